@@ -1,0 +1,4 @@
+package com.cyralin.ad.model;
+
+public class LoadADEvent {
+}

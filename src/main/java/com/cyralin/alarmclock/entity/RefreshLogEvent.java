@@ -1,0 +1,7 @@
+package com.cyralin.alarmclock.entity;
+
+/**
+ * 刷新闹钟日志
+ */
+public class RefreshLogEvent {
+}

@@ -1,0 +1,25 @@
+package com.cyralin.alarmclock.service;
+
+import unnamed.EmitterSource;
+import unnamed.ValueEmitter;
+
+/**
+ * Runs the local-wins merge. The placeholder is emitted only after the merge, the save and the
+ * upload request have run.
+ */
+public class OverwriteLocalSource implements EmitterSource<Object> {
+    public final ConflictDialogListener listener;
+
+    public OverwriteLocalSource(ConflictDialogListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void subscribe(
+            ValueEmitter<Object> emitter)
+            throws Exception {
+        listener.consumer.observer.service.startCoverSynchronization(listener.synchroData);
+        emitter.onNext("alarmData");
+        emitter.onComplete();
+    }
+}

@@ -1,0 +1,8 @@
+package com.cyralin.comm.entity;
+
+/**
+ * Carries no data; only its type can mean anything to a receiver.
+ */
+public class AuthorizationEvent {
+
+}

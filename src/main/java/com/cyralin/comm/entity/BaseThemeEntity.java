@@ -1,0 +1,7 @@
+package com.cyralin.comm.entity;
+
+/**
+ * Has no members; only its type can carry meaning.
+ */
+public class BaseThemeEntity {
+}

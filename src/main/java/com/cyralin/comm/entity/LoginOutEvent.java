@@ -1,0 +1,7 @@
+package com.cyralin.comm.entity;
+
+/**
+ * Description: 退出登录
+ */
+public class LoginOutEvent {
+}

@@ -1,0 +1,7 @@
+package com.cyralin.starfish.event;
+
+/**
+ * Has no fields, so every instance means the same thing to receivers.
+ */
+public class UpdateLocationWeatherEvent {
+}

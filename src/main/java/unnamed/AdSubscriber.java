@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Re-declaring onSubscribe keeps it abstract, so implementers must always supply it.
+ */
+public interface AdSubscriber<T> extends Subscriber<T> {
+    @Override
+    void onSubscribe(Subscription s);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Decodes animated WebP and GIF images into a CachedBitmap. Both methods take the fetched image,
+ * the decode options and the bitmap config to use.
+ */
+public interface AnimatedImageDecoder {
+
+  /**
+   * Creates an animated bitmap from a webp image.
+   *
+   * @param imageResult the webp image to decode
+   * @param options options
+   * @param bitmapConfig the bitmap config to use for decoding
+   * @return the decoded webp image.
+   */
+  CachedBitmap decodeWebP(
+      FetchedImage imageResult,
+      ImageDecodeOptions options,
+      Bitmap.Config bitmapConfig);
+
+  /**
+   * Creates an animated bitmap from a gif image.
+   *
+   * @param imageResult the gif image to decode
+   * @param options options
+   * @param bitmapConfig the bitmap config to use for decoding
+   * @return the decoded gif image.
+   */
+  CachedBitmap decodeGif(
+      FetchedImage imageResult,
+      ImageDecodeOptions options,
+      Bitmap.Config bitmapConfig);
+}

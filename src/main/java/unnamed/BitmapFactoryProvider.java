@@ -1,0 +1,24 @@
+package unnamed;
+
+public class BitmapFactoryProvider {
+
+  /**
+   * Creates the bitmap factory that fits the platform's SDK level.
+   */
+  public static BitmapPool4 buildPlatformBitmapFactory(
+      ImagePipelineFactory2 pooledByteBufferFactory,
+      ImageDecoder pooledByteStreams) {
+    // API 21 and above use the bitmap pool, and 11 to 20 use the pooled byte buffer path. Lower
+    // levels fall back to the legacy factory.
+    final int sdk = android.os.Build.VERSION.SDK_INT;
+    if (sdk >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+      return new PooledBitmapFactory(pooledByteBufferFactory.getBitmapPool());
+    } else if (sdk >= android.os.Build.VERSION_CODES.HONEYCOMB) {
+      return new HoneycombBitmapFactory(
+          new PooledByteBufferFactoryWrapper(pooledByteBufferFactory.getPooledByteBufferFactory()),
+          pooledByteStreams);
+    } else {
+      return new LegacyBitmapFactory();
+    }
+  }
+}

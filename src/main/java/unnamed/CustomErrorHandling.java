@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Tells callers whether the implementer handles errors through its own onError.
+ */
+public interface CustomErrorHandling {
+    boolean hasCustomOnError();
+
+}

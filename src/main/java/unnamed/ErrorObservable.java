@@ -1,0 +1,22 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+/**
+ * Signals the given error to every observer as soon as it subscribes.
+ */
+public final class ErrorObservable extends Observable4 {
+
+    public final Throwable error;
+
+    public ErrorObservable(Throwable error) {
+        this.error = error;
+    }
+
+    @Override
+    public void subscribeActual(Observer2 observer) {
+        // The observer receives an empty disposable and then onError at once. It gets no items and
+        // no onComplete.
+        EmptyDisposable.error(error, observer);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Listener {
+
+
+    void onFailure(String failureInfo);
+
+    void onComplete();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.facebook.imagepipeline.request.ImageRequest;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.concurrent.Executor;
+
+public class LocalFileFetchProducer extends LocalFetchProducer {
+  public LocalFileFetchProducer(
+      Executor executor,
+      ByteBufferFactory byteBufferFactory) {
+    super(executor, byteBufferFactory);
+  }
+
+  @Override
+  public String getProducerName() {
+    return "LocalFileFetchProducer";
+  }
+
+  @Override
+  public FetchedImage getEncodedImage(ImageRequest imageRequest)
+      throws IOException {
+    // A missing file makes the FileInputStream constructor throw FileNotFoundException, which is
+    // an IOException.
+    FileInputStream inputStream =
+        new FileInputStream(imageRequest.getSourceFile().toString());
+    // The file length in bytes is passed as the size, narrowed from long to int.
+    return getEncodedImage(
+        inputStream,
+        (int)imageRequest.getSourceFile().length());
+  }
+}

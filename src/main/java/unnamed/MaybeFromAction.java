@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the action and completes with no value. call() lets the action run synchronously and
+ * returns null.
+ */
+public final class MaybeFromAction<T> extends BaseMaybe<T> implements Callable<T> {
+    public final Action action;
+
+    public MaybeFromAction(Action action) {
+        this.action = action;
+    }
+
+    @Override
+    public T call() throws Exception {
+        action.run();
+        return null;
+    }
+
+    @Override
+    public void subscribeActual(SingleObserver2<? super T> observer) {
+        Disposable d = Disposables.empty();
+        observer.onSubscribe(d);
+        // If disposed during onSubscribe, the action never runs.
+        if (!d.isDisposed()) {
+            try {
+                action.run();
+            } catch (Throwable ex) {
+                Exceptions.throwIfFatal(ex);
+                // An error after disposal goes to RxJavaPlugins instead of being lost.
+                if (!d.isDisposed()) {
+                    observer.onError(ex);
+                } else {
+                    RxJavaPlugins.onError(ex);
+                }
+                return;
+            }
+
+            if (!d.isDisposed()) {
+                observer.onComplete();
+            }
+        }
+    }
+}

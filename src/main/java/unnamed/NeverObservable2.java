@@ -1,0 +1,20 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+/**
+ * An Observable that doesn't emit any items or a terminal event.
+ */
+public final class NeverObservable2 extends Observable3<Object> {
+
+    /**
+     * Holds no state, so a single shared instance serves every subscriber.
+     */
+    public static final Observable3<Object> INSTANCE = new NeverObservable2();
+
+    @Override
+    public void subscribeActual(ResultObserver<? super Object> observer) {
+        // Hands over a disposable and then never calls onNext, onError or onComplete.
+        observer.onSubscribe(EmptyDisposable.NEVER);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Implementations deliver results for a request through the given emitter.
+ */
+public interface ResultProducer<T> {
+
+  void produceResults(Emitter2<T> emitter2, Request request);
+}

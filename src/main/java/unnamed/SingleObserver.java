@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Receives a subscription handle, then a single success value or an error.
+ */
+public interface SingleObserver<T> {
+
+    void onSubscribe(Disposable d);
+
+    void onSuccess(T t);
+
+    void onError(Throwable e);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SizedImageProvider<T> extends ResultProducer<T> {
+    /**
+     * Reports whether this producer can supply an image that meets the given resize options.
+     */
+    boolean canProvideImageForSize(ResizeOptions options);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Supplies an observable source.
+ *
+ * @param <T> the observable's value type
+ */
+public interface SourceSupplier<T> {
+    /**
+     * Callers should not assume a new source is returned on each call.
+     */
+    ObservableSource<T> source();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A consumer whose accept may throw any exception, leaving handling to the caller.
+ */
+public interface ThrowingConsumer<T> { void accept(T t0) throws Exception; }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Produces a TypeAdapter for the requested type. The Gson instance is passed in so an adapter can
+ * look up adapters for nested types.
+ */
+public interface TypeAdapterFactory
+{
+    <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+
+public interface ValueDeserializer {
+	/**
+	 * Deserializes the given JSON element into an object of the given type.
+	 */
+	public <T> T deserialize(JsonElement json, Type type) throws JsonParseException;
+}
