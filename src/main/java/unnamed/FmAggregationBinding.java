@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyralin.alarmclock.R$layout;
+import com.cyralin.alarmclock.R;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -55,14 +55,14 @@ public abstract class FmAggregationBinding extends ViewDataBinding {
     @NonNull
     public static FmAggregationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id selects the generated binding for fm_aggregation.
-        return ViewDataBinding.<FmAggregationBinding>inflateInternal(inflater, R$layout.fm_aggregation, root, attachToRoot, component);
+        return ViewDataBinding.<FmAggregationBinding>inflateInternal(inflater, R.layout.fm_aggregation, root, attachToRoot, component);
     }
     @Deprecated @NonNull
     public static FmAggregationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FmAggregationBinding>inflateInternal(inflater, R$layout.fm_aggregation, null, false, component);
+        return ViewDataBinding.<FmAggregationBinding>inflateInternal(inflater, R.layout.fm_aggregation, null, false, component);
     }
     @Deprecated
     public static FmAggregationBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FmAggregationBinding)ViewDataBinding.bind(component, view, R$layout.fm_aggregation);
+        return (FmAggregationBinding)ViewDataBinding.bind(component, view, R.layout.fm_aggregation);
     }
 }

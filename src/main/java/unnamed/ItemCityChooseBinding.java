@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hanchao.citypicker.ItemCityViewModel;
-import com.hanchao.citypicker.R$layout;
+import com.hanchao.citypicker.R;
 
 /**
  * Binding for the item_city_choose layout; the concrete subclass implements setViewModelCityItem.
@@ -40,7 +40,7 @@ public abstract class ItemCityChooseBinding extends ViewDataBinding {
     public static ItemCityChooseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // With a null parent and no attach, the root view is returned unattached, and the caller
         // adds it itself.
-        return (ItemCityChooseBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_city_choose, null, false, obj);
+        return (ItemCityChooseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_city_choose, null, false, obj);
     }
 
     @NonNull
@@ -51,7 +51,7 @@ public abstract class ItemCityChooseBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemCityChooseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ItemCityChooseBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_city_choose, viewGroup, z, obj);
+        return (ItemCityChooseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_city_choose, viewGroup, z, obj);
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class ItemCityChooseBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemCityChooseBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ItemCityChooseBinding) ViewDataBinding.bind(obj, view, R$layout.item_city_choose);
+        return (ItemCityChooseBinding) ViewDataBinding.bind(obj, view, R.layout.item_city_choose);
     }
 
     /**

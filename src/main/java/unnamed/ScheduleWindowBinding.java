@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyralin.alarmclock.R$layout;
+import com.cyralin.alarmclock.R;
 import com.cyralin.alarmclock.view.ScheduleViewModel;
 import com.cyralin.alarmclock.widget.AnimateArrowView;
 import com.cyralin.alarmclock.widget.PagerLayout;
@@ -79,7 +79,7 @@ public abstract class ScheduleWindowBinding extends ViewDataBinding {
   public static ScheduleWindowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent and not attached, so no parent layout params are applied.
-    return ViewDataBinding.<ScheduleWindowBinding>inflateInternal(inflater, R$layout.activity_schedule_window, null, false, component);
+    return ViewDataBinding.<ScheduleWindowBinding>inflateInternal(inflater, R.layout.activity_schedule_window, null, false, component);
   }
 
   public static ScheduleWindowBinding bind(@NonNull View view) {
@@ -89,7 +89,7 @@ public abstract class ScheduleWindowBinding extends ViewDataBinding {
   @Deprecated
   public static ScheduleWindowBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of activity_schedule_window for this binding to apply.
-    return (ScheduleWindowBinding) ViewDataBinding.bind(component, view, R$layout.activity_schedule_window);
+    return (ScheduleWindowBinding) ViewDataBinding.bind(component, view, R.layout.activity_schedule_window);
   }
 
 
@@ -98,7 +98,7 @@ public abstract class ScheduleWindowBinding extends ViewDataBinding {
   public static ScheduleWindowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return
-        ViewDataBinding.<ScheduleWindowBinding>inflateInternal(inflater, R$layout.activity_schedule_window, root, attachToRoot, component);
+        ViewDataBinding.<ScheduleWindowBinding>inflateInternal(inflater, R.layout.activity_schedule_window, root, attachToRoot, component);
   }
 
 }
