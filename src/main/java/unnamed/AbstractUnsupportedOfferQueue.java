@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.SimpleQueue;
+
 /**
  * Base for queues whose offer methods are final and always throw UnsupportedOperationException.
  */
-public abstract class AbstractUnsupportedOfferQueue<T> implements Queue<T> {
+public abstract class AbstractUnsupportedOfferQueue<T> implements SimpleQueue<T> {
 
     @Override
     public final boolean offer(T e) {

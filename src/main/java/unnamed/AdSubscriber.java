@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 /**
  * Re-declaring onSubscribe keeps it abstract, so implementers must always supply it.
  */

@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Process-wide singleton over the "DATA_ALARM_LIST" cache. Alarms are stored under "DATA_ALARM" +
@@ -136,7 +137,7 @@ public class AlarmClockManagerImpl implements AlarmClockManager {
                     countDownTimer.timer(2000, new AlarmWindow.TimerCallback() {
                         @Override
                         public void action(long surplusCount) {
-                            EventDispatcher.getDefault().post(new CountDownDeleteEvent());
+                            EventBus.getDefault().post(new CountDownDeleteEvent());
                         }
 
                     });

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps two caches: "DATA_ALARM_LOG_BEGIN_LIST" holds running logs keyed by alarmId, and

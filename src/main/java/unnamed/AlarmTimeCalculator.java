@@ -269,7 +269,7 @@ public class AlarmTimeCalculator {
             String minute = systemTime.substring(systemTime.indexOf("时") + 1, systemTime.length());
 
             //此处从本地存入的json中获取节假期日期
-            HolidayData holidayData = KeyValueStore.getInstance().getObject("HOLIDAY_JSON", HolidayData.class);
+            HolidayData holidayData = CacheManager.getInstance().getObject("HOLIDAY_JSON", HolidayData.class);
             if (holidayData != null) {
                 List<HolidayEntity> holidayEntities = holidayData.getHolidayEntities();
                 for (HolidayEntity holidayEntity : holidayEntities) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 /**
  * Decodes animated WebP and GIF images into a CachedBitmap. Both methods take the fetched image,
@@ -16,8 +19,8 @@ public interface AnimatedImageDecoder {
    * @param bitmapConfig the bitmap config to use for decoding
    * @return the decoded webp image.
    */
-  CachedBitmap decodeWebP(
-      FetchedImage imageResult,
+  CloseableImage decodeWebP(
+      EncodedImage imageResult,
       ImageDecodeOptions options,
       Bitmap.Config bitmapConfig);
 
@@ -29,8 +32,8 @@ public interface AnimatedImageDecoder {
    * @param bitmapConfig the bitmap config to use for decoding
    * @return the decoded gif image.
    */
-  CachedBitmap decodeGif(
-      FetchedImage imageResult,
+  CloseableImage decodeGif(
+      EncodedImage imageResult,
       ImageDecodeOptions options,
       Bitmap.Config bitmapConfig);
 }

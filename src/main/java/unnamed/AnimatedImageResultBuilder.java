@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import java.util.List;
+import com.facebook.common.references.CloseableReference;
 
 public class AnimatedImageResultBuilder {
   public final AnimatedImage image;

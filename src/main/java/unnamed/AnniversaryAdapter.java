@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 public class AnniversaryAdapter extends BindingRecyclerViewAdapter {
 

@@ -11,6 +11,7 @@ import com.cyralin.comm.entity.WeatherEntity;
 import com.cyralin.starfish.event.AnniversariesEvent;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import org.greenrobot.eventbus.EventBus;
 
 public class AnniversaryDetailViewModel extends AnniversaryItem {
     public long anniversaryId;

@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.http.BaseResponse;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Api 仓库管理类，负责数据的获取。
@@ -57,9 +60,9 @@ public class ApiRepository implements ApiService {
      * 模拟登录，仅延迟3s后返回
      */
     @Override
-    public Observable3<Object> login() {
+    public Observable<Object> login() {
         // Emits one placeholder object, and both it and completion are delayed by 3 seconds.
-        return Observable3.just(new Object())
+        return Observable.just(new Object())
                 .delay(3, TimeUnit.SECONDS);
     }
 
@@ -70,7 +73,7 @@ public class ApiRepository implements ApiService {
      * @return DemoEntity
      */
     @Override
-    public Observable3<BaseResponse<DemoEntity>> demoPost(String userName) {
+    public Observable<BaseResponse<DemoEntity>> demoPost(String userName) {
         return api.demoPost(userName);
     }
 
@@ -81,7 +84,7 @@ public class ApiRepository implements ApiService {
      * @return 天气信息返回数据
      */
     @Override
-    public Observable3<BaseResponse<WeatherEntity>> getWeatherGet(String cityId) {
+    public Observable<BaseResponse<WeatherEntity>> getWeatherGet(String cityId) {
         // Forwards to the service's getweather; the method name here differs from the service's.
         return api.getweather(cityId);
     }
@@ -91,17 +94,17 @@ public class ApiRepository implements ApiService {
      * response.
      */
     @Override
-    public Observable3<BaseResponse<DemoEntity>> demoGet() {
+    public Observable<BaseResponse<DemoEntity>> demoGet() {
         return api.demoGet();
     }
 
     @Override
-    public Observable3<BaseResponse<List<HolidayEntity>>> getHoliday(String days) {
+    public Observable<BaseResponse<List<HolidayEntity>>> getHoliday(String days) {
         return api.getHoliday(days);
     }
 
     @Override
-    public Observable3<BaseResponse<List<SleepNewsBean>>> getSleepNews() {
+    public Observable<BaseResponse<List<SleepNewsBean>>> getSleepNews() {
         return api.getSleepNews();
     }
 
@@ -111,12 +114,12 @@ public class ApiRepository implements ApiService {
      * @return DemoEntity
      */
     @Override
-    public Observable3<DemoEntity> loadMore() {
+    public Observable<DemoEntity> loadMore() {
         // Emits one entity holding ten items, each with id -1 and the same name, after 3 seconds;
         // onComplete is never called.
-        return Observable3.create(new ObservableOnSubscribe<DemoEntity>() {
+        return Observable.create(new ObservableOnSubscribe<DemoEntity>() {
             @Override
-            public void subscribe(ValueEmitter<DemoEntity> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<DemoEntity> emitter) throws Exception {
                 DemoEntity demoEntity = new DemoEntity();
                 List<DemoEntity.ItemsEntity> lists = new ArrayList<>();
                 for (int i = 0; i < 10; i++) {

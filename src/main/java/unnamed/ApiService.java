@@ -25,6 +25,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
 
 /**
  * Every call returns an Observable3, and most take a map of string options first. Some calls wrap
@@ -38,47 +39,47 @@ public interface ApiService {
     /**
      * 示例部分
      */
-    Observable3<BaseResponse<DemoEntity>> demoPost(String skip);
+    Observable<BaseResponse<DemoEntity>> demoPost(String skip);
 
     /**
      * demoGet, loadMore and login take no arguments. Of these three, only demoGet wraps its entity
      * in BaseResponse.
      */
-    Observable3<BaseResponse<DemoEntity>> demoGet();
+    Observable<BaseResponse<DemoEntity>> demoGet();
 
-    Observable3<DemoEntity> loadMore();
+    Observable<DemoEntity> loadMore();
 
     /**
      * The result is typed as Object, so callers get no typed payload and must cast whatever
      * arrives.
      */
-    Observable3<Object> login();
+    Observable<Object> login();
 
     /**
      * 绑定手机号
      */
-    Observable3<UserLoginData> bindingPhone(Map<String, String> options);
+    Observable<UserLoginData> bindingPhone(Map<String, String> options);
 
 
     /**
      * 请求短信验证码
      */
-    Observable3<UpdateImageData> requestSms(Map<String, String> options);
+    Observable<UpdateImageData> requestSms(Map<String, String> options);
 
     /**
      * 验证短信验证码
      */
-    Observable3<UpdateImageData> verificationSms(Map<String, String> options);
+    Observable<UpdateImageData> verificationSms(Map<String, String> options);
 
     /**
      * 用户登录注册
      */
-    Observable3<UserLoginData> loginOrRegister(Map<String, String> options);
+    Observable<UserLoginData> loginOrRegister(Map<String, String> options);
 
     /**
      * 获取用户信息
      */
-    Observable3<UserDataEntity> updateUser(Map<String, String> options);
+    Observable<UserDataEntity> updateUser(Map<String, String> options);
 
 
 
@@ -86,28 +87,28 @@ public interface ApiService {
     /**
      * 绑定第三方账号
      */
-    Observable3<UserLoginData> bindingSocialAccounts(Map<String, String> options);
+    Observable<UserLoginData> bindingSocialAccounts(Map<String, String> options);
 
     /**
      * 微信登录
      */
-    Observable3<UserLoginData> wxLoginOrRegister(Map<String, String> options);
+    Observable<UserLoginData> wxLoginOrRegister(Map<String, String> options);
 
     /**
      * 解绑第三方账号
      */
-    Observable3<UserLoginData> unBindingSocialAccounts(Map<String, String> options);
+    Observable<UserLoginData> unBindingSocialAccounts(Map<String, String> options);
 
 
     /**
      * 得到用户VIP信息
      */
-    Observable3<UserVipEntity> getUserVipInformation(Map<String, String> options);
+    Observable<UserVipEntity> getUserVipInformation(Map<String, String> options);
 
     /**
      * 获取音乐列表
      */
-    Observable3<BaseResponse<List<MusicBean>>> getMusicList(Map<String, String> options,
+    Observable<BaseResponse<List<MusicBean>>> getMusicList(Map<String, String> options,
                                                          String moudules,
                                                          String ids,
                                                          String image,
@@ -116,71 +117,71 @@ public interface ApiService {
     /**
      * 获取免费音乐列表
      */
-    Observable3<BaseResponse<List<MusicBean>>> getFreeMusicList(Map<String, String> options,
+    Observable<BaseResponse<List<MusicBean>>> getFreeMusicList(Map<String, String> options,
                                                                 String pic);
 
     /**
      * 获取我的音乐列表
      */
-    Observable3<BaseResponse<List<MusicBean>>> getMyMusicList(Map<String, String> options,
+    Observable<BaseResponse<List<MusicBean>>> getMyMusicList(Map<String, String> options,
                                                               String moudules,
                                                               String image);
 
     /**
      * 验证是否有此音乐
      */
-    Observable3<BaseResponse<String>> verifyMusic(Map<String, String> options,
+    Observable<BaseResponse<String>> verifyMusic(Map<String, String> options,
                                                   String type);
 
     /**
      * 更新图片
      */
-    Observable3<UpdateImageData> updateImage(Map<String, String> options, MultipartBody body);
+    Observable<UpdateImageData> updateImage(Map<String, String> options, MultipartBody body);
 
     /**
      * 提交反馈
      */
-    Observable3<UpdateImageData> updateEdittext(Map<String, String> options, FeedbackParameter body);
+    Observable<UpdateImageData> updateEdittext(Map<String, String> options, FeedbackParameter body);
 
     /**
      * 获取支付参数
      */
-    Observable3<BaseResponse<String>> getPayParameter(Map<String, String> options, GetPayParameter parameter);
+    Observable<BaseResponse<String>> getPayParameter(Map<String, String> options, GetPayParameter parameter);
 
     /**
      * 取消会员自动续费
      */
-    Observable3<BaseResponse<Boolean>> cancelRenewal(Map<String, String> options);
+    Observable<BaseResponse<Boolean>> cancelRenewal(Map<String, String> options);
 
     /**
      * 获取节日
      */
-    Observable3<BaseResponse<List<HolidayEntity>>> getHoliday(String data);
+    Observable<BaseResponse<List<HolidayEntity>>> getHoliday(String data);
 
     /**
      * 获取会员套餐列表
      */
-    Observable3<BaseResponse<List<MemberComboBean>>> getMemberComboList(Map<String, String> options);
+    Observable<BaseResponse<List<MemberComboBean>>> getMemberComboList(Map<String, String> options);
 
     /**
      * 上传睡眠数据
      */
-    Observable3<BaseResponse<Map<String, Boolean>>> uploadSleepData(Map<String, String> options, RequestBody parameter);
+    Observable<BaseResponse<Map<String, Boolean>>> uploadSleepData(Map<String, String> options, RequestBody parameter);
 
     /**
      * 获取睡眠新闻
      */
-    Observable3<BaseResponse<List<SleepNewsBean>>> getSleepNews();
+    Observable<BaseResponse<List<SleepNewsBean>>> getSleepNews();
 
     /**
      * 获取7日睡眠数据
      */
-    Observable3<BaseResponse<List<SevenDaySleepData>>> getSleepData(Map<String, String> options);
+    Observable<BaseResponse<List<SevenDaySleepData>>> getSleepData(Map<String, String> options);
 
     /**
      * 获取在线音乐列表
      */
-    Observable3<BaseResponse<List<OnNetMusicBean>>> getOnNetMusicList(Map<String, String> options,
+    Observable<BaseResponse<List<OnNetMusicBean>>> getOnNetMusicList(Map<String, String> options,
                                                                       String log,
                                                                       String dress);
 
@@ -188,25 +189,25 @@ public interface ApiService {
     /**
      * 取消用户
      */
-    Observable3<UpdateImageData> cancelUser(Map<String, String> options);
+    Observable<UpdateImageData> cancelUser(Map<String, String> options);
 
     /**
      * 获取天气
      */
-    Observable3<BaseResponse<WeatherEntity>> getWeatherGet(String weatherEntity);
+    Observable<BaseResponse<WeatherEntity>> getWeatherGet(String weatherEntity);
 
     /**
      * 替换用户手机号
      */
-    Observable3<UserLoginData> replaceUserPhone(Map<String, String> options, ReplacePhoneEntity replacePhoneEntity);
+    Observable<UserLoginData> replaceUserPhone(Map<String, String> options, ReplacePhoneEntity replacePhoneEntity);
 
     /**
      * 获取图形验证码
      */
-    Observable3<GetVerificationImage> getGraphicVerification(Map<String, String> options);
+    Observable<GetVerificationImage> getGraphicVerification(Map<String, String> options);
 
     /**
      * 获取取消用户的数据
      */
-    Observable3<CancelUserEntity> cancelUserMethod(Map<String, String> options);
+    Observable<CancelUserEntity> cancelUserMethod(Map<String, String> options);
 }

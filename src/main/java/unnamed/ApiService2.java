@@ -14,27 +14,28 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import retrofit2.http.Field;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
+import io.reactivex.Observable;
 
 /**
  * Retrofit-style service. Only getNews and getEncrypt carry parameter annotations.
  */
 public interface ApiService2 {
 
-    Observable3<DreamRecommendBean> getDreamRecommend();
+    Observable<DreamRecommendBean> getDreamRecommend();
 
-    Observable3<TodayLuckBean> getFate();
+    Observable<TodayLuckBean> getFate();
 
-    Observable3<BaseResponse<ScheduleEntity>> addSchedule(Map<String, String> map, String str, String str2, String str3, String str4, String str5, String str6);
+    Observable<BaseResponse<ScheduleEntity>> addSchedule(Map<String, String> map, String str, String str2, String str3, String str4, String str5, String str6);
 
-    Observable3<BaseResponse<GetScheduleListResult>> getScheduleRecord(Map<String, String> map, String str, String str2, String str3);
+    Observable<BaseResponse<GetScheduleListResult>> getScheduleRecord(Map<String, String> map, String str, String str2, String str3);
 
-    Observable2<NewsRes> getNews(@QueryMap Map<String, String> map);
+    Observable<NewsRes> getNews(@QueryMap Map<String, String> map);
 
 
     /**
      * The caller supplies the full request URL on each call, and appqid and idfa are sent as form
      * fields.
      */
-    Observable2<EncryptBean> getEncrypt(@Url String url, @Field("appqid") String str, @Field("idfa") String str2);
+    Observable<EncryptBean> getEncrypt(@Url String url, @Field("appqid") String str, @Field("idfa") String str2);
 
 }

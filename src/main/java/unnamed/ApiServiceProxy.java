@@ -27,6 +27,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
 
 /**
  * Forwards every ApiService call unchanged to the wrapped delegate, with no added parameters,
@@ -74,128 +75,128 @@ public  class ApiServiceProxy  extends AlarmRepository implements ApiService {
     }
 
     @Override
-    public Observable3<UserDataEntity> updateUser(Map<String, String> maps) {
+    public Observable<UserDataEntity> updateUser(Map<String, String> maps) {
         return delegate.updateUser(maps);
     }
 
     @Override
-    public Observable3<UserVipEntity> getUserVipInformation(Map<String, String> maps) {
+    public Observable<UserVipEntity> getUserVipInformation(Map<String, String> maps) {
         return delegate.getUserVipInformation(maps);
     }
 
     @Override
-    public Observable3<UpdateImageData> updateImage(Map<String, String> maps, MultipartBody part) {
+    public Observable<UpdateImageData> updateImage(Map<String, String> maps, MultipartBody part) {
         return delegate.updateImage(maps, part);
     }
 
     @Override
-    public Observable3<UpdateImageData> updateEdittext(Map<String, String> maps, FeedbackParameter feedbackParameter) {
+    public Observable<UpdateImageData> updateEdittext(Map<String, String> maps, FeedbackParameter feedbackParameter) {
         return delegate.updateEdittext(maps, feedbackParameter);
     }
 
     @Override
-    public Observable3<CancelUserEntity> cancelUserMethod(Map<String, String> maps) {
+    public Observable<CancelUserEntity> cancelUserMethod(Map<String, String> maps) {
         return delegate.cancelUserMethod(maps);
     }
 
     @Override
-    public Observable3<UpdateImageData> cancelUser(Map<String, String> maps) {
+    public Observable<UpdateImageData> cancelUser(Map<String, String> maps) {
         return delegate.cancelUser(maps);
     }
 
     @Override
-    public Observable3<UserLoginData> loginOrRegister(Map<String, String> maps) {
+    public Observable<UserLoginData> loginOrRegister(Map<String, String> maps) {
         return delegate.loginOrRegister(maps);
     }
 
 
     @Override
-    public Observable3<UserLoginData> wxLoginOrRegister(Map<String, String> map) {
+    public Observable<UserLoginData> wxLoginOrRegister(Map<String, String> map) {
         return delegate.wxLoginOrRegister(map);
     }
 
     @Override
-    public Observable3<UserLoginData> replaceUserPhone(Map<String, String> maps,ReplacePhoneEntity replacePhoneEntity) {
+    public Observable<UserLoginData> replaceUserPhone(Map<String, String> maps,ReplacePhoneEntity replacePhoneEntity) {
         return delegate.replaceUserPhone(maps,replacePhoneEntity);
     }
 
     @Override
-    public Observable3<GetVerificationImage> getGraphicVerification(Map<String, String> maps) {
+    public Observable<GetVerificationImage> getGraphicVerification(Map<String, String> maps) {
         return delegate.getGraphicVerification(maps);
     }
 
     @Override
-    public Observable3<UpdateImageData> requestSms(Map<String, String> maps) {
+    public Observable<UpdateImageData> requestSms(Map<String, String> maps) {
         return delegate.requestSms(maps);
     }
 
     @Override
-    public Observable3<UpdateImageData> verificationSms(Map<String, String> maps) {
+    public Observable<UpdateImageData> verificationSms(Map<String, String> maps) {
         return delegate.verificationSms(maps);
     }
 
     @Override
-    public Observable3<UserLoginData> bindingSocialAccounts(Map<String, String> maps) {
+    public Observable<UserLoginData> bindingSocialAccounts(Map<String, String> maps) {
         return delegate.bindingSocialAccounts(maps);
     }
 
     @Override
-    public Observable3<UserLoginData> unBindingSocialAccounts(Map<String, String> maps) {
+    public Observable<UserLoginData> unBindingSocialAccounts(Map<String, String> maps) {
         return delegate.unBindingSocialAccounts(maps);
     }
 
     @Override
-    public Observable3<UserLoginData> bindingPhone(Map<String, String> maps) {
+    public Observable<UserLoginData> bindingPhone(Map<String, String> maps) {
         return delegate.bindingPhone(maps);
     }
 
     @Override
-    public Observable3<BaseResponse<List<MemberComboBean>>> getMemberComboList(Map<String, String> maps) {
+    public Observable<BaseResponse<List<MemberComboBean>>> getMemberComboList(Map<String, String> maps) {
         return delegate.getMemberComboList(maps);
     }
 
     @Override
-    public Observable3<BaseResponse<String>> getPayParameter(Map<String, String> maps, GetPayParameter getPayParameter) {
+    public Observable<BaseResponse<String>> getPayParameter(Map<String, String> maps, GetPayParameter getPayParameter) {
         return delegate.getPayParameter(maps,getPayParameter);
     }
 
     @Override
-    public Observable3<BaseResponse<Boolean>> cancelRenewal(Map<String, String> maps) {
+    public Observable<BaseResponse<Boolean>> cancelRenewal(Map<String, String> maps) {
         return delegate.cancelRenewal(maps);
     }
 
     @Override
-    public Observable3<BaseResponse<List<SevenDaySleepData>>> getSleepData(Map<String, String> maps) {
+    public Observable<BaseResponse<List<SevenDaySleepData>>> getSleepData(Map<String, String> maps) {
         return delegate.getSleepData(maps);
     }
 
     @Override
-    public Observable3<BaseResponse<List<MusicBean>>> getMyMusicList(Map<String, String> maps, String typeId, String versionTime) {
+    public Observable<BaseResponse<List<MusicBean>>> getMyMusicList(Map<String, String> maps, String typeId, String versionTime) {
         return delegate.getMyMusicList(maps, typeId, versionTime);
     }
 
     @Override
-    public Observable3<BaseResponse<List<OnNetMusicBean>>> getOnNetMusicList(Map<String, String> maps, String englishKey, String versionTime) {
+    public Observable<BaseResponse<List<OnNetMusicBean>>> getOnNetMusicList(Map<String, String> maps, String englishKey, String versionTime) {
         return delegate.getOnNetMusicList(maps, englishKey, versionTime);
     }
 
     @Override
-    public Observable3<BaseResponse<List<MusicBean>>> getFreeMusicList(Map<String, String> maps, String versionTime) {
+    public Observable<BaseResponse<List<MusicBean>>> getFreeMusicList(Map<String, String> maps, String versionTime) {
         return delegate.getFreeMusicList(maps, versionTime);
     }
 
     @Override
-    public Observable3<BaseResponse<List<MusicBean>>> getMusicList(Map<String, String> maps, String englishKey, String versionTime, String rankType, String musicType) {
+    public Observable<BaseResponse<List<MusicBean>>> getMusicList(Map<String, String> maps, String englishKey, String versionTime, String rankType, String musicType) {
         return delegate.getMusicList(maps, englishKey, versionTime, rankType, musicType);
     }
 
     @Override
-    public Observable3<BaseResponse<String>> verifyMusic(Map<String, String> maps, String url) {
+    public Observable<BaseResponse<String>> verifyMusic(Map<String, String> maps, String url) {
         return delegate.verifyMusic(maps, url);
     }
 
     @Override
-    public Observable3<BaseResponse<Map<String, Boolean>>> uploadSleepData(Map<String, String> maps, RequestBody requestBody) {
+    public Observable<BaseResponse<Map<String, Boolean>>> uploadSleepData(Map<String, String> maps, RequestBody requestBody) {
         return delegate.uploadSleepData( maps, requestBody);
     }
 }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 import com.google.android.material.R;
+import com.google.android.material.internal.ThemeEnforcement;
 
 @RequiresApi(21)
 public class AppBarUtils {

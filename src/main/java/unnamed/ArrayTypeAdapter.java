@@ -11,6 +11,10 @@ import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapterRuntimeTypeWrapper;
+import com.google.gson.reflect.TypeToken;
 
 public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
 	public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {

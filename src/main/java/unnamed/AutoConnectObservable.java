@@ -1,19 +1,23 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import org.reactivestreams.Subscriber;
 
-public final class AutoConnectObservable<T> extends BaseObservable2<T> {
+public final class AutoConnectObservable<T> extends Flowable<T> {
     public final ConnectableFlowable<? extends T> source;
 
     public final int connectCount;
 
-    public final ThrowingConsumer<? super Disposable> connectAction;
+    public final Consumer<? super Disposable> connectAction;
 
     public final AtomicInteger subscriberCount = new AtomicInteger();
 
     public AutoConnectObservable(ConnectableFlowable<? extends T> source,
                                          int connectCount,
-                                         ThrowingConsumer<? super Disposable> connectAction) {
+                                         Consumer<? super Disposable> connectAction) {
         this.source = source;
         this.connectCount = connectCount;
         this.connectAction = connectAction;

@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 import com.facebook.imagepipeline.nativecode.Bitmaps;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory;
 
 public abstract class BasePostprocessor implements BitmapPostprocessor
 {

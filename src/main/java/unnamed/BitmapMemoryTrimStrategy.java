@@ -3,12 +3,14 @@ package unnamed;
 import android.os.Build;
 
 import com.facebook.common.memory.MemoryTrimType;
+import com.facebook.common.logging.FLog;
+import com.facebook.imagepipeline.cache.MemoryCache;
 
 /**
  * Trims the whole cache on low-memory and background events, and by the suggested
  * ratio when close to the Dalvik heap limit.
  */
-public class BitmapMemoryTrimStrategy implements BufferCache.TrimStrategy {
+public class BitmapMemoryTrimStrategy implements MemoryCache.CacheTrimStrategy {
     @Override
     public double getTrimRatio(MemoryTrimType trimType) {
         switch (trimType) {
@@ -25,7 +27,7 @@ public class BitmapMemoryTrimStrategy implements BufferCache.TrimStrategy {
                 return 1;
             default: {
                 // Unknown types are logged and trim nothing.
-                Logger.wtf("BitmapMemoryCacheTrimStrategy", "unknown trim type: %s", trimType);
+                FLog.wtf("BitmapMemoryCacheTrimStrategy", "unknown trim type: %s", trimType);
                 return 0;
             }
         }

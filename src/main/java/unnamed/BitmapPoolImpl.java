@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.facebook.common.memory.MemoryTrimType;
+import com.facebook.imagepipeline.memory.BitmapPool;
 
 public class BitmapPoolImpl implements BitmapPool {
 

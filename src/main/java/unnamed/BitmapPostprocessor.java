@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory;
 
 /**
  * The name and the cache key identify the processed result, so two postprocessors that give
@@ -15,7 +18,7 @@ public interface BitmapPostprocessor {
    * @param bitmapFactory Factory that can be used to create a destination bitmap.
    * @return The reference to the resulting bitmap.
    */
-  x80<Bitmap> process(Bitmap sourceBitmap, yd0 bitmapFactory);
+  CloseableReference<Bitmap> process(Bitmap sourceBitmap, PlatformBitmapFactory bitmapFactory);
 
   /**
    * Returns the postprocessor name.
@@ -25,5 +28,5 @@ public interface BitmapPostprocessor {
   /**
    * Returns the cache key of the result of the postprocessor.
    */
-  q60 getPostprocessorCacheKey();
+  CacheKey getPostprocessorCacheKey();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.BlockingBaseObserver;
+
 public final class BlockingFirstObserver<T> extends BlockingBaseObserver<T> {
     @Override
     public void onNext(T value) {

@@ -3,8 +3,11 @@ package unnamed;
 import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.BlockingHelper;
 
-public abstract class BlockingGetObserver<T> extends CountDownLatch implements ResultObserver<T>, Disposable {
+public abstract class BlockingGetObserver<T> extends CountDownLatch implements Observer<T>, Disposable {
 
 	public T value;
 	public Throwable error;
@@ -18,7 +21,7 @@ public abstract class BlockingGetObserver<T> extends CountDownLatch implements R
 	public final T blockingGet() {
 		if (getCount() != 0) {
 			try {
-				BlockingChecks.verifyNonBlocking();
+				BlockingHelper.verifyNonBlocking();
 				await();
 			} catch (InterruptedException ex) {
 				dispose();

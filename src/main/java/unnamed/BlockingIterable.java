@@ -6,6 +6,12 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Notification;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.util.BlockingHelper;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Every call to iterator() subscribes to the source again. Each hasNext blocks until a
@@ -22,18 +28,18 @@ public final class BlockingIterable<T> implements Iterable<T> {
     public Iterator<T> iterator() {
         BlockingIterator<T> bi = new BlockingIterator();
         // materialize delivers items, errors and completion as notifications through onNext.
-        Observable3.wrap(source).materialize().subscribe(bi);
+        Observable.wrap(source).materialize().subscribe(bi);
         return bi;
     }
 
-    public static final class BlockingIterator<T> extends BaseObserver<Notification2<T>> implements Iterator<T> {
+    public static final class BlockingIterator<T> extends DisposableObserver<Notification<T>> implements Iterator<T> {
         public final Semaphore signal;
         /**
          * Holds at most one unread notification. A newer one replaces an item that has not been
          * taken yet.
          */
-        public final AtomicReference<Notification2<T>> value = new AtomicReference();
-        public Notification2<T> iteratorValue;
+        public final AtomicReference<Notification<T>> value = new AtomicReference();
+        public Notification<T> iteratorValue;
 
         public BlockingIterator() {
             this.signal = new Semaphore(0);
@@ -46,11 +52,11 @@ public final class BlockingIterable<T> implements Iterable<T> {
             } else {
                 if (this.iteratorValue == null) {
                     try {
-                        BlockingChecks.verifyNonBlocking();
+                        BlockingHelper.verifyNonBlocking();
                         // A permit is released only when the slot goes from empty to filled, so
                         // each acquire has a notification to take.
                         this.signal.acquire();
-                        Notification2<T> v = this.value.getAndSet(null);
+                        Notification<T> v = this.value.getAndSet(null);
                         this.iteratorValue = v;
                         // The error stays in iteratorValue, so every later hasNext throws again.
                         if (v.isOnError()) {
@@ -60,7 +66,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
                         // On interrupt the subscription is dropped and the error is stored, so
                         // later calls fail the same way.
                         this.dispose();
-                        this.iteratorValue = Notification2.createOnError(e);
+                        this.iteratorValue = Notification.createOnError(e);
                         throw ExceptionHelper.wrapOrThrow(e);
                     }
                 }
@@ -88,7 +94,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
         }
 
         @Override
-        public void onNext(Notification2<T> t) {
+        public void onNext(Notification<T> t) {
             boolean wasNotAvailable = this.value.getAndSet(t) == null;
             if (wasNotAvailable) {
                 this.signal.release();

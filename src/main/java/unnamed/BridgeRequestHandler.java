@@ -15,6 +15,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * <p>Title: BridgeRequestHandler</p>
@@ -81,13 +82,13 @@ public class BridgeRequestHandler {
      */
     public void request(WebView webView, AgentWeb agentWeb, StringCallback stringCallback, final LifecycleProvider lifecycleProvider, BridgeBean bridgeBean) {
         //网络API
-        ApiService apiService;
+        BridgeApi apiService;
         //获取请求类型
         Logger3.i("main", "正在发起请求" + JsonUtils.toJson(bridgeBean.getRequestType()));
         Logger3.i("main", "正在发起请求" + JsonUtils.toJson(bridgeBean.getHeader()));
         Logger3.i("main", "正在发起请求" + JsonUtils.toJson(bridgeBean.getBody()));
         //创建客户端
-        apiService = ApiClientFactory.getInstance().create(ApiService.class);
+        apiService = ApiClientFactory.getInstance().create(BridgeApi.class);
         //根据请求类型请求
         if ("GET".equals(bridgeBean.getRequestType())) {
 
@@ -195,7 +196,7 @@ public class BridgeRequestHandler {
             BaseResponse baseResponse = JsonUtils.fromJson(value.toString(), BaseResponse.class);
             if (baseResponse != null) {
                 if (baseResponse.getCode() == 401) {
-                    RouterManager.getInstance().build("/app/activity/userlogin").withInt("from", 2).navigation();
+                    ARouter.getInstance().build("/app/activity/userlogin").withInt("from", 2).navigation();
                 }
             }
             Logger3.e("main", "通用请求成功" + JsonUtils.toJson(value));

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import com.facebook.imagepipeline.animated.base.AnimatedImage;
 
 /**
  * Decodes a gd0 either from size bytes starting at address or from a ByteBuffer.
  */
 public interface BufferDecoder {
-    gd0 decode(long address, int size);
+    AnimatedImage decode(long address, int size);
 
-    gd0 decode(ByteBuffer byteBuffer);
+    AnimatedImage decode(ByteBuffer byteBuffer);
 }

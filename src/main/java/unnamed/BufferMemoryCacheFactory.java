@@ -1,16 +1,21 @@
 package unnamed;
 
 import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.imagepipeline.cache.CountingMemoryCache;
+import com.facebook.imagepipeline.cache.ImageCacheStatsTracker;
+import com.facebook.imagepipeline.cache.InstrumentedMemoryCache;
+import com.facebook.imagepipeline.cache.MemoryCacheTracker;
 
 public class BufferMemoryCacheFactory {
 
-  public static InstrumentedCache<CacheKey, PooledByteBuffer> get(
-      BufferCache<CacheKey, PooledByteBuffer> bufferMemoryCache, CacheMetrics metrics) {
+  public static InstrumentedMemoryCache<CacheKey, PooledByteBuffer> get(
+      CountingMemoryCache<CacheKey, PooledByteBuffer> bufferMemoryCache, ImageCacheStatsTracker metrics) {
     // Registers the cache before wrapping it. Hits, misses and puts on the returned cache are
     // forwarded to the memory-cache counters in metrics.
     metrics.registerEncodedMemoryCache(bufferMemoryCache);
-    final CacheEventListener listener =
-        new CacheEventListener<CacheKey>() {
+    final MemoryCacheTracker listener =
+        new MemoryCacheTracker<CacheKey>() {
           @Override
           public void onCacheHit(CacheKey key) {
              metrics.onMemoryCacheHit(key);
@@ -26,6 +31,6 @@ public class BufferMemoryCacheFactory {
              metrics.onMemoryCachePut();
           }
         };
-    return new InstrumentedCache<CacheKey, PooledByteBuffer>(bufferMemoryCache, listener);
+    return new InstrumentedMemoryCache<CacheKey, PooledByteBuffer>(bufferMemoryCache, listener);
   }
 }

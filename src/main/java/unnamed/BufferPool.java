@@ -3,11 +3,15 @@ package unnamed;
 import android.util.SparseIntArray;
 
 import com.facebook.imagepipeline.memory.BasePool;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.memory.MemoryTrimmableRegistry;
+import com.facebook.imagepipeline.memory.PoolParams;
+import com.facebook.imagepipeline.memory.PoolStatsTracker;
 
 public abstract class BufferPool extends BasePool<MemoryChunk> {
     public final int[] bucketSizes;
 
-    public BufferPool(MemoryTrimRegistry memoryTrimRegistry, BitmapPool2 poolParams, BitmapPoolTracker poolStatsTracker) {
+    public BufferPool(MemoryTrimmableRegistry memoryTrimRegistry, PoolParams poolParams, PoolStatsTracker poolStatsTracker) {
         super(memoryTrimRegistry, poolParams, poolStatsTracker);
 
         // SparseIntArray keeps its keys ascending, so bucketSizes is sorted smallest first.
@@ -17,11 +21,11 @@ public abstract class BufferPool extends BasePool<MemoryChunk> {
             this.bucketSizes[i] = bucketSizes.keyAt(i);
         }
 
-        a();
+        initialize();
     }
 
     @Override
-    public int d(int bucketedSize) {
+    public int getBucketedSize(int bucketedSize) {
         // Sizes must be positive. Returns the smallest bucket at least that large, or the request
         // itself when it exceeds every bucket. With buckets 4096 and 8192, 5000 gives 8192 and
         // 10000 gives 10000.
@@ -38,28 +42,28 @@ public abstract class BufferPool extends BasePool<MemoryChunk> {
     }
 
     @Override
-    public int e(int requestSize) {
+    public int getSizeInBytes(int requestSize) {
         return requestSize;
     }
 
     @Override
-    public int b(MemoryChunk value) {
-        Preconditions2.checkNotNull(value);
+    public int getBucketedSizeForValue(MemoryChunk value) {
+        Preconditions.checkNotNull(value);
         return value.getSize();
     }
 
     @Override
-    public boolean c(MemoryChunk value) {
-        Preconditions2.checkNotNull(value);
+    public boolean isReusable(MemoryChunk value) {
+        Preconditions.checkNotNull(value);
         return !value.isClosed();
     }
 
     @Override
-    public abstract MemoryChunk a(int bucketedSize);
+    public abstract MemoryChunk alloc(int bucketedSize);
 
     @Override
-    public void a(MemoryChunk value) {
-        Preconditions2.checkNotNull(value);
+    public void free(MemoryChunk value) {
+        Preconditions.checkNotNull(value);
         value.close();
     }
 

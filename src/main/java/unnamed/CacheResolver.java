@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.cache.disk.FileCache;
+
 public interface CacheResolver {
     /**
      * Returns the cache for the given disk storage configuration.
      */
-    Cache get(DiskStorageConfig diskStorageConfig);
+    FileCache get(DiskCacheConfig diskStorageConfig);
 }

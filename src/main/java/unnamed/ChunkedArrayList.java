@@ -1,6 +1,10 @@
 package unnamed;
 
 import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.Observer;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.functions.Predicate;
+import org.reactivestreams.Subscriber;
 
 /**
  * Append-only list that stores its items in linked chunks of a fixed size; the last slot of

@@ -4,18 +4,26 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableRefCount;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.util.ConnectConsumer;
 
 /**
  * A flowable source whose upstream connection is established through {@code connect}.
  */
-public abstract class ConnectableFlowable<T> extends BaseObservable2<T> {
+public abstract class ConnectableFlowable<T> extends Flowable<T> {
 
   /**
    * Wraps this source in a {@code FlowableRefCount}.
    *
    * @return the wrapped source
    */
-  public BaseObservable2<T> refCount() {
+  public Flowable<T> refCount() {
     // Unlike the overloads below, this skips argument checks and relies on the FlowableRefCount
     // defaults.
     return RxJavaPlugins.onAssembly(new FlowableRefCount<T>(this));
@@ -27,7 +35,7 @@ public abstract class ConnectableFlowable<T> extends BaseObservable2<T> {
    * @param subscriberCount the number of subscribers required to connect to the upstream
    * @return the wrapped source
    */
-  public final BaseObservable2<T> refCount(int subscriberCount) {
+  public final Flowable<T> refCount(int subscriberCount) {
     // A zero timeout disconnects as soon as the count drops. No timer is needed, so the trampoline
     // scheduler is enough.
     return refCount(subscriberCount, 0, TimeUnit.NANOSECONDS, Schedulers.trampoline());
@@ -40,7 +48,7 @@ public abstract class ConnectableFlowable<T> extends BaseObservable2<T> {
    * @param unit    the unit of time of the {@code timeout} value
    * @return the wrapped source
    */
-  public final BaseObservable2<T> refCount(long timeout, TimeUnit unit) {
+  public final Flowable<T> refCount(long timeout, TimeUnit unit) {
     // The computation scheduler runs the grace-period timer before disconnecting.
     return refCount(1, timeout, unit, Schedulers.computation());
   }
@@ -53,7 +61,7 @@ public abstract class ConnectableFlowable<T> extends BaseObservable2<T> {
    * @param scheduler the scheduler to run the timeout on
    * @return the wrapped source
    */
-  public final BaseObservable2<T> refCount(long timeout, TimeUnit unit, Scheduler scheduler) {
+  public final Flowable<T> refCount(long timeout, TimeUnit unit, Scheduler scheduler) {
     return refCount(1, timeout, unit, scheduler);
   }
 
@@ -65,7 +73,7 @@ public abstract class ConnectableFlowable<T> extends BaseObservable2<T> {
    * @param unit    the unit of time of the {@code timeout} value
    * @return the wrapped source
    */
-  public final BaseObservable2<T> refCount(int subscriberCount, long timeout, TimeUnit unit) {
+  public final Flowable<T> refCount(int subscriberCount, long timeout, TimeUnit unit) {
     return refCount(subscriberCount, timeout, unit, Schedulers.computation());
   }
 
@@ -78,7 +86,7 @@ public abstract class ConnectableFlowable<T> extends BaseObservable2<T> {
    * @param scheduler the scheduler to run the timeout on
    * @return the wrapped source
    */
-  public final BaseObservable2<T> refCount(int subscriberCount, long timeout, TimeUnit unit, Scheduler scheduler) {
+  public final Flowable<T> refCount(int subscriberCount, long timeout, TimeUnit unit, Scheduler scheduler) {
     // The arguments are checked when the wrapper is built, not when someone subscribes. timeout
     // itself is not validated.
     ObjectHelper.verifyPositive(subscriberCount, "subscriberCount");
@@ -93,7 +101,7 @@ public abstract class ConnectableFlowable<T> extends BaseObservable2<T> {
    * @return the {@link Disposable} that represents the connection
    */
   public final Disposable connect() {
-    ConnectionHolder holder = new ConnectionHolder();
+    ConnectConsumer holder = new ConnectConsumer();
     // The holder is read straight after this call, so the disposable is returned only if connect
     // delivers it synchronously.
     connect(holder);
@@ -106,14 +114,14 @@ public abstract class ConnectableFlowable<T> extends BaseObservable2<T> {
    * @param connection
    *             receives the {@link Disposable} that represents the connection
    */
-  public abstract void connect(ThrowingConsumer<? super Disposable> connection);
+  public abstract void connect(Consumer<? super Disposable> connection);
 
   /**
    * Same as {@code autoConnect(1)}.
    *
    * @return the auto-connecting source
    */
-  public BaseObservable2<T> autoConnect() {
+  public Flowable<T> autoConnect() {
     // Connects on the first subscriber.
     return autoConnect(1);
   }
@@ -125,7 +133,7 @@ public abstract class ConnectableFlowable<T> extends BaseObservable2<T> {
    *            the number of subscribers to await before connecting
    * @return the auto-connecting source
    */
-  public BaseObservable2<T> autoConnect(int numberOfSubscribers) {
+  public Flowable<T> autoConnect(int numberOfSubscribers) {
     // The connection disposable is discarded, so the caller has no way to disconnect.
     return autoConnect(numberOfSubscribers, Functions.emptyConsumer());
   }
@@ -137,7 +145,7 @@ public abstract class ConnectableFlowable<T> extends BaseObservable2<T> {
    * @param connection receives the {@code Disposable} that represents the connection
    * @return the auto-connecting source
    */
-  public BaseObservable2<T> autoConnect(int numberOfSubscribers, ThrowingConsumer<? super Disposable> connection) {
+  public Flowable<T> autoConnect(int numberOfSubscribers, Consumer<? super Disposable> connection) {
     // Zero or negative connects right away, before any subscriber arrives, and returns this source
     // rather than a wrapper.
     if (numberOfSubscribers <= 0) {

@@ -1,15 +1,24 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.operators.observable.ObservableCount;
 
-public final class CountOperator<T> extends Observable2<Long> implements ObservableFusable<Long> {
+public final class CountOperator<T> extends Single<Long> implements FuseToObservable<Long> {
     public final ObservableSource<T> source;
 
     /**
      * Counts items and emits the total only on completion; an empty source yields 0, and errors
      * pass through with no count.
      */
-    public static final class CountObserver implements ResultObserver<Object>, Disposable {
+    public static final class CountObserver implements Observer<Object>, Disposable {
         public long count;
         public final SingleObserver<? super Long> downstream;
         public Disposable upstream;
@@ -66,8 +75,8 @@ public final class CountOperator<T> extends Observable2<Long> implements Observa
      * Offers the same count over the same source as an Observable.
      */
     @Override
-    public Observable3<Long> fuseToObservable() {
-        return RxJavaPlugins.onAssembly(new ObservableCount(this.source));
+    public Observable<Long> fuseToObservable() {
+        return RxJavaPlugins.onAssembly(new ObservableCount<T>(this.source));
     }
 
     @Override

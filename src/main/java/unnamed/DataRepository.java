@@ -10,6 +10,8 @@ import com.cyralin.module.news.model.NewsRes;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.http.BaseResponse;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 public class DataRepository implements ApiService2 , NewsDataSource , FortuneSource{
 
@@ -46,40 +48,40 @@ public class DataRepository implements ApiService2 , NewsDataSource , FortuneSou
     }
 
     @Override
-    public Observable2<NewsRes> getNews(Map<String, String> queryMap) {
+    public Observable<NewsRes> getNews(Map<String, String> queryMap) {
         return null;
     }
 
     @Override
-    public Observable2<EncryptBean> getEncrypt(String appId,String channelId,String systemId) {
+    public Observable<EncryptBean> getEncrypt(String appId,String channelId,String systemId) {
         // This call goes to localSource, while schedule, dream and fate calls go to remoteSource.
         return localSource.getEncrypt(appId,channelId,systemId);
     }
 
     @Override
-    public Observable3<BaseResponse<ScheduleEntity>> addSchedule(Map<String, String> queryMap, String latitude, String longitude, String id, String avatar, String nickname, String gender) {
+    public Observable<BaseResponse<ScheduleEntity>> addSchedule(Map<String, String> queryMap, String latitude, String longitude, String id, String avatar, String nickname, String gender) {
 
         return remoteSource.addSchedule(queryMap, latitude, longitude, id, avatar, nickname, gender);
     }
 
     @Override
-    public Observable3<BaseResponse<GetScheduleListResult>> getScheduleRecord(Map<String, String> queryMap, String latitude, String longitude, String id) {
+    public Observable<BaseResponse<GetScheduleListResult>> getScheduleRecord(Map<String, String> queryMap, String latitude, String longitude, String id) {
         return remoteSource.getScheduleRecord(queryMap, latitude, longitude, id);
     }
 
     @Override
-    public Observable3<DreamRecommendBean> getDreamRecommend() {
+    public Observable<DreamRecommendBean> getDreamRecommend() {
         return remoteSource.getDreamRecommend();
     }
 
     @Override
-    public Observable3<TodayLuckBean> getFate() {
+    public Observable<TodayLuckBean> getFate() {
 
         // The response comes wrapped as callback(...). The first "callback(" and the last ")" are
         // stripped before parsing, so callback({"a":1}) becomes {"a":1}. If there is no
         // "callback(", replaceFirst leaves the text unchanged.
         return remoteSource.getFate()
-                .map(new ThrowingMapper<String, TodayLuckBean>() {
+                .map(new Function<String, TodayLuckBean>() {
                     @Override
                     public TodayLuckBean apply(String s) throws Exception {
 

@@ -7,6 +7,10 @@ import com.facebook.imagepipeline.request.ImageRequest;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 public class DataUriFetchProducer
   extends LocalFetchProducer
@@ -27,7 +31,7 @@ public class DataUriFetchProducer
   }
   
   @Override
-  public FetchedImage getEncodedImage(ImageRequest paramImageRequest)
+  public EncodedImage getEncodedImage(ImageRequest paramImageRequest)
     throws IOException
   {
     byte[] data = decodeDataUri(paramImageRequest.getSourceUri().toString());

@@ -2,8 +2,13 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import com.facebook.cache.disk.DiskStorage;
+import com.facebook.cache.disk.DiskStorageCache;
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.cache.disk.FileCache;
+import com.facebook.imagepipeline.core.FileCacheFactory;
 
-public class DiskStorageCacheFactory implements ValueResolver2 {
+public class DiskStorageCacheFactory implements FileCacheFactory {
 
     public ValueResolver diskStorageSupplier;
 
@@ -12,7 +17,7 @@ public class DiskStorageCacheFactory implements ValueResolver2 {
     }
 
     public static DiskStorageCache buildDiskStorageCache(
-            DiskStorageConfig diskStorageConfig,
+            DiskCacheConfig diskStorageConfig,
             DiskStorage diskStorage) {
         // Each call creates a new single-thread executor, so every cache built through this
         // overload gets its own worker thread.
@@ -20,12 +25,12 @@ public class DiskStorageCacheFactory implements ValueResolver2 {
     }
 
     public static DiskStorageCache buildDiskStorageCache(
-            DiskStorageConfig diskStorageConfig,
+            DiskCacheConfig diskStorageConfig,
             DiskStorage diskStorage,
             Executor executor) {
         // Only the three size limits go into CacheConfig; the other config values are passed to
         // the cache constructor directly.
-        DiskStorageCache.CacheConfig cacheConfig = new DiskStorageCache.CacheConfig(
+        DiskStorageCache.Params cacheConfig = new DiskStorageCache.Params(
                 diskStorageConfig.getMinimumSizeLimit(),
                 diskStorageConfig.getLowDiskSpaceSizeLimit(),
                 diskStorageConfig.getDefaultSizeLimit()
@@ -45,7 +50,7 @@ public class DiskStorageCacheFactory implements ValueResolver2 {
     }
 
     @Override
-    public Cache get(DiskStorageConfig config) {
+    public FileCache get(DiskCacheConfig config) {
         // The storage is asked for on every call, and a new cache is built each time rather than
         // reused.
         DiskStorage diskStorage = diskStorageSupplier.get(config);

@@ -2,17 +2,23 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Runs the callback after downstream has received the success value.
  */
-public final class DoAfterSuccessSingle<T> extends Observable2<T> {
+public final class DoAfterSuccessSingle<T> extends Single<T> {
 
-    public final Subscribable<T> source;
+    public final SingleSource<T> source;
 
-    public final ThrowingConsumer<? super T> onSuccess;
+    public final Consumer<? super T> onSuccess;
 
-    public DoAfterSuccessSingle(Subscribable<T> source, ThrowingConsumer<? super T> onSuccess) {
+    public DoAfterSuccessSingle(SingleSource<T> source, Consumer<? super T> onSuccess) {
         super();
         this.source = source;
         this.onSuccess = onSuccess;
@@ -27,11 +33,11 @@ public final class DoAfterSuccessSingle<T> extends Observable2<T> {
 
         public final SingleObserver<? super T> downstream;
 
-        public final ThrowingConsumer<? super T> onSuccess;
+        public final Consumer<? super T> onSuccess;
 
         public Disposable upstream;
 
-        public DoOnSuccessObserver(SingleObserver<? super T> observer, ThrowingConsumer<? super T> onSuccess) {
+        public DoOnSuccessObserver(SingleObserver<? super T> observer, Consumer<? super T> onSuccess) {
             this.downstream = observer;
             this.onSuccess = onSuccess;
         }

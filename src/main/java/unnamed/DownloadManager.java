@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.UnifiedListenerManager;
 
 /**
  * 下载管理器，简化统一了下载相关 API
@@ -8,7 +11,7 @@ import androidx.annotation.NonNull;
  * 下载管理器负责任务的下载调度、回调监听绑定
  */
 public class DownloadManager {
-    public Downloader downloader;
+    public UnifiedListenerManager downloader;
 
     /**
      * Returns the one instance created when SingletonHolder is first loaded. The constructor is
@@ -27,7 +30,7 @@ public class DownloadManager {
     }
 
     public DownloadManager() {
-        downloader = new Downloader();
+        downloader = new UnifiedListenerManager();
     }
 
     public void enqueueTask(@NonNull DownloadTask task, @NonNull DownloadListener listener) {

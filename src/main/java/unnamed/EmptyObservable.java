@@ -1,13 +1,15 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 public final class EmptyObservable
-        extends Observable4<Object> {
-    public static final Observable4<Object> EMPTY = new EmptyObservable();
+        extends Observable<Object> {
+    public static final Observable<Object> EMPTY = new EmptyObservable();
 
     @Override
-    public void subscribeActual(Observer2<? super Object> observer) {
+    public void subscribeActual(Observer<? super Object> observer) {
         // Subscribers get onSubscribe and then onComplete at once, with no items.
         EmptyDisposable.complete(observer);
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Signals the given error to every observer as soon as it subscribes.
  */
-public final class ErrorObservable extends Observable4 {
+public final class ErrorObservable extends Observable {
 
     public final Throwable error;
 
@@ -14,7 +16,7 @@ public final class ErrorObservable extends Observable4 {
     }
 
     @Override
-    public void subscribeActual(Observer2 observer) {
+    public void subscribeActual(Observer observer) {
         // The observer receives an empty disposable and then onError at once. It gets no items and
         // no onComplete.
         EmptyDisposable.error(error, observer);

@@ -3,11 +3,15 @@ package unnamed;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * 一个异常的 Observable
  */
-public final class ErrorObservable2 extends Observable4 {
+public final class ErrorObservable2 extends Observable {
     public final Callable<? extends Throwable> errorSupplier;
 
     public ErrorObservable2(Callable<? extends Throwable> errorSupplier) {
@@ -15,7 +19,7 @@ public final class ErrorObservable2 extends Observable4 {
     }
 
     @Override
-    public void subscribeActual(Observer2 observer) {
+    public void subscribeActual(Observer observer) {
         Throwable error;
         try {
             // The supplier runs on every subscription, and a null error is replaced by the failure

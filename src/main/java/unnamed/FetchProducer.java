@@ -3,12 +3,16 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
+import com.facebook.imagepipeline.producers.FetchState;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
 /**
  * Producer of image fetches, parameterized by its own per-request state type.
  */
 public interface FetchProducer<FETCH_STATE extends FetchState> {
-    FETCH_STATE createFetchState(Emitter2<FetchedImage> emitter, Request request);
+    FETCH_STATE createFetchState(Consumer<EncodedImage> emitter, ProducerContext request);
 
     void onFetchCompletion(FETCH_STATE fetchState, int i);
 

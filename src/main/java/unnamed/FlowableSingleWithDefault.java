@@ -3,12 +3,18 @@ package unnamed;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.NoSuchElementException;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
 
 /**
  * Emits the last item the publisher sends, else the default value, else NoSuchElementException
  * when both are absent.
  */
-public final class FlowableSingleWithDefault<T> extends Observable2<T> {
+public final class FlowableSingleWithDefault<T> extends Single<T> {
 
     public final Publisher<T> source;
 
@@ -25,7 +31,7 @@ public final class FlowableSingleWithDefault<T> extends Observable2<T> {
     }
 
     public static final class DefaultValueSubscriber<T>
-            implements AdSubscriber<T>, Disposable {
+            implements FlowableSubscriber<T>, Disposable {
         public final SingleObserver<? super T> downstream;
 
         public final T defaultValue;

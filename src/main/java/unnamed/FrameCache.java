@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.facebook.common.references.CloseableReference;
 
 /** Interface for caching decoded animation frames. */
 public interface FrameCache {

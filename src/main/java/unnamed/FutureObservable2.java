@@ -4,12 +4,15 @@ import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Flowable;
+import io.reactivex.exceptions.Exceptions;
+import org.reactivestreams.Subscriber;
 
 /**
  * Wraps a Future and awaits its completion before signalling events
  *
  */
-public final class FutureObservable2<T> extends BaseObservable2<T> {
+public final class FutureObservable2<T> extends Flowable<T> {
 
     public final Future<? extends T> future;
 
@@ -24,7 +27,7 @@ public final class FutureObservable2<T> extends BaseObservable2<T> {
     }
 
     @Override
-    public void subscribeActual(x63<? super T> s) {
+    public void subscribeActual(Subscriber<? super T> s) {
         DeferredScalarSubscription<T> deferred = new DeferredScalarSubscription<T>(s);
 
         // onSubscribe runs before the blocking get, so the subscriber can cancel while the future
@@ -42,7 +45,7 @@ public final class FutureObservable2<T> extends BaseObservable2<T> {
                 v = future.get();
             }
         } catch (Throwable ex) {
-            vc2.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             // Errors after cancellation are dropped.
             if (!deferred.isCancelled()) {
                 s.onError(ex);

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.bytedance.sdk.a.b.s;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 import java.net.Proxy;
 
@@ -11,7 +12,7 @@ import java.net.Proxy;
  */
 public final class HttpRequestLine {
 
-    public static String buildRequestLine(HttpRequest request, Proxy.Type proxyType) {
+    public static String buildRequestLine(Request request, Proxy.Type proxyType) {
         StringBuilder result = new StringBuilder();
         result.append(request.method());
         result.append(' ');
@@ -28,13 +29,13 @@ public final class HttpRequestLine {
     /**
      * 通过HTTP代理发出非https请求时使用绝对URL。
      */
-    public static boolean shouldUseAbsoluteUrl(HttpRequest request, Proxy.Type proxyType) {
+    public static boolean shouldUseAbsoluteUrl(Request request, Proxy.Type proxyType) {
         return !request.isHttps() && proxyType == Proxy.Type.HTTP;
     }
 
-    public static String buildRequestPath(s url) {
-        String path = url.h();
-        String query = url.j();
+    public static String buildRequestPath(HttpUrl url) {
+        String path = url.encodedPath();
+        String query = url.encodedQuery();
         return query != null ? (path + '?' + query) : path;
     }
 }

@@ -1,13 +1,18 @@
 package unnamed;
 
+import com.facebook.imagepipeline.image.QualityInfo;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.EncodedImage;
+
 public interface ImageDecoder2 {
  /**
   * Turns an encoded image into a cached bitmap using the given length, quality and options.
   */
- CachedBitmap decode(
-            final FetchedImage encodedImage,
+ CloseableImage decode(
+            final EncodedImage encodedImage,
             final int length,
             final QualityInfo qualityInfo,
-            final DecodeOptions options);
+            final ImageDecodeOptions options);
 
 }

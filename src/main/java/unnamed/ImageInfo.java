@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.image.QualityInfo;
+
 /**
  * Size and quality details of an image.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.common.ResizeOptions;
+
 /**
  * 判断图片宽度和高度是否过大
  */
@@ -19,8 +22,8 @@ public final class ImageSizeUtil {
       return getAcceptableSize(width) >= 2048 &&
           getAcceptableSize(height) >= 2048;
     }
-    return getAcceptableSize(width) >= resizeOptions.a &&
-        getAcceptableSize(height) >= resizeOptions.b;
+    return getAcceptableSize(width) >= resizeOptions.width &&
+        getAcceptableSize(height) >= resizeOptions.height;
   }
   /**
    * Whether the size of the image meets the requirements.

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imagepipeline.common.RotationOptions;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.transcoder.ImageTranscodeResult;
 
 /**
  * transcode writes its result to the supplied stream and may throw IOException. jpegQuality is
@@ -11,12 +16,12 @@ public interface ImageTranscoder {
 
     String getIdentifier();
 
-    boolean canTranscode(TranscodeOptions options);
+    boolean canTranscode(ImageFormat options);
 
-    boolean canResize(FetchedImage input, ImageOptions imageOptions,
+    boolean canResize(EncodedImage input, RotationOptions imageOptions,
                       ResizeOptions resizeOptions);
 
-    TranscodeResult transcode(FetchedImage input, OutputStream outputStream,
-                              ImageOptions imageOptions, ResizeOptions resizeOptions,
-                              TranscodeOptions transcodeOptions, Integer jpegQuality) throws IOException;
+    ImageTranscodeResult transcode(EncodedImage input, OutputStream outputStream,
+                              RotationOptions imageOptions, ResizeOptions resizeOptions,
+                              ImageFormat transcodeOptions, Integer jpegQuality) throws IOException;
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class JustSingle<T> extends Observable2<T> {
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
+
+public final class JustSingle<T> extends Single<T> {
     public final T value;
 
     public JustSingle(T value) {
@@ -11,8 +15,8 @@ public final class JustSingle<T> extends Observable2<T> {
      * Emits value synchronously on subscribe; the handle is already disposed.
      */
     @Override
-    public void subscribeActual(ValueObserver<? super T> observer) {
-        observer.onSubscribe(DisposableFactory.disposed());
+    public void subscribeActual(SingleObserver<? super T> observer) {
+        observer.onSubscribe(Disposables.disposed());
         observer.onSuccess(value);
     }
 }

@@ -14,6 +14,7 @@ import com.cyralin.alarmclock.service.DaemonService;
 import com.cyralin.comm.entity.AlarmBean;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Starts the keep-alive framework and, while it works, schedules periodic checks that restart
@@ -31,7 +32,7 @@ public class KeepAliveManager {
         ForegroundNotification foregroundNotification = new ForegroundNotification(KeepLiveNotification.title, KeepLiveNotification.description, R.mipmap.app_launcher, new ForegroundNotificationListener() {
             @Override
             public void foregroundNotificationClick(Context context, Intent intent) {
-                RouterManager.getInstance().build("/app/activity/main").navigation();
+                ARouter.getInstance().build("/app/activity/main").navigation();
             }
         });
         KeepLive.startWork(BaseApplication.getInstance(), KeepLive.RunMode.ROGUE, foregroundNotification, new KeepLiveListener() {

@@ -5,6 +5,16 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Executor;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.BaseProducerContextCallbacks;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.common.internal.Closeables;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.common.memory.PooledByteBufferFactory;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.ProducerListener;
+import com.facebook.imagepipeline.producers.StatefulProducerRunnable;
 
 public abstract class LocalFetchProducer implements Producer<EncodedImage> {
 

@@ -5,11 +5,13 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.concurrent.Executor;
+import com.facebook.common.memory.PooledByteBufferFactory;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 public class LocalFileFetchProducer extends LocalFetchProducer {
   public LocalFileFetchProducer(
       Executor executor,
-      ByteBufferFactory byteBufferFactory) {
+      PooledByteBufferFactory byteBufferFactory) {
     super(executor, byteBufferFactory);
   }
 
@@ -19,7 +21,7 @@ public class LocalFileFetchProducer extends LocalFetchProducer {
   }
 
   @Override
-  public FetchedImage getEncodedImage(ImageRequest imageRequest)
+  public EncodedImage getEncodedImage(ImageRequest imageRequest)
       throws IOException {
     // A missing file makes the FileInputStream constructor throw FileNotFoundException, which is
     // an IOException.

@@ -1,12 +1,19 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Runs the action and completes with no value. call() lets the action run synchronously and
  * returns null.
  */
-public final class MaybeFromAction<T> extends BaseMaybe<T> implements Callable<T> {
+public final class MaybeFromAction<T> extends Maybe<T> implements Callable<T> {
     public final Action action;
 
     public MaybeFromAction(Action action) {
@@ -20,7 +27,7 @@ public final class MaybeFromAction<T> extends BaseMaybe<T> implements Callable<T
     }
 
     @Override
-    public void subscribeActual(SingleObserver2<? super T> observer) {
+    public void subscribeActual(MaybeObserver<? super T> observer) {
         Disposable d = Disposables.empty();
         observer.onSubscribe(d);
         // If disposed during onSubscribe, the action never runs.

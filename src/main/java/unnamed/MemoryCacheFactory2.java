@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.cache.common.CacheKey;
 
 public class MemoryCacheFactory2 {
-    public static BufferCache<q60, PooledByteBuffer> get(
+    public static BufferCache<CacheKey, PooledByteBuffer> get(
             ResourceProvider<CacheConfig> cacheConfigProvider,
             MemoryTrimRegistry memoryTrimRegistry)
     {
@@ -17,7 +18,7 @@ public class MemoryCacheFactory2 {
 
         MemoryTrimStrategy strategy = new NativeMemoryTrimStrategy();
 
-        BufferCache<q60, PooledByteBuffer> internalCache = new BufferCache<>(
+        BufferCache<CacheKey, PooledByteBuffer> internalCache = new BufferCache<>(
                 bufferSizeCalculator,
                 strategy,
                 cacheConfigProvider);

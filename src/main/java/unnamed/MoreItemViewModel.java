@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField;
 
 import com.cyralin.starfish.entity.CommJumpType;
 import com.cyralin.starfish.ui.tab_bar.viewmodel.CommViewModel;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * function : 更多界面的列表item模型

@@ -2,8 +2,13 @@ package unnamed;
 
 import android.view.MotionEvent;
 import android.view.View;
+import com.jakewharton.rxbinding2.internal.Preconditions;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.functions.Predicate;
 
-public final class MotionEventObservable extends Observable3<MotionEvent> {
+public final class MotionEventObservable extends Observable<MotionEvent> {
     public final View view;
     public final Predicate<? super MotionEvent> predicate;
 
@@ -13,10 +18,10 @@ public final class MotionEventObservable extends Observable3<MotionEvent> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super MotionEvent> observer) {
+    public void subscribeActual(Observer<? super MotionEvent> observer) {
         // If the main thread check fails, no listener is registered and onSubscribe is never
         // called.
-        if (!MainThreadChecks.checkMainThread(observer)) {
+        if (!Preconditions.checkMainThread(observer)) {
             return;
         }
         HoverListenerDisposable listener = new HoverListenerDisposable(view, predicate, observer);
@@ -27,13 +32,13 @@ public final class MotionEventObservable extends Observable3<MotionEvent> {
         view.setOnHoverListener(listener);
     }
 
-    public static final class HoverListenerDisposable extends MainDisposable implements View.OnHoverListener {
+    public static final class HoverListenerDisposable extends MainThreadDisposable implements View.OnHoverListener {
 
         public final View view;
         public final Predicate<? super MotionEvent> predicate;
-        public final Observer2<? super MotionEvent> observer;
+        public final Observer<? super MotionEvent> observer;
 
-        public HoverListenerDisposable(View view, Predicate<? super MotionEvent> predicate, Observer2<? super MotionEvent> observer) {
+        public HoverListenerDisposable(View view, Predicate<? super MotionEvent> predicate, Observer<? super MotionEvent> observer) {
             this.view = view;
             this.predicate = predicate;
             this.observer = observer;

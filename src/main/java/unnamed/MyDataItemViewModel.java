@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField;
 
 import com.cyralin.comm.entity.MemberModuleBean;
 import com.cyralin.starfish.news.vm.MyDataViewModel;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class MyDataItemViewModel  extends BaseItemViewModel<MyDataViewModel> {
     public ObservableField<MemberModuleBean> module = new ObservableField<>();
@@ -32,13 +33,13 @@ public class MyDataItemViewModel  extends BaseItemViewModel<MyDataViewModel> {
                         }
                         // For NATIVE, location is the route path itself. The two known locations
                         // are reported before navigating.
-                        RouterManager.getInstance().build(module.get().getLocation())
+                        ARouter.getInstance().build(module.get().getLocation())
                                 .withInt("fromType",2)
                                 .navigation();
                     }else if(module.get().getType().equals("H5")){
                         // For H5, location is a URL opened in the general web page.
                         AppUnionReporter.getInstance().ClickReport("my_show", "my_show", "wode_jfqd", "jfzx", "jfzx", "");
-                        RouterManager.getInstance()
+                        ARouter.getInstance()
                                 .build("/web/general")
                                 .withString("h5_title", "积分中心")
                                 .withString("H5_url", module.get().getLocation())
@@ -75,12 +76,12 @@ public class MyDataItemViewModel  extends BaseItemViewModel<MyDataViewModel> {
                         if ("/app/activity/theme".equals(module.get().getLocation())) {
                             AppUnionReporter.getInstance().ClickReport("my_show", "my_show", "wode_gxzt", "gxzt", "gxzt", "");
                         }
-                        RouterManager.getInstance().build(module.get().getLocation())
+                        ARouter.getInstance().build(module.get().getLocation())
                                 .withInt("fromType",2)
                                 .navigation();
                     }else if(module.get().getType().equals("H5")){
                         AppUnionReporter.getInstance().ClickReport("my_show", "my_show", "wode_jfqd", "jfzx", "jfzx", "");
-                        RouterManager.getInstance()
+                        ARouter.getInstance()
                                 .build("/web/general")
                                 .withString("h5_title", "积分中心")
                                 .withString("H5_url", module.get().getLocation())

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.facebook.common.memory.MemoryTrimType;
+import com.facebook.common.logging.FLog;
+import com.facebook.imagepipeline.cache.MemoryCache;
 
 /**
- * {@link BufferCache.TrimStrategy} for native memory cache.
+ * {@link MemoryCache.CacheTrimStrategy} for native memory cache.
  */
 
-public class NativeMemoryTrimStrategy implements BufferCache.TrimStrategy {
+public class NativeMemoryTrimStrategy implements MemoryCache.CacheTrimStrategy {
     /**
      * Returns the fraction of the cache to evict, where 0 keeps everything and 1 clears it. Dalvik
      * heap pressure trims nothing here.
@@ -23,7 +25,7 @@ public class NativeMemoryTrimStrategy implements BufferCache.TrimStrategy {
                 return 1;
             default:
                 // Unknown types are logged and trim nothing.
-                Logger.wtf("NativeMemoryCacheTrimStrategy", "unknown trim type: %s", memoryTrimType);
+                FLog.wtf("NativeMemoryCacheTrimStrategy", "unknown trim type: %s", memoryTrimType);
                 return 0;
         }
     }

@@ -3,6 +3,9 @@ package unnamed;
 import io.reactivex.internal.schedulers.RxThreadFactory;
 
 import java.util.concurrent.ThreadFactory;
+import io.reactivex.Scheduler;
+import io.reactivex.Scheduler.Worker;
+import io.reactivex.internal.schedulers.NewThreadWorker;
 
 /**
  * Scheduler whose workers are built on the given thread factory.

@@ -15,6 +15,7 @@ import com.cyralin.module.news.model.NewsRes;
 
 import java.util.List;
 import java.util.Random;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 
 /**
@@ -115,13 +116,13 @@ public class NewsAdapter extends BaseMultiItemAdapter<NewsRes.DataBean, BaseView
                 }
                 // The cloud config is read on every click, so a changed config takes effect
                 // without rebinding.
-                AdWeightBean adWeightBean = KeyValueStore.getInstance().getObject("CLOUD_CONFIG", AdWeightBean.class);
+                AdWeightBean adWeightBean = CacheManager.getInstance().getObject("CLOUD_CONFIG", AdWeightBean.class);
                 // True only for non-members whose config holds at least one newsdetail1 entry.
                 boolean isOpen = !UserUtils.isMember()
                         && adWeightBean != null
                         && adWeightBean.getFeed1_newsdetail1_usercenter1() != null &&
                         adWeightBean.getFeed1_newsdetail1_usercenter1().getDetail().getNewsdetail1().size() > 0;
-                RouterManager.getInstance().build("/app/activity/hotArticle").
+                ARouter.getInstance().build("/app/activity/hotArticle").
                         withString("url", UrlUtils.parseUrlParameter(url, newsType, clockMode, context, isOpen)).
                         withInt("category", 2).navigation(v.getContext());
                 // The click report is sent only in clock mode.

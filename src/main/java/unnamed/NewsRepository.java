@@ -6,6 +6,7 @@ import com.cyralin.module.news.model.EncryptBean;
 import com.cyralin.module.news.model.NewsRes;
 
 import java.util.Map;
+import io.reactivex.Observable;
 
 public class NewsRepository extends AlarmRepository implements NewsDataSource {
 
@@ -33,14 +34,14 @@ public class NewsRepository extends AlarmRepository implements NewsDataSource {
     }
 
     @Override
-    public Observable2<EncryptBean> getEncrypt(String auth, String ts, String action) {
+    public Observable<EncryptBean> getEncrypt(String auth, String ts, String action) {
         // Passes the request straight to the wrapped source.
         return dataSource.getEncrypt(auth, ts, action);
     }
 
 
     @Override
-    public Observable2<NewsRes> getNews(Map<String, String> params) {
+    public Observable<NewsRes> getNews(Map<String, String> params) {
        return null;
     }
 

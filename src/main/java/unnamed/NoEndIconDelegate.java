@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textfield.EndIconDelegate;
 
 /**
  * Delegate for the mode without an end icon.

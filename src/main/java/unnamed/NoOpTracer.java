@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
+
 /**
  * An {@link Systrace.TraceListener} which does nothing.
  */
-public class NoOpTracer implements Systrace.TraceListener {
+public class NoOpTracer implements FrescoSystrace.Systrace {
   @Override
-  public Systrace.SectionHandle beginSectionWithArgs(String name) {
+  public FrescoSystrace.ArgsBuilder beginSectionWithArgs(String name) {
     // Returns the shared Systrace.NO_OP_SECTION rather than null.
-    return Systrace.NO_OP_SECTION;
+    return FrescoSystrace.NO_OP_ARGS_BUILDER;
   }
 
   @Override

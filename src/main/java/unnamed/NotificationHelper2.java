@@ -23,6 +23,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Random;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Wraps the given context, so getSystemService and getPackageName below act on it. The static

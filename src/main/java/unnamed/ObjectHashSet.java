@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.util.Pow2;
+
 /**
  * Open-addressing set with linear probing and a power-of-two table. An empty slot is null, so null
  * keys cannot be stored: add and remove call hashCode on the key.
@@ -122,7 +124,7 @@ public final class ObjectHashSet<T> {
 
     public ObjectHashSet(int initialCapacity, float loadFactor) {
         this.loadFactor = loadFactor;
-        initialCapacity = MathUtils.roundToPowerOfTwo(initialCapacity);
+        initialCapacity = Pow2.roundToPowerOfTwo(initialCapacity);
         // Masking with capacity - 1 only spreads slots correctly when the capacity is a power of
         // two.
         mask = initialCapacity - 1;

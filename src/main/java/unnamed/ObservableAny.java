@@ -1,11 +1,21 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * 检测是否有任一元素满足条件
  */
-public final class ObservableAny<T> extends Observable2<Boolean> implements FuseToObservable<Boolean> {
+public final class ObservableAny<T> extends Single<Boolean> implements FuseToObservable<Boolean> {
     public final ObservableSource<T> source;
     public final Predicate<? super T> predicate;
 
@@ -15,8 +25,8 @@ public final class ObservableAny<T> extends Observable2<Boolean> implements Fuse
     }
 
     @Override
-    public Observable3<Boolean> fuseToObservable() {
-        return RxPlugins.onAssembly(new ObservableAll<T>(source, predicate));
+    public Observable<Boolean> fuseToObservable() {
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableAny<T>(source, predicate));
     }
 
     @Override
@@ -28,7 +38,7 @@ public final class ObservableAny<T> extends Observable2<Boolean> implements Fuse
      * done guarantees exactly one terminal signal downstream: true on the first match, or false on
      * completion without one, which includes an empty source.
      */
-    public static final class AnyObserver<T> implements ResultObserver<T>, Disposable {
+    public static final class AnyObserver<T> implements Observer<T>, Disposable {
         public final SingleObserver<? super Boolean> downstream;
         public final Predicate<? super T> predicate;
         public Disposable upstream;
@@ -78,7 +88,7 @@ public final class ObservableAny<T> extends Observable2<Boolean> implements Fuse
         public void onError(Throwable e) {
             // Errors after a result go to the global handler, never downstream.
             if (done) {
-                RxPlugins.onError(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             done = true;

@@ -3,6 +3,11 @@ package unnamed;
 import io.reactivex.internal.disposables.SequentialDisposable;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Delays the success signal from the source via a Scheduler; the error signal
@@ -10,9 +15,9 @@ import java.util.concurrent.TimeUnit;
  *
  * @param <T> the value type
  */
-public final class ObservableDelay<T> extends Observable2<T> {
+public final class ObservableDelay<T> extends Single<T> {
 
-    public final Subscribable<? extends T> source;
+    public final SingleSource<? extends T> source;
 
     public final long delay;
 
@@ -22,7 +27,7 @@ public final class ObservableDelay<T> extends Observable2<T> {
 
     public final boolean delayError;
 
-    public ObservableDelay(Subscribable<? extends T> source, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
+    public ObservableDelay(SingleSource<? extends T> source, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
         this.source = source;
         this.delay = delay;
         this.unit = unit;

@@ -3,18 +3,22 @@ package unnamed;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Signals the Throwable returned by a Callable to the observer.
  */
-public final class ObservableError<T> extends Observable3<T> {
+public final class ObservableError<T> extends Observable<T> {
     public final Callable<? extends Throwable> supplier;
 
     public ObservableError(Callable<? extends Throwable> supplier) {
         this.supplier = supplier;
     }
 
-    @Override public void subscribeActual(ResultObserver<? super T> observer) {
+    @Override public void subscribeActual(Observer<? super T> observer) {
         Throwable error;
         try {
             // A null from the callable becomes a NullPointerException that is signalled as the

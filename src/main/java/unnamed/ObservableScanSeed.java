@@ -3,6 +3,12 @@ package unnamed;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Takes a seed from the supplier and subscribes the source with it and the accumulator.
@@ -10,7 +16,7 @@ import java.util.concurrent.Callable;
  * @param <T> the source value type
  * @param <R> the result value type
  */
-public final class ObservableScanSeed<T, R> extends Observable2<R> {
+public final class ObservableScanSeed<T, R> extends Single<R> {
 
     public final ObservableSource<T> source;
 

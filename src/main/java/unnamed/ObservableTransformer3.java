@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+
 /**
  * Maps one {@link ObservableSource4} to another {@link ObservableSource4}.
  *
@@ -13,5 +15,5 @@ public interface ObservableTransformer3<Upstream, Downstream> {
      * @param upstream  the upstream source
      * @return the transformed source
      */
-    ObservableSource4<Downstream> apply(ObservableSource4<Upstream> upstream);
+    ObservableSource<Downstream> apply(ObservableSource<Upstream> upstream);
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 public interface ObserverOperator<Downstream, Upstream> {
     /**
      * Adapts the downstream observer into the observer handed upstream. Creating it may throw.
      */
-    StreamObserver<? super Upstream> apply(StreamObserver<? super Downstream> upstream) throws Exception;
+    Observer<? super Upstream> apply(Observer<? super Downstream> upstream) throws Exception;
 
 }

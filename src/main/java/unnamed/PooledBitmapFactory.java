@@ -3,12 +3,17 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.graphics.Bitmap;
 import android.os.Build;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory;
+import com.facebook.imagepipeline.memory.BitmapPool;
+import com.facebook.imageutils.BitmapUtil;
+import com.facebook.common.references.CloseableReference;
 
 /**
  * 从 Bitmap 池中取出 Bitmap 并按所需尺寸重新配置
  */
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-public class PooledBitmapFactory extends yd0 {
+public class PooledBitmapFactory extends PlatformBitmapFactory {
 
   public final BitmapPool pool;
 
@@ -26,7 +31,7 @@ public class PooledBitmapFactory extends yd0 {
       Bitmap bitmap = pool.get(sizeInBytes);
       // The pooled bitmap may be larger than requested. Its allocation must hold width × height
       // pixels before reconfigure resizes it.
-      c80.checkArgument(bitmap.getAllocationByteCount() >= width*height*BitmapUtil.getPixelSizeForBitmapConfig(bitmapConfig));
+      Preconditions.checkArgument(bitmap.getAllocationByteCount() >= width*height*BitmapUtil.getPixelSizeForBitmapConfig(bitmapConfig));
       bitmap.reconfigure(width, height, bitmapConfig);
         // Closing the reference returns the bitmap to the pool.
         return CloseableReference.of(bitmap, pool);

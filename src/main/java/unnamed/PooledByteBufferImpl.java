@@ -3,6 +3,8 @@ package unnamed;
 import com.facebook.common.memory.PooledByteBuffer;
 
 import java.nio.ByteBuffer;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.references.CloseableReference;
 
 public class PooledByteBufferImpl implements PooledByteBuffer {
     public CloseableReference<MemoryChunk> closeableChunk;

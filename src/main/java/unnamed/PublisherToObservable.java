@@ -3,13 +3,17 @@ package unnamed;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
-import unnamed.Subscription;
+import org.reactivestreams.Subscription;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import org.reactivestreams.Publisher;
 
 /**
  * Adapts a Publisher to a ResultObserver by requesting everything up front, with no backpressure
  * downstream.
  */
-public final class PublisherToObservable<T> extends Observable3<T> {
+public final class PublisherToObservable<T> extends Observable<T> {
 
     public final Publisher<? extends T> source;
 
@@ -18,17 +22,17 @@ public final class PublisherToObservable<T> extends Observable3<T> {
     }
 
     @Override
-    public void subscribeActual(ResultObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new PublisherObserver<T>(observer));
     }
 
     public static final class PublisherObserver<T>
-            implements AdSubscriber<T>, Disposable {
-        public final ResultObserver<? super T> subscriber;
+            implements FlowableSubscriber<T>, Disposable {
+        public final Observer<? super T> subscriber;
 
         public Subscription subscription;
 
-        public PublisherObserver(ResultObserver<? super T> subscriber) {
+        public PublisherObserver(Observer<? super T> subscriber) {
             this.subscriber = subscriber;
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Completable;
+
 /**
  * A functional interface (callback) that maps an AbstractSingle to an R value.
  * R 新类型
@@ -11,5 +13,5 @@ public interface ResultMapper<R> {
 	 * @param t the source AbstractSingle
 	 * @return the resulting value
 	 */
-	R apply(AbstractSingle t);
+	R apply(Completable t);
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.ProducerContext;
+
 /**
  * Implementations deliver results for a request through the given emitter.
  */
 public interface ResultProducer<T> {
 
-  void produceResults(Emitter2<T> emitter2, Request request);
+  void produceResults(Consumer<T> emitter2, ProducerContext request);
 }

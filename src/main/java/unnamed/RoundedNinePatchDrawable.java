@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.NinePatchDrawable;
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
 
 public class RoundedNinePatchDrawable extends RoundedDrawableBase {
 
@@ -15,21 +16,21 @@ public class RoundedNinePatchDrawable extends RoundedDrawableBase {
      */
     @Override
     public void draw(Canvas canvas) {
-        if (Tracer.isTracing()) {
-            Tracer.beginSection("RoundedNinePatchDrawable#draw");
+        if (FrescoSystrace.isTracing()) {
+            FrescoSystrace.beginSection("RoundedNinePatchDrawable#draw");
         }
         if (!shouldRound()) {
             super.draw(canvas);
-            if (Tracer.isTracing()) {
-                Tracer.endSection();
+            if (FrescoSystrace.isTracing()) {
+                FrescoSystrace.endSection();
             }
         } else {
             updateTransform();
             updatePath();
             canvas.clipPath(this.path);
             super.draw(canvas);
-            if (Tracer.isTracing()) {
-                Tracer.endSection();
+            if (FrescoSystrace.isTracing()) {
+                FrescoSystrace.endSection();
             }
         }
     }

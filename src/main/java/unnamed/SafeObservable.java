@@ -2,28 +2,31 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
 
 /**
  * 下游拿到的是包装对象，而不是上游的Disposable
  */
-public final class SafeObservable extends AbstractSingle{
-    public final ObservableSource2 source;
+public final class SafeObservable extends Completable{
+    public final CompletableSource source;
 
-    public SafeObservable(ObservableSource2 source) {
+    public SafeObservable(CompletableSource source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeActual(DownstreamSubscriber observer) {
+    public void subscribeActual(CompletableObserver observer) {
         // Subscribers get the wrapper instead of the upstream Disposable, so disposing always goes
         // through dispose() below.
         source.subscribe(new ObserverWrapper(observer));
     }
 
-    public static final class ObserverWrapper implements DownstreamSubscriber, Disposable {
-        public final DownstreamSubscriber downstream;
+    public static final class ObserverWrapper implements CompletableObserver, Disposable {
+        public final CompletableObserver downstream;
         public Disposable upstream;
-        public ObserverWrapper(DownstreamSubscriber downstream) {
+        public ObserverWrapper(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 

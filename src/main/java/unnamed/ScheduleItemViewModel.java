@@ -8,6 +8,7 @@ import com.cyralin.alarmclock.view.ScheduleTableViewModel;
 import com.cyralin.comm.entity.ScheduleEntity;
 
 import java.text.ParseException;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ScheduleItemViewModel extends AnniversaryItem<ScheduleTableViewModel> {
     public ObservableField<ScheduleEntity> scheduleEntity = new ObservableField<>();
@@ -19,7 +20,7 @@ public class ScheduleItemViewModel extends AnniversaryItem<ScheduleTableViewMode
             @Override
             public void call() {
                 AppUnionReporter.getInstance().ClickReport("zmrc","zmrc","click_zmrc","rc_show","rc_show","");
-                RouterManager.getInstance()
+                ARouter.getInstance()
                         .build("/app/activity/schedule")
                         .navigation();
             }

@@ -1,22 +1,29 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiPredicate;
+
 /**
  * Emits true if the upstream single items is equal with the provided value
  * by a comparator function.
  * @param <T> the upstream value type
  */
-public final class SingleContains<T> extends Observable2<Boolean> {
+public final class SingleContains<T> extends Single<Boolean> {
     /** The source single. */
-    public final Subscribable<T> source;
+    public final SingleSource<T> source;
     /** The value to look for. */
     public final Object value;
     /** The comparator function. */
-    public final ThrowingBiPredicate<Object, Object> comparer;
+    public final BiPredicate<Object, Object> comparer;
 
     /**
      * The value and the comparer are stored as given and shared by every subscription.
      */
-    public SingleContains(Subscribable<T> source, Object value, ThrowingBiPredicate<Object, Object> comparer) {
+    public SingleContains(SingleSource<T> source, Object value, BiPredicate<Object, Object> comparer) {
         this.source = source;
         this.value = value;
         this.comparer = comparer;

@@ -1,20 +1,26 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Turns the source's completion into one value: the supplier's result if a supplier is given,
  * otherwise defaultValue. A null value is sent downstream as a NullPointerException error.
  */
-public final class SingleFromCompletable<T> extends Observable2<T> {
+public final class SingleFromCompletable<T> extends Single<T> {
 
-    public final ObservableSource2 source;
+    public final CompletableSource source;
 
     public final T defaultValue;
 
     public final Callable<? extends T> supplier;
 
-    public SingleFromCompletable(ObservableSource2 source, Callable<? extends T> supplier, T defaultValue) {
+    public SingleFromCompletable(CompletableSource source, Callable<? extends T> supplier, T defaultValue) {
         this.source = source;
         this.defaultValue = defaultValue;
         this.supplier = supplier;
@@ -25,7 +31,7 @@ public final class SingleFromCompletable<T> extends Observable2<T> {
         source.subscribe(new SourceObserver(t));
     }
 
-    public final class SourceObserver implements Observer2 {
+    public final class SourceObserver implements CompletableObserver {
 
         public final SingleObserver<? super T> downstream;
 

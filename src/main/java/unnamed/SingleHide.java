@@ -1,35 +1,40 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Downstream only ever sees the HideObserver, never the source's own disposable, so it cannot
  * reach that disposable's real type.
  */
-public final class SingleHide<T> extends BaseMaybe<T> implements SourceProvider<T> {
+public final class SingleHide<T> extends Maybe<T> implements SourceProvider<T> {
 
-      public final Subscribable<T> source;
+      public final SingleSource<T> source;
 
-      public SingleHide(Subscribable<T> source) {
+      public SingleHide(SingleSource<T> source) {
           this.source = source;
       }
 
       @Override
-      public Subscribable<T> source() {
+      public SingleSource<T> source() {
           return source;
       }
 
       @Override
-      public void subscribeActual(SingleObserver2<? super T> observer) {
+      public void subscribeActual(MaybeObserver<? super T> observer) {
           source.subscribe(new HideObserver<>(observer));
       }
 
       public static final class HideObserver<T> implements SingleObserver<T>, Disposable {
-          public final SingleObserver2<? super T> downstream;
+          public final MaybeObserver<? super T> downstream;
 
           public Disposable upstream;
 
-          public HideObserver(SingleObserver2<? super T> downstream) {
+          public HideObserver(MaybeObserver<? super T> downstream) {
               this.downstream = downstream;
           }
 

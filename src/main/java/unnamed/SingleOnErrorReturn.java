@@ -1,19 +1,25 @@
 package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
 
 /**
  * Single that turns an error into a success value. The value comes from valueSupplier when one is
  * given, otherwise from the fixed returnItem. Successes pass through unchanged.
  */
-public final class SingleOnErrorReturn<T> extends Observable2<T> {
+public final class SingleOnErrorReturn<T> extends Single<T> {
 
-    public final Subscribable<? extends T> source;
-    public final ThrowingMapper<? super Throwable, ? extends T> valueSupplier;
+    public final SingleSource<? extends T> source;
+    public final Function<? super Throwable, ? extends T> valueSupplier;
     public final T returnItem;
 
-    public SingleOnErrorReturn(Subscribable<? extends T> source,
-                               ThrowingMapper<? super Throwable, ? extends T> valueSupplier, T value) {
+    public SingleOnErrorReturn(SingleSource<? extends T> source,
+                               Function<? super Throwable, ? extends T> valueSupplier, T value) {
         this.source = source;
         this.valueSupplier = valueSupplier;
         this.returnItem = value;

@@ -1,12 +1,17 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keeps only the last value seen. On completion it emits that value as success, or completes empty
  * if there was none.
  */
-public final class SingleToMaybe<T> extends BaseMaybe<T> {
+public final class SingleToMaybe<T> extends Maybe<T> {
     public final ObservableSource<T> source;
 
     public SingleToMaybe(ObservableSource<T> source) {
@@ -14,17 +19,17 @@ public final class SingleToMaybe<T> extends BaseMaybe<T> {
     }
 
     @Override
-    public void subscribeActual(SingleObserver2<? super T> observer) {
+    public void subscribeActual(MaybeObserver<? super T> observer) {
         source.subscribe(new SingleToMaybeObserver<T>(observer));
     }
 
-    public static final class SingleToMaybeObserver<T> implements ResultObserver<T>, Disposable {
-        public final SingleObserver2<? super T> downstream;
+    public static final class SingleToMaybeObserver<T> implements Observer<T>, Disposable {
+        public final MaybeObserver<? super T> downstream;
 
         public T value;
         public Disposable upstream;
 
-        public SingleToMaybeObserver(SingleObserver2<? super T> observer) {
+        public SingleToMaybeObserver(MaybeObserver<? super T> observer) {
             this.downstream = observer;
         }
 

@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.operators.observable.ObservableIgnoreElements;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Subscribes to an ObservableSource as a Completable, ignoring its items.
  *
@@ -17,7 +27,7 @@ public final class SingleToObservable<T> extends Completable implements FuseToOb
     @Override
     public Observable<T> fuseToObservable() {
         // Wrapped through onAssembly so registered assembly hooks see the converted source.
-        return RxJavaPlugins.onAssembly(new kl2(source));
+        return RxJavaPlugins.onAssembly(new ObservableIgnoreElements(source));
     }
 
     @Override

@@ -1,10 +1,13 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+
 /**
  * Maps an Observable2 of Upstream to a Subscribable of Downstream.
  */
 public interface SingleTransformer<Upstream, Downstream> {
 
-    Subscribable<Downstream> apply(Observable2<Upstream> upstream) ;
+    SingleSource<Downstream> apply(Single<Upstream> upstream) ;
 
 }

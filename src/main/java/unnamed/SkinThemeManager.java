@@ -20,6 +20,7 @@ import java.lang.reflect.Method;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseApplication;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the active skin or wallpaper and stores the choice per user. DATA_THEME_SELECT_TYPE is 0
@@ -164,7 +165,7 @@ public class SkinThemeManager {
             // Runs after all colors and icons are registered so listeners of the event see the
             // whole skin.
             SkinResourceManager.get().apply();
-            AppEventBus.getDefault().post(new ThemeUpdateEvent());
+            EventBus.getDefault().post(new ThemeUpdateEvent());
 
         } catch (Exception e) {
 
@@ -192,7 +193,7 @@ public class SkinThemeManager {
             SkinResourceManager.get().clearColors();
             SkinResourceManager.get().clearDrawables();
             skinEntity = new SkinEntity();
-            AppEventBus.getDefault().post(new ThemeUpdateEvent());
+            EventBus.getDefault().post(new ThemeUpdateEvent());
 
         } catch (Exception e) {
 
@@ -210,7 +211,7 @@ public class SkinThemeManager {
         CacheManager.getInstance("DATA_THEME").putObject("THEME_SELECT" + UserUtils.getUserId(), themeEntity);
         CacheManager.getInstance("THEME_CACHE").putObject((themeEntity.getId()) + "", themeEntity);
         CacheManager.getInstance().put("DATA_THEME_SELECT_TYPE" + UserUtils.getUserId(), 1);
-        AppEventBus.getDefault().post(new ThemeUpdateEvent());
+        EventBus.getDefault().post(new ThemeUpdateEvent());
     }
 
     public void restoreToDefaultTheme() {
@@ -220,7 +221,7 @@ public class SkinThemeManager {
         BaseActivity.lightThemeStatusBar = false;
         SkinResourceManager.get().clearColors();
         SkinResourceManager.get().clearDrawables();
-        AppEventBus.getDefault().post(new ThemeUpdateEvent());
+        EventBus.getDefault().post(new ThemeUpdateEvent());
     }
 
     /**

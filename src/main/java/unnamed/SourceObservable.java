@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
 public final class SourceObservable<T> extends Flowable<T> {
     public final Publisher<? extends T> source;
     public SourceObservable(Publisher<? extends T> source) {

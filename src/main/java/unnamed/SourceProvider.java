@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.SingleSource;
+
 public interface SourceProvider<T> {
-    Subscribable<T> source();
+    SingleSource<T> source();
 }

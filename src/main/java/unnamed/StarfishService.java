@@ -30,72 +30,73 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
+import io.reactivex.Observable;
 
 public interface StarfishService {
     @GET("dream/query")
-    xb2<DreamResult> dreamQuery(@QueryMap Map<String, String> queryMap, @Query("word") String word, @Query("page_size") int pagesize, @Query("page_no") int pageno);
+    Observable<DreamResult> dreamQuery(@QueryMap Map<String, String> queryMap, @Query("word") String word, @Query("page_size") int pagesize, @Query("page_no") int pageno);
 
     /**
      * Form-encoded POST, so catalog travels in the request body, not in the URL.
      */
     @FormUrlEncoded
     @POST("action/apiv2/banner")
-    xb2<BaseResponse<DemoEntity>> demoPost(@Field("catalog") String catalog);
+    Observable<BaseResponse<DemoEntity>> demoPost(@Field("catalog") String catalog);
 
     /**
      * The catalog value is fixed in the path. Retrofit keeps this query string and appends any
      * further parameters after it.
      */
     @GET("action/apiv2/banner?catalog=1")
-    xb2<BaseResponse<DemoEntity>> demoGet();
+    Observable<BaseResponse<DemoEntity>> demoGet();
 
     /**
      * The city code becomes part of the file name, so "101" requests "json/weather/101.json".
      * Retrofit URL-encodes path values by default.
      */
     @GET("json/weather/{city_code}.json")
-    xb2<BaseResponse<WeatherEntity>> getweather(@Path("city_code") String cityCode);
+    Observable<BaseResponse<WeatherEntity>> getweather(@Path("city_code") String cityCode);
 
     /**
      * The year string is placed inside the file name between "holiday-" and ".json".
      */
     @GET("json/calendar/holiday-{year}.json")
-    xb2<BaseResponse<List<HolidayEntity>>> getHoliday(@Path("year") String year);
+    Observable<BaseResponse<List<HolidayEntity>>> getHoliday(@Path("year") String year);
 
     @GET("skin/list")
-    xb2<GetSkinListResponse> getSkinList(@QueryMap Map<String, String> params, @Query("version") String version);
+    Observable<GetSkinListResponse> getSkinList(@QueryMap Map<String, String> params, @Query("version") String version);
 
     @GET("skin/status")
-    xb2<BaseResponse<CheckSkinStatusResult>> skinStatus(@QueryMap Map<String, String> params, @Query("uid") String uid, @Query("skin_id") String skinid, @Query("version") String version, @Query("min_compatible_version_number") int number);
+    Observable<BaseResponse<CheckSkinStatusResult>> skinStatus(@QueryMap Map<String, String> params, @Query("uid") String uid, @Query("skin_id") String skinid, @Query("version") String version, @Query("min_compatible_version_number") int number);
 
     @GET("theme/list")
-    xb2<BaseResponse<GetThemeListResult>> getThemeList(@QueryMap Map<String, String> params, @Query("cursor") String cursor, @Query("page_size") int pagesize);
+    Observable<BaseResponse<GetThemeListResult>> getThemeList(@QueryMap Map<String, String> params, @Query("cursor") String cursor, @Query("page_size") int pagesize);
 
     @GET("theme/isowned")
-    xb2<BaseResponse<CheckThemeResult>> isOwned(@QueryMap Map<String, String> params, @Query("theme_id") String theme_id);
+    Observable<BaseResponse<CheckThemeResult>> isOwned(@QueryMap Map<String, String> params, @Query("theme_id") String theme_id);
 
     @GET("schedule/list")
-    xb2<BaseResponse<GetScheduleListResult>> getScheduleList(@QueryMap Map<String, String> params, @Query("query_time") String qtime, @Query("cursor") String cursor, @Query("page_size") int pagesize);
+    Observable<BaseResponse<GetScheduleListResult>> getScheduleList(@QueryMap Map<String, String> params, @Query("query_time") String qtime, @Query("cursor") String cursor, @Query("page_size") int pagesize);
 
     @GET("schedule/days")
-    xb2<GetScheduleMonthListResult> getScheduleMonthList(@QueryMap Map<String, String> params, @Query("query_time") String qtime);
+    Observable<GetScheduleMonthListResult> getScheduleMonthList(@QueryMap Map<String, String> params, @Query("query_time") String qtime);
 
     /**
      * The request body is sent unchanged, while params still go in the query string.
      */
     @POST("schedule/add")
-    xb2<BaseResponse<ScheduleAddBean>> addSchedule(@QueryMap Map<String, String> params, @Body RequestBody requestBody);
+    Observable<BaseResponse<ScheduleAddBean>> addSchedule(@QueryMap Map<String, String> params, @Body RequestBody requestBody);
 
     @POST("schedule/update")
-    xb2<BaseResponse> updateSchedule(@QueryMap Map<String, String> params, @Body RequestBody requestBody);
+    Observable<BaseResponse> updateSchedule(@QueryMap Map<String, String> params, @Body RequestBody requestBody);
 
     @GET("schedule/days")
-    xb2<BaseResponse<MusicBean>> getMusicList(@QueryMap Map<String, String> params, @Query("music_type") String musicype);
+    Observable<BaseResponse<MusicBean>> getMusicList(@QueryMap Map<String, String> params, @Query("music_type") String musicype);
 
     @GET("json/sleep/news.json")
-    xb2<BaseResponse<List<SleepNewsBean>>> getSleepNews();
+    Observable<BaseResponse<List<SleepNewsBean>>> getSleepNews();
 
     @GET
-    xb2<DreamResult> getRecommend(@Url String string);
+    Observable<DreamResult> getRecommend(@Url String string);
 
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 /**
  * Wraps a downstream observer into an upstream observer, and may throw.
  */
 public interface StreamOperator<Downstream, Upstream> {
-    ItemObserver<? super Upstream> apply(ItemObserver<? super Downstream> observer) throws Exception;
+    Observer<? super Upstream> apply(Observer<? super Downstream> observer) throws Exception;
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.SingleObserver;
+
 /**
  * Source of T values; the observer may be typed for any supertype of T.
  */
 public interface Subscribable<T> {
 
-    void subscribe(jc2<? super T> observer);
+    void subscribe(SingleObserver<? super T> observer);
 
 }

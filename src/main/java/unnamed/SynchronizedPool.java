@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.core.util.Pools.SimplePool;
+
 /**
  * Synchronized pool of objects.
  *
  * @param <T> The pooled type.
  */
-public class SynchronizedPool<T> extends ObjectPool<T> {
+public class SynchronizedPool<T> extends SimplePool<T> {
     /**
      * acquire and release both serialize on this one object.
      */

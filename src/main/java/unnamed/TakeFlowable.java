@@ -1,8 +1,11 @@
 package unnamed;
 
 import io.reactivex.internal.operators.flowable.FlowableTake;
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
-public final class TakeFlowable<T> extends SingleSource<T> {
+public final class TakeFlowable<T> extends Flowable<T> {
     public final Publisher<T> source;
     public final long limit;
 

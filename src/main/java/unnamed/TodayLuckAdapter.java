@@ -19,6 +19,7 @@ import com.cyralin.comm.entity.AdWeightBean;
 import com.cyralin.comm.entity.GetupDisplayEnum;
 import com.cyralin.comm.widget.expandable.FoldableTextView;
 import com.youth.banner.adapter.BannerAdapter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Banner adapter that shows one fortune card per TodayBean, with scores, an optional foldable
@@ -118,7 +119,7 @@ public class TodayLuckAdapter extends BannerAdapter<TodayBean, TodayLuckAdapter.
      */
     private void gotoLuck(TodayBean data) {
         Uri.Builder builder = Uri.parse("http://luck.example/fortune.html").buildUpon();
-        AdWeightBean adWeightBean = KeyValueStore.getInstance().getObject("CLOUD_CONFIG", AdWeightBean.class);
+        AdWeightBean adWeightBean = CacheManager.getInstance().getObject("CLOUD_CONFIG", AdWeightBean.class);
         // Ads only for non-members, and only when the cloud config is stored and its newsdetail1
         // list is non-empty.
         boolean showAd = !UserUtils.isMember() && null != adWeightBean && null != adWeightBean.getFeed1_newsdetail1_usercenter1()
@@ -132,7 +133,7 @@ public class TodayLuckAdapter extends BannerAdapter<TodayBean, TodayLuckAdapter.
                 "xingzuo",
                 "xingzuo",
                 "");
-        RouterManager.getInstance().build("/app/activity/hotArticle")
+        ARouter.getInstance().build("/app/activity/hotArticle")
                 .withString("url", builder.build().toString() + "#" + ConstellationUtils.getConstellation().getPingying())
                 .withString("title", GetupDisplayEnum.TODAY_LUCK.getValue())
                 .withInt("category", 1)

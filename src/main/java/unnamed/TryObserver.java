@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
+
 /**
  * Lets a source learn whether each value was taken or dropped.
  */
-public interface TryObserver<T> extends mb2<T> {
+public interface TryObserver<T> extends FlowableSubscriber<T> {
     /**
      * Offers a value to this subscriber.
      *

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 /**
  * A single type for callers that need both the RxConsumer and the Subscription roles.
  */

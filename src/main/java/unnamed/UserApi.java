@@ -27,6 +27,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoints for the account, store, sleep and music services. Every method takes a map of
@@ -38,28 +39,28 @@ public interface UserApi {
 
     /*修改手机号*/
     @POST("account/changemobile")
-    xb2<UserLoginData> replaceUserPhone(@QueryMap Map<String, String> map, @Body ReplacePhoneEntity replacePhoneEntity);
+    Observable<UserLoginData> replaceUserPhone(@QueryMap Map<String, String> map, @Body ReplacePhoneEntity replacePhoneEntity);
 
     /*绑定手机*/
     @POST("account/bindmobile")
-    xb2<UserLoginData> bindingPhone(@QueryMap Map<String, String> map);
+    Observable<UserLoginData> bindingPhone(@QueryMap Map<String, String> map);
 
     /*登录或注册*/
     @POST("account/mobilelogin")
-    xb2<UserLoginData> loginOrRegister(@QueryMap Map<String, String> map);
+    Observable<UserLoginData> loginOrRegister(@QueryMap Map<String, String> map);
 
 
     /**
      * 获取短信验证码
      */
     @GET("common/getsmscode")
-    xb2<UpdateImageData> requestSms(@QueryMap Map<String, String> map);
+    Observable<UpdateImageData> requestSms(@QueryMap Map<String, String> map);
 
     /**
      * 校验验证码
      */
     @GET("common/verifysmscode")
-    xb2<UpdateImageData> verificationSms(@QueryMap Map<String, String> map);
+    Observable<UpdateImageData> verificationSms(@QueryMap Map<String, String> map);
 
 
     /**
@@ -68,7 +69,7 @@ public interface UserApi {
      * @param map 公共参数
      */
     @POST("common/uploadimg")
-    xb2<UpdateImageData> updateImage(@QueryMap Map<String, String> map, @Body RequestBody body);
+    Observable<UpdateImageData> updateImage(@QueryMap Map<String, String> map, @Body RequestBody body);
 
 
     /**
@@ -77,7 +78,7 @@ public interface UserApi {
      * @param map 公共参数
      */
     @POST("user/feedback")
-    xb2<UpdateImageData> updateEdittext(@QueryMap Map<String, String> map, @Body FeedbackParameter parameter);
+    Observable<UpdateImageData> updateEdittext(@QueryMap Map<String, String> map, @Body FeedbackParameter parameter);
 
     /**
      * 获取用户信息
@@ -85,14 +86,14 @@ public interface UserApi {
      * @param map 公共参数
      */
     @GET("user/info")
-    xb2<UserLoginData> getUser(@QueryMap Map<String, String> map);
+    Observable<UserLoginData> getUser(@QueryMap Map<String, String> map);
 
     /**
      * Profile fields travel only in the query map; there is no body. The reply is a UserDataEntity
      * rather than the login data returned by the account calls.
      */
     @POST("user/editprofile")
-    xb2<UserDataEntity> updateUser(@QueryMap Map<String, String> map);
+    Observable<UserDataEntity> updateUser(@QueryMap Map<String, String> map);
 
 
     /**
@@ -101,7 +102,7 @@ public interface UserApi {
      * @param map 公共参数
      */
     @GET("account/getmainaccount")
-    xb2<CancelUserEntity> cancelUserMethod(@QueryMap Map<String, String> map);
+    Observable<CancelUserEntity> cancelUserMethod(@QueryMap Map<String, String> map);
 
     /**
      * 注销账户
@@ -109,78 +110,78 @@ public interface UserApi {
      * @param map 公共参数
      */
     @POST("account/destroy")
-    xb2<UpdateImageData> cancelUser(@QueryMap Map<String, String> map);
+    Observable<UpdateImageData> cancelUser(@QueryMap Map<String, String> map);
 
 
     /*获取图形验证码*/
     @GET("common/getcaptcha")
-    xb2<GetVerificationImage> getGraphicVerification(@QueryMap Map<String, String> map);
+    Observable<GetVerificationImage> getGraphicVerification(@QueryMap Map<String, String> map);
 
 
     /**
      * Links a social account to the current user, using only the query map.
      */
     @POST("account/bindsns")
-    xb2<UserLoginData> bindingSocialAccounts(@QueryMap Map<String, String> map);
+    Observable<UserLoginData> bindingSocialAccounts(@QueryMap Map<String, String> map);
 
     /**
      * Logs in or registers with a social account and returns the same login data as the mobile
      * login.
      */
     @POST("account/snslogin")
-    xb2<UserLoginData> wxLoginOrRegister(@QueryMap Map<String, String> map);
+    Observable<UserLoginData> wxLoginOrRegister(@QueryMap Map<String, String> map);
 
     /**
      * Removes a social account link, using only the query map.
      */
     @POST("account/unbindsns")
-    xb2<UserLoginData> unBindingSocialAccounts(@QueryMap Map<String, String> map);
+    Observable<UserLoginData> unBindingSocialAccounts(@QueryMap Map<String, String> map);
 
     /**
      * 获取商品列表
      */
     @GET("store/goods/vip-sale-list")
-    xb2<BaseResponse<List<MemberComboBean>>> getMemberComboList(@QueryMap Map<String, String> map);
+    Observable<BaseResponse<List<MemberComboBean>>> getMemberComboList(@QueryMap Map<String, String> map);
 
     /**
      * The purchase details go in the body, and the shared parameters stay in the query. The reply
      * wraps a single string payload.
      */
     @POST("store/buy")
-    xb2<BaseResponse<String>> getPayParameter(@QueryMap Map<String, String> map, @Body GetPayParameter parameter);
+    Observable<BaseResponse<String>> getPayParameter(@QueryMap Map<String, String> map, @Body GetPayParameter parameter);
 
     /**
      * 获取睡眠数据
      */
     @GET("sleep/statistics")
-    xb2<BaseResponse<List<SevenDaySleepData>>> getSleepData(@QueryMap Map<String, String> map);
+    Observable<BaseResponse<List<SevenDaySleepData>>> getSleepData(@QueryMap Map<String, String> map);
 
     /**
      * 获取用户VIP信息
      */
     @GET("vip/info")
-    xb2<UserVipEntity> getUserVipInformation(@QueryMap Map<String, String> map);
+    Observable<UserVipEntity> getUserVipInformation(@QueryMap Map<String, String> map);
 
 
     /**
      * 获取免费列表
      */
     @GET("music/freelist")
-    xb2<BaseResponse<List<MusicBean>>> getFreeMusicList(@QueryMap Map<String, String> map, @Query("num") String num);
+    Observable<BaseResponse<List<MusicBean>>> getFreeMusicList(@QueryMap Map<String, String> map, @Query("num") String num);
 
 
     /**
      * 获取音乐列表
      */
     @GET("music/list")
-    xb2<BaseResponse<List<MusicBean>>> getMusicList(@QueryMap Map<String, String> map, @Query("type") String type, @Query("subtype") String subtype, @Query("page_no") String page_no, @Query("page_size") String page_size);
+    Observable<BaseResponse<List<MusicBean>>> getMusicList(@QueryMap Map<String, String> map, @Query("type") String type, @Query("subtype") String subtype, @Query("page_no") String page_no, @Query("page_size") String page_size);
 
 
     /**
      * 获取已兑换音乐列表
      */
     @GET("music/converted-list")
-    xb2<BaseResponse<List<MusicBean>>> getMyMusicList(@QueryMap Map<String, String> map, @Query("page_no") String page_no, @Query("page_size") String page_size);
+    Observable<BaseResponse<List<MusicBean>>> getMyMusicList(@QueryMap Map<String, String> map, @Query("page_no") String page_no, @Query("page_size") String page_size);
 
 
     /**
@@ -188,26 +189,26 @@ public interface UserApi {
      * parameter out of the request.
      */
     @GET("ring/list")
-    xb2<BaseResponse<List<OnNetMusicBean>>> getOnNetMusicList(@QueryMap Map<String, String> map, @Query("page_no") String page_no, @Query("page_size") String page_size);
+    Observable<BaseResponse<List<OnNetMusicBean>>> getOnNetMusicList(@QueryMap Map<String, String> map, @Query("page_no") String page_no, @Query("page_size") String page_size);
 
 
     /**
      * 验证音乐是否可以播放
      */
     @GET("/music/play")
-    xb2<BaseResponse<String>> verifyMusic(@QueryMap Map<String, String> map, @Query("music_id") String music_id);
+    Observable<BaseResponse<String>> verifyMusic(@QueryMap Map<String, String> map, @Query("music_id") String music_id);
 
 
     /*上传睡眠数据*/
     @POST("sleep/report")
-    xb2<BaseResponse<Map<String, Boolean>>> uploadSleepData(@QueryMap Map<String, String> map, @Body RequestBody body);
+    Observable<BaseResponse<Map<String, Boolean>>> uploadSleepData(@QueryMap Map<String, String> map, @Body RequestBody body);
 
 
     /**
      * 取消自动续费
      */
     @POST("store/contract/vip/unsign")
-    xb2<BaseResponse<Boolean>> cancelRenewal(@QueryMap Map<String, String> map);
+    Observable<BaseResponse<Boolean>> cancelRenewal(@QueryMap Map<String, String> map);
 
 
     /**
@@ -215,6 +216,6 @@ public interface UserApi {
      * as the string-paged lists. The reply is a PointLogBean rather than a BaseResponse wrapper.
      */
     @GET("point/log")
-    xb2<PointLogBean> getPointLog(@QueryMap Map<String, String> map, @Query("page_no") int page_no, @Query("page_size") int page_size);
+    Observable<PointLogBean> getPointLog(@QueryMap Map<String, String> map, @Query("page_no") int page_no, @Query("page_size") int page_size);
 
 }

@@ -15,6 +15,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
 
 /**
  * Every method passes its arguments unchanged to the wrapped UserApi and returns its Observable3.
@@ -64,127 +65,127 @@ public class UserApiImpl implements ApiService {
     }
 
     @Override
-    public Observable3<com.cyralin.starfish.entity.UserVipEntity> getUserVipInformation(Map<String, String> parameter) {
+    public Observable<com.cyralin.starfish.entity.UserVipEntity> getUserVipInformation(Map<String, String> parameter) {
         return api.getUserVipInformation(parameter);
     }
 
     @Override
-    public Observable3<BaseResponse<List<MemberComboBean>>> getMemberComboList(Map<String, String> parameter) {
+    public Observable<BaseResponse<List<MemberComboBean>>> getMemberComboList(Map<String, String> parameter) {
         return api.getMemberComboList(parameter);
     }
 
     @Override
-    public Observable3<GetVerificationImage> getGraphicVerification(Map<String, String> parameter) {
+    public Observable<GetVerificationImage> getGraphicVerification(Map<String, String> parameter) {
         return api.getGraphicVerification(parameter);
     }
 
     @Override
-    public Observable3<com.cyralin.comm.entity.UserLoginData> loginOrRegister(Map<String, String> parameter) {
+    public Observable<com.cyralin.comm.entity.UserLoginData> loginOrRegister(Map<String, String> parameter) {
         return api.loginOrRegister(parameter);
     }
 
     @Override
-    public Observable3<com.cyralin.starfish.entity.UpdateImageData> cancelUser(Map<String, String> parameter) {
+    public Observable<com.cyralin.starfish.entity.UpdateImageData> cancelUser(Map<String, String> parameter) {
         return api.cancelUser(parameter);
     }
 
     @Override
-    public Observable3<com.cyralin.comm.entity.UserLoginData> bindingPhone(Map<String, String> parameter) {
+    public Observable<com.cyralin.comm.entity.UserLoginData> bindingPhone(Map<String, String> parameter) {
         return api.bindingPhone(parameter);
     }
 
     @Override
-    public Observable3<com.cyralin.starfish.entity.UpdateImageData> verificationSms(Map<String, String> parameter) {
+    public Observable<com.cyralin.starfish.entity.UpdateImageData> verificationSms(Map<String, String> parameter) {
         return api.verificationSms(parameter);
     }
 
     @Override
-    public Observable3<com.cyralin.starfish.entity.UserDataEntity> updateUser(Map<String, String> parameter) {
+    public Observable<com.cyralin.starfish.entity.UserDataEntity> updateUser(Map<String, String> parameter) {
         return api.updateUser(parameter);
     }
 
     @Override
-    public Observable3<UserLoginData> wxLoginOrRegister(Map<String, String> parameter) {
+    public Observable<UserLoginData> wxLoginOrRegister(Map<String, String> parameter) {
         return api.wxLoginOrRegister(parameter);
     }
 
     @Override
-    public Observable3<BaseResponse<Boolean>> cancelRenewal(Map<String, String> parameter) {
+    public Observable<BaseResponse<Boolean>> cancelRenewal(Map<String, String> parameter) {
         return api.cancelRenewal(parameter);
     }
 
     @Override
-    public Observable3<com.cyralin.comm.entity.UserLoginData> bindingSocialAccounts(Map<String, String> parameter) {
+    public Observable<com.cyralin.comm.entity.UserLoginData> bindingSocialAccounts(Map<String, String> parameter) {
         return api.bindingSocialAccounts(parameter);
     }
 
     @Override
-    public Observable3<com.cyralin.comm.entity.UserLoginData> unBindingSocialAccounts(Map<String, String> parameter) {
+    public Observable<com.cyralin.comm.entity.UserLoginData> unBindingSocialAccounts(Map<String, String> parameter) {
         return api.unBindingSocialAccounts(parameter);
     }
 
     @Override
-    public Observable3<com.cyralin.starfish.entity.UpdateImageData> updateEdittext(Map<String, String> parameter, FeedbackParameter data) {
+    public Observable<com.cyralin.starfish.entity.UpdateImageData> updateEdittext(Map<String, String> parameter, FeedbackParameter data) {
         return api.updateEdittext(parameter, data);
     }
 
     @Override
-    public Observable3<UserLoginData> replaceUserPhone(Map<String, String> parameter, ReplacePhoneEntity data) {
+    public Observable<UserLoginData> replaceUserPhone(Map<String, String> parameter, ReplacePhoneEntity data) {
         return api.replaceUserPhone(parameter, data);
     }
 
     @Override
-    public Observable3<com.cyralin.starfish.entity.UpdateImageData> requestSms(Map<String, String> parameter) {
+    public Observable<com.cyralin.starfish.entity.UpdateImageData> requestSms(Map<String, String> parameter) {
         return api.requestSms(parameter);
     }
 
     @Override
-    public Observable3<com.cyralin.starfish.entity.CancelUserEntity> cancelUserMethod(Map<String, String> parameter) {
+    public Observable<com.cyralin.starfish.entity.CancelUserEntity> cancelUserMethod(Map<String, String> parameter) {
         return api.cancelUserMethod(parameter);
     }
 
     @Override
-    public Observable3<BaseResponse<List<com.cyralin.starfish.entity.MusicBean>>> getFreeMusicList(Map<String, String> parameter, String category) {
+    public Observable<BaseResponse<List<com.cyralin.starfish.entity.MusicBean>>> getFreeMusicList(Map<String, String> parameter, String category) {
         return api.getFreeMusicList(parameter, category);
     }
 
     @Override
-    public Observable3<BaseResponse<List<com.cyralin.starfish.entity.MusicBean>>> getMyMusicList(Map<String, String> parameter, String category, String stardom) {
+    public Observable<BaseResponse<List<com.cyralin.starfish.entity.MusicBean>>> getMyMusicList(Map<String, String> parameter, String category, String stardom) {
         return api.getMyMusicList(parameter, category, stardom);
     }
 
     @Override
-    public Observable3<BaseResponse<List<com.cyralin.starfish.entity.MusicBean>>> getMusicList(Map<String, String> parameter, String keyWord, String singer, String type, String categoryId) {
+    public Observable<BaseResponse<List<com.cyralin.starfish.entity.MusicBean>>> getMusicList(Map<String, String> parameter, String keyWord, String singer, String type, String categoryId) {
         return api.getMusicList(parameter, keyWord, singer, type, categoryId);
     }
 
     @Override
-    public Observable3<com.cyralin.starfish.entity.UpdateImageData> updateImage(Map<String, String> parameter, MultipartBody body) {
+    public Observable<com.cyralin.starfish.entity.UpdateImageData> updateImage(Map<String, String> parameter, MultipartBody body) {
         return api.updateImage(parameter, body);
     }
 
     @Override
-    public Observable3<BaseResponse<List<com.cyralin.starfish.entity.SevenDaySleepData>>> getSleepData(Map<String, String> parameter) {
+    public Observable<BaseResponse<List<com.cyralin.starfish.entity.SevenDaySleepData>>> getSleepData(Map<String, String> parameter) {
         return api.getSleepData(parameter);
     }
 
     @Override
-    public Observable3<BaseResponse<Map<String, Boolean>>> uploadSleepData(Map<String, String> parameter, RequestBody requestBody) {
+    public Observable<BaseResponse<Map<String, Boolean>>> uploadSleepData(Map<String, String> parameter, RequestBody requestBody) {
         return api.uploadSleepData(parameter, requestBody);
     }
 
     @Override
-    public Observable3<BaseResponse<String>> verifyMusic(Map<String, String> parameter, String categoryId) {
+    public Observable<BaseResponse<String>> verifyMusic(Map<String, String> parameter, String categoryId) {
         return api.verifyMusic(parameter, categoryId);
     }
 
     @Override
-    public Observable3<BaseResponse<String>> getPayParameter(Map<String, String> parameter, GetPayParameter getPayParameter) {
+    public Observable<BaseResponse<String>> getPayParameter(Map<String, String> parameter, GetPayParameter getPayParameter) {
         return api.getPayParameter(parameter, getPayParameter);
     }
 
     @Override
-    public Observable3<BaseResponse<List<OnNetMusicBean>>> getOnNetMusicList(Map<String, String> headerMap, String id, String page) {
+    public Observable<BaseResponse<List<OnNetMusicBean>>> getOnNetMusicList(Map<String, String> headerMap, String id, String page) {
         return api.getOnNetMusicList(headerMap,id,page);
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyralin.starfish.event.UserAvatarAdapterClickEvent;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Single selection by URL: the marker shows on every row whose URL equals selectedUrl, so

@@ -13,6 +13,7 @@ import com.cyralin.comm.entity.UserdataUpdataEventBus;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 注释：用户信息工具类
@@ -306,7 +307,7 @@ public class UserUtils {
      */
     public static void getUserInfo(UserInfoCallback callback) {
         Map<String, String> params = new ParamsBuilder("user/info").build();
-        ApiClientFactory.getInstance("https://api.example/").create(CloudApi.class)
+        ApiClientFactory.getInstance("https://api.example/").create(UserApi.class)
                 .getUser(params)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())

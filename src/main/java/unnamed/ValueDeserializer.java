@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
+import com.google.gson.JsonElement;
 
 public interface ValueDeserializer {
 	/**

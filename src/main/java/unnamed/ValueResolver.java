@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.facebook.cache.disk.DiskStorage;
+import com.facebook.cache.disk.DiskCacheConfig;
+
 public interface ValueResolver {
     /**
      * Returns the DiskStorage to use for the given config.
      */
-    DiskStorage get(DiskStorageConfig diskStorageConfig);
+    DiskStorage get(DiskCacheConfig diskStorageConfig);
 }

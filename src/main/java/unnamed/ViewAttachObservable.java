@@ -1,12 +1,19 @@
 package unnamed;
 
 import android.view.View;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
+import com.jakewharton.rxbinding2.internal.Preconditions;
+import com.jakewharton.rxbinding2.view.ViewAttachAttachedEvent;
+import com.jakewharton.rxbinding2.view.ViewAttachDetachedEvent;
+import com.jakewharton.rxbinding2.view.ViewAttachEvent;
 
 /**
  * Emits a ViewWrapper on every attach and a ViewDetachedEvent on every detach; a view that is
  * already attached gets no initial event.
  */
-public final class ViewAttachObservable extends Observable3<ViewSource> {
+public final class ViewAttachObservable extends Observable<ViewAttachEvent> {
 
     public final View view;
 
@@ -15,9 +22,9 @@ public final class ViewAttachObservable extends Observable3<ViewSource> {
     }
 
     @Override
-    public void subscribeActual(ResultObserver<? super ViewSource> observer) {
+    public void subscribeActual(Observer<? super ViewAttachEvent> observer) {
         // Returns before any setup when checkMainThread reports false.
-        if (!RxUtils.checkMainThread(observer)) return;
+        if (!Preconditions.checkMainThread(observer)) return;
 
         ViewAttachDisposable vad = new ViewAttachDisposable(view, observer);
         // The observer gets the disposable before the listener is registered, so it can dispose
@@ -27,12 +34,12 @@ public final class ViewAttachObservable extends Observable3<ViewSource> {
         view.addOnAttachStateChangeListener(vad);
     }
 
-    public static final class ViewAttachDisposable extends RxMainDisposable
+    public static final class ViewAttachDisposable extends MainThreadDisposable
             implements View.OnAttachStateChangeListener {
         public final View view;
-        public final ResultObserver<? super ViewSource> observer;
+        public final Observer<? super ViewAttachEvent> observer;
 
-        public ViewAttachDisposable(View view, ResultObserver<? super ViewSource> observer) {
+        public ViewAttachDisposable(View view, Observer<? super ViewAttachEvent> observer) {
             this.view = view;
             this.observer = observer;
         }
@@ -47,14 +54,14 @@ public final class ViewAttachObservable extends Observable3<ViewSource> {
         public void onViewAttachedToWindow(View view) {
             // The isDisposed check drops callbacks that arrive after disposal.
             if (!isDisposed()) {
-                observer.onNext(ViewWrapper.create(this.view));
+                observer.onNext(ViewAttachAttachedEvent.create(this.view));
             }
         }
 
         @Override
         public void onViewDetachedFromWindow(View view) {
             if (!isDisposed()) {
-                observer.onNext(ViewDetachedEvent.create(this.view));
+                observer.onNext(ViewAttachDetachedEvent.create(this.view));
             }
         }
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import java.util.Objects;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class ViewClickObservable implements ObservableOnSubscribe<View> {
     public final View view;

@@ -2,23 +2,28 @@ package unnamed;
 
 import android.view.KeyEvent;
 import android.view.View;
+import com.jakewharton.rxbinding2.internal.Preconditions;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.functions.Predicate;
 
 /**
  * Emits a view's key events that pass the predicate.
  */
-public final class ViewKeyEventObservable extends xb2<KeyEvent> {
+public final class ViewKeyEventObservable extends Observable<KeyEvent> {
     public final View view;
-    public final od2<? super KeyEvent> predicate;
+    public final Predicate<? super KeyEvent> predicate;
 
-    public ViewKeyEventObservable(View view, od2<? super KeyEvent> predicate) {
+    public ViewKeyEventObservable(View view, Predicate<? super KeyEvent> predicate) {
         this.view = view;
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(final ec2<? super KeyEvent> observer) {
+    public void subscribeActual(final Observer<? super KeyEvent> observer) {
         // If the check fails, return without attaching any listener.
-        if (!lu0.checkMainThread(observer)) {
+        if (!Preconditions.checkMainThread(observer)) {
             return;
         }
         ViewKeyEventDisposable disposable = new ViewKeyEventDisposable(view, predicate, observer);
@@ -29,12 +34,12 @@ public final class ViewKeyEventObservable extends xb2<KeyEvent> {
         view.setOnKeyListener(disposable);
     }
 
-    public static final class ViewKeyEventDisposable extends oc2 implements View.OnKeyListener {
+    public static final class ViewKeyEventDisposable extends MainThreadDisposable implements View.OnKeyListener {
         public final View view;
-        public final od2<? super KeyEvent> predicate;
-        public final ec2<? super KeyEvent> observer;
+        public final Predicate<? super KeyEvent> predicate;
+        public final Observer<? super KeyEvent> observer;
 
-        public ViewKeyEventDisposable(View view, od2<? super KeyEvent> predicate, ec2<? super KeyEvent> observer) {
+        public ViewKeyEventDisposable(View view, Predicate<? super KeyEvent> predicate, Observer<? super KeyEvent> observer) {
             this.view = view;
             this.predicate = predicate;
             this.observer = observer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.nativecode.WebpTranscoder;
+
 /**
  * Loads {@link WebpTranscoder} implementation.
  */

@@ -27,13 +27,13 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.BridgeHandler;
 import unnamed.BridgeWebClient;
-import unnamed.DownloadCallback;
-import unnamed.DownloadManager;
+import com.download.library.DownloadListenerAdapter;
+import com.download.library.DownloadImpl;
 import unnamed.JsInterfaceBridge;
 import unnamed.JumpHtmlBR;
-import unnamed.ProgressTracker;
-import unnamed.ResourceRequest;
-import unnamed.RouterManager;
+import com.download.library.DownloadingListener;
+import com.download.library.ResourceRequest;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SmartRefreshWebLayout;
 import unnamed.StringCallback;
 import unnamed.UrlConstants;
@@ -66,7 +66,7 @@ public class BaseWebActivity extends BaseActivity<WebBinding, JumpHtmlViewModel>
         super.initData();
         binding.titleBar.setAivLeftOcilik(view -> finish());
         binding.titleBar.setAivLeftImage(R.mipmap.icon_back_white);
-        RouterManager.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         LogUtil.i("跳转" + H5_URL);
         binding.titleBar.setAtvTitleText(h5_title);
         binding.titleBar.setBackgroundResource(R.color.main_color);
@@ -204,8 +204,8 @@ public class BaseWebActivity extends BaseActivity<WebBinding, JumpHtmlViewModel>
                 return super.setDownloader(webView, new DefaultDownloadImpl(BaseWebActivity.this, webView, agentWeb.getPermissionInterceptor()) {
                     @Override
                     public ResourceRequest createResourceRequest(String url) {
-                        DownloadManager.getInstance(BaseWebActivity.this);
-                        ResourceRequest request = DownloadManager.with(BaseWebActivity.this.getApplicationContext()).url(url).quickProgress()
+                        DownloadImpl.getInstance(BaseWebActivity.this);
+                        ResourceRequest request = DownloadImpl.with(BaseWebActivity.this.getApplicationContext()).url(url).quickProgress()
                                         .addHeader("", "").setEnableIndicator(true).autoOpenIgnoreMD5().setRetry(5);
                         request.setBlockMaxTime(100 * 1000L);
                         return request;
@@ -213,8 +213,8 @@ public class BaseWebActivity extends BaseActivity<WebBinding, JumpHtmlViewModel>
 
                     @Override
                     public void taskEnqueue(ResourceRequest request) {
-                        request.enqueue(new DownloadCallback() {
-                            @ProgressTracker.Monitor @Override
+                        request.enqueue(new DownloadListenerAdapter() {
+                            @DownloadingListener.MainThread @Override
                             public void onProgress(String url, long downloaded, long length, long delta) {
                                 super.onProgress(url, downloaded, length, delta);
                             }

@@ -17,12 +17,12 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GeneralWebBinding;
 import unnamed.JumpHtmlBR;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SimpleLog;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TagLog;
 
 @Route(path = "/web/general")
@@ -57,7 +57,7 @@ public class GeneralWebActivity extends BaseActivity<GeneralWebBinding, JumpHtml
         SimpleLog.i("跳转web中心");
         EventBus.getDefault().register(this);
 
-        RouterManager.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         mFrameLayout = findViewById(R.id.container_framelayout);
         mFragmentManager = getSupportFragmentManager();
         openFragment(TYPE_KEY);

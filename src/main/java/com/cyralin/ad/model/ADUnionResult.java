@@ -2,7 +2,7 @@ package com.cyralin.ad.model;
 
 import java.util.List;
 
-import unnamed.y2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Holds one response: its request metadata plus a list of ad entries. Every field is public and
@@ -594,29 +594,29 @@ public class ADUnionResult {
         }
 
         /**
-         * Each list carries a y2 name that is a number-like string unrelated to the field name.
-         * Renaming a field leaves its y2 name as it is, and changing a y2 name does not rename the
+         * Each list carries a JSONField name that is a number-like string unrelated to the field name.
+         * Renaming a field leaves its JSONField name as it is, and changing a JSONField name does not rename the
          * field. Any list may be null.
          */
         public static class Videoadtracking {
 
-            @y2(name = "12")
+            @JSONField(name = "12")
             public List<String> close;
-            @y2(name = "7")
+            @JSONField(name = "7")
             public List<String> complete;
-            @y2(name = "25")
+            @JSONField(name = "25")
             public List<String> finishDownload;
-            @y2(name = "27")
+            @JSONField(name = "27")
             public List<String> finishInstall;
-            @y2(name = "24")
+            @JSONField(name = "24")
             public List<String> startDownload;
-            @y2(name = "26")
+            @JSONField(name = "26")
             public List<String> startInstall;
-            @y2(name = "3")
+            @JSONField(name = "3")
             public List<String> startplay;
-            @y2(name = "17")
+            @JSONField(name = "17")
             public List<String> videoclick;
-            @y2(name = "1")
+            @JSONField(name = "1")
             public List<String> videoshow;
 
             public List<String> getClose() {

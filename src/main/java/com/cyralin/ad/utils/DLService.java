@@ -23,10 +23,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AdCacheUtils;
 import unnamed.ApkInstaller;
-import unnamed.DownloadDispatcher;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
 import unnamed.DownloadManager;
 import unnamed.DownloadNotification;
-import unnamed.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 import unnamed.LogUtils;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;

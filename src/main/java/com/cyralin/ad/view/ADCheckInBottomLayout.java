@@ -31,7 +31,7 @@ import java.util.Random;
 import unnamed.AdCacheUtils;
 import unnamed.DensityUtils2;
 import unnamed.LogUtils;
-import unnamed.ScaleTypes;
+import com.facebook.drawee.drawable.ScalingUtils;
 import unnamed.StringUtils;
 
 public class ADCheckInBottomLayout extends BaseADBannerLayout {
@@ -67,7 +67,7 @@ public class ADCheckInBottomLayout extends BaseADBannerLayout {
         RoundingParams roundingParams = RoundingParams.fromCornersRadius(DensityUtils2.dp2px(context,5f));
         roundingParams.setOverlayColor(Color.WHITE);
         roundingParams.setCornersRadius(DensityUtils2.dp2px(context,5f));
-        imageView.getHierarchy().setActualImageScaleType(ScaleTypes.Mode.DEFAULT);
+        imageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         imageView.getHierarchy().setRoundingParams(roundingParams);
     }
 

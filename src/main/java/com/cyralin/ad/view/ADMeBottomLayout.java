@@ -32,13 +32,13 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.AdCacheUtils;
-import unnamed.BasePostprocessor;
+import com.facebook.imagepipeline.request.BasePostprocessor;
 import unnamed.DensityUtils;
 import unnamed.LogUtils;
 import unnamed.ScreenUtils;
 import unnamed.StringUtils;
-import unnamed.DraweeControllerFactory;
-import unnamed.PipelineDraweeController;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 
 public class ADMeBottomLayout extends BaseADBannerLayout {
 
@@ -300,7 +300,7 @@ public class ADMeBottomLayout extends BaseADBannerLayout {
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
                 .setPostprocessor(basePostprocessor)
                 .build();
-        PipelineDraweeController controller = (PipelineDraweeController) DraweeControllerFactory.newDraweeControllerBuilder()
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
                 .setImageRequest(request)
                 .setOldController(adImageView.getController())
                 .build();

@@ -43,9 +43,9 @@ import unnamed.ErrorLogger;
 import unnamed.ImageLoader;
 import unnamed.ScreenUtils;
 import unnamed.StringUtils;
-import unnamed.fk0;
-import unnamed.w90;
-import unnamed.x90;
+import com.facebook.imagepipeline.request.BasePostprocessor;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 
 /**
  * Shows one ad in a news-feed item from one of three sources, chosen by the type passed to loadAD.
@@ -476,7 +476,7 @@ public class ADNewsItemLayout extends FrameLayout {
      * Replaces the image controller, passing the old one so the drawee view can reuse it.
      */
     private void loadImg(String url) {
-        fk0 processor = new fk0() {
+        BasePostprocessor processor = new BasePostprocessor() {
             @Override
             public String getName() {
                 return super.getName();
@@ -492,7 +492,7 @@ public class ADNewsItemLayout extends FrameLayout {
                 .newBuilderWithSource(Uri.parse(url))
                 .setPostprocessor(processor)
                 .build();
-        x90 controller = (x90) w90.newDraweeControllerBuilder()
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
                 .setImageRequest(request)
                 .setOldController(adImage.getController())
                 .build();

@@ -36,7 +36,7 @@ import unnamed.ErrorLogger;
 import unnamed.RewardAdState;
 import unnamed.ScreenUtils;
 import unnamed.StringUtils;
-import unnamed.nb0;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 /**
  * Shows the bottom ad on the reward screen. Clicks here reset RewardAdState.countSinceClick, which
@@ -99,7 +99,7 @@ public class ADRewardBottomLayout extends BaseADBannerLayout {
         params.setCornersRadius(DensityUtils.dp2px(context,7));
 
 
-        adImage.getHierarchy().setActualImageScaleType(nb0.b.a);
+        adImage.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
         adImage.getHierarchy().setRoundingParams(params);
 
     }

@@ -30,7 +30,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AlarmClockBinding;
@@ -44,7 +44,7 @@ import unnamed.DeviceInfoUtils;
 import unnamed.JsonUtils;
 import unnamed.Logger3;
 import unnamed.PhonePermissionUtil;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScreenUtil;
 
 /**
@@ -135,7 +135,7 @@ public class AlarmClockActivity extends BaseActivity<AlarmClockBinding, BaseView
         }
         alarmClockEntity = getIntent().getParcelableExtra("alarm_clock_data");
         anniversariesEntity = getIntent().getParcelableExtra("anniversaries_data");
-        RouterManager.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         Logger3.i("main", "闹钟数据" + JsonUtils.toJson(alarmClockEntity));
         Logger3.i("main", "纪念日数据" + JsonUtils.toJson(anniversariesEntity));

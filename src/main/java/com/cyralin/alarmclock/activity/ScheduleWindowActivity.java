@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.BindingIds;
 import unnamed.Logger3;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScheduleWindowBinding;
 
 @Route(path = "/alarm/schedule/window")
@@ -59,7 +59,7 @@ public class ScheduleWindowActivity extends BaseActivity<ScheduleWindowBinding, 
         super.initData();
         // Injection happens here, not in onCreate. isPreview is only valid after this call, so it
         // must stay ahead of the title visibility check below.
-        RouterManager.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         initImmersionBar();
 
         Logger3.i("main", "ScheduleWindowActivity initData");

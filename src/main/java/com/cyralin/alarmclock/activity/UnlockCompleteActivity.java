@@ -25,10 +25,10 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import unnamed.AppUnionReporter;
 import unnamed.BindingIds;
 import unnamed.DensityUtil;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LogUtil2;
 import unnamed.LogUtil3;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxTimer;
 import unnamed.UnlockCompleteBindingBase;
 
@@ -94,7 +94,7 @@ public class UnlockCompleteActivity extends BaseActivity<UnlockCompleteBindingBa
         super.initData();
         setVisiGone();
         initImmersionBar();
-        EventDispatcher.getDefault().post(new VideoEvent(true));
+        EventBus.getDefault().post(new VideoEvent(true));
         // An existing timer is reused rather than replaced.
         if (rxTimer == null) {
             rxTimer = new RxTimer();
@@ -126,7 +126,7 @@ public class UnlockCompleteActivity extends BaseActivity<UnlockCompleteBindingBa
             @Override
             public void onChanged(Object v) {
                 //关闭页面
-                RouterManager.getInstance().build("/app/activity/main").navigation(UnlockCompleteActivity.this, new NavCallback() {
+                ARouter.getInstance().build("/app/activity/main").navigation(UnlockCompleteActivity.this, new NavCallback() {
                     @Override
                     public void onArrival(Postcard postcard) {
                         finish();

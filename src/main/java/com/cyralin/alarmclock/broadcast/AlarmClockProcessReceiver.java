@@ -9,7 +9,7 @@ import com.cyralin.comm.entity.AnniversariesEntity;
 import com.cyralin.comm.entity.UpdateAlarmEvent;
 
 import unnamed.EntitySerializer;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger3;
 
 /**

@@ -1,6 +1,6 @@
 package com.cyralin.alarmclock.entity;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class ScheduleRecordBean {
 
@@ -14,7 +14,7 @@ public class ScheduleRecordBean {
      * switch is a Java keyword, so the field is named switchX and is tagged with the name
      * "switch".
      */
-    @FieldName("switch")
+    @SerializedName("switch")
     public String switchX;
 
     public String getPriority() {

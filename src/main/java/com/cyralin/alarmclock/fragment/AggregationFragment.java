@@ -10,7 +10,7 @@ import com.cyralin.alarmclock.R;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.BindingFragment;
+import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.BindingIds;
 import unnamed.FmAggregationBinding;
 
@@ -18,7 +18,7 @@ import unnamed.FmAggregationBinding;
  * Fragment bound to fm_aggregation with a plain BaseViewModel; its child fragments are hosted in
  * the fragment_containers view.
  */
-public class AggregationFragment extends BindingFragment<FmAggregationBinding, BaseViewModel>{
+public class AggregationFragment extends BaseFragment<FmAggregationBinding, BaseViewModel>{
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -36,16 +36,16 @@ import unnamed.AlarmScheduler;
 import unnamed.AlarmSoundPlayer;
 import unnamed.AlarmWindow;
 import unnamed.AlarmLogManager;
-import unnamed.BindingFragment;
+import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.BindingIds;
 import unnamed.CountdownAlarmScheduler;
-import unnamed.EventDispatcher;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.FmAlarmClockOntimeBinding;
 import unnamed.LunarCalendarUtils;
 import unnamed.Logger3;
 import unnamed.NotificationHelper;
-import unnamed.StatusBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.ThreadHelper;
 import unnamed.CacheManager;
 import unnamed.UserUtils;
@@ -54,7 +54,7 @@ import unnamed.VolumeManager;
 /**
  * 定时器播放的Fragment
  */
-public class AlarmClockOntimeFragment extends BindingFragment<FmAlarmClockOntimeBinding, AlarmRemindViewModel> {
+public class AlarmClockOntimeFragment extends BaseFragment<FmAlarmClockOntimeBinding, AlarmRemindViewModel> {
 
     public static final String LOG_TAG = "AlarmClockOntimeFragment";
     public AlarmClockEntity alarmClockEntity;
@@ -121,8 +121,8 @@ public class AlarmClockOntimeFragment extends BindingFragment<FmAlarmClockOntime
         timer = new Timer();
         rxTimer = new AlarmWindow();
 
-        EventDispatcher.getDefault().register(this);
-        StatusBarStyler.with(this)
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this)
                 .statusBarDarkFont(false)
                 .init();
         // Paired with the decrement in onDestroy, which stops the shared player only when this is
@@ -323,7 +323,7 @@ public class AlarmClockOntimeFragment extends BindingFragment<FmAlarmClockOntime
         super.onDestroyView();
         // Pairs with register in initData. Both timers are stopped so no task runs after the view
         // is gone.
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if(timer!=null){
             timer.cancel();
         }
@@ -384,7 +384,7 @@ public class AlarmClockOntimeFragment extends BindingFragment<FmAlarmClockOntime
         return isAdded() && !isDetached();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEvent(UlockedEvent status) {
     }
 

@@ -14,11 +14,11 @@ import com.cyralin.alarmclock.widget.SlideLockView;
 
 import java.util.Random;
 
-import unnamed.BaseFragment;
+import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.BindingIds;
 import unnamed.DensityUtils2;
 import unnamed.ViewDataBinding2;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger3;
 
 public class DefaultUnlockFragment extends BaseFragment<ViewDataBinding2, DefaultViewModel> {

@@ -14,15 +14,15 @@ import com.cyralin.alarmclock.view.NumberViewModel;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AndroidSchedulers;
-import unnamed.BaseFragment;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.BindingIds;
-import unnamed.Consumer;
-import unnamed.EventBus;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FmNumberUnlockBinding;
 import unnamed.Logger3;
-import unnamed.Schedulers;
-import unnamed.xb2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class NumberUnlockFragment extends BaseFragment<FmNumberUnlockBinding, NumberViewModel> {
     @Override
@@ -71,7 +71,7 @@ public class NumberUnlockFragment extends BaseFragment<FmNumberUnlockBinding, Nu
                     binding.resultIcon.setImageResource(R.mipmap.icon_number_correct);
                     // Waits 2 seconds so the correct-answer icon is seen, then posts the unlock
                     // event with code 2 on the main thread.
-                    xb2.timer(2000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+                    Observable.timer(2000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             EventBus.getDefault().post(new UlockedEvent(2));

@@ -13,11 +13,11 @@ import com.cyralin.alarmclock.view.ScheduleTableViewModel;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BaseFragment;
+import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.BindingIds;
 import unnamed.MemberAdapter;
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewDataBindingBase5;
 import unnamed.ViewModelFactory;
 

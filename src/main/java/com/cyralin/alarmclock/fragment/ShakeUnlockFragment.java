@@ -21,10 +21,10 @@ import com.cyralin.alarmclock.R;
 import com.cyralin.alarmclock.event.UlockedEvent;
 import com.cyralin.alarmclock.view.ShakeViewModel;
 
-import unnamed.BaseFragment;
+import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.BindingBase;
 import unnamed.BindingIds;
-import unnamed.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
 import unnamed.ThreadHelper;
 
@@ -90,7 +90,7 @@ public class ShakeUnlockFragment extends BaseFragment<BindingBase, ShakeViewMode
 
         viewModel.completeEvent.observe(this, complete -> {
             if (complete != null && complete) {
-                EventPoster.getDefault().post(new UlockedEvent(1));
+                EventBus.getDefault().post(new UlockedEvent(1));
             }
         });
 

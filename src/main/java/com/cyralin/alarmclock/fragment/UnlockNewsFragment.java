@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.AdCacheLoader;
 import unnamed.AppUnionReporter;
-import unnamed.BaseFragment;
+import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.CloudConfigManager;
 import unnamed.JsonUtils;
 import unnamed.Logger;

@@ -9,14 +9,14 @@ import java.util.LinkedList;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs on the main thread only when the downloaded data conflicts with local data. It shows the
  * choice dialog on the first tracked activity; with no activity, the pair is dropped and nothing
  * is merged or uploaded.
  */
-public class ConflictDialogConsumer implements ThrowingConsumer<SynchronizationService.SynchronizationPair> {
+public class ConflictDialogConsumer implements Consumer<SynchronizationService.SynchronizationPair> {
 
     public final DownloadObserver observer;
 

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.cyralin.comm.widget.ReminderDialog;
 
-import unnamed.IoSchedulers;
-import unnamed.ThrowingConsumer;
-import unnamed.MainThreadSchedulers;
-import unnamed.Observable3;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Turns the dialog choice into a merge. Both merges run synchronously inside the source on the IO
@@ -33,11 +33,11 @@ public class ConflictDialogListener
     public void onCancelClick() {
         reminderDialog.dismiss();
         Log.d(SynchronizationService.getLogTag(), "用户不同意本地覆盖服务端。服务端作为副本");
-        Observable3.create(
+        Observable.create(
                 new KeepServerCopySource(this))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new ThrowingConsumer<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(
                             Object o)
@@ -50,11 +50,11 @@ public class ConflictDialogListener
     public void onSureClick() {
         reminderDialog.dismiss();
         Log.d(SynchronizationService.getLogTag(), "用户同意本地覆盖服务端");
-        Observable3.create(
+        Observable.create(
                 new OverwriteLocalSource(this))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new ThrowingConsumer<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(
                             Object o)

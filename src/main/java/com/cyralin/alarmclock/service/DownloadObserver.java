@@ -10,13 +10,13 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 import retrofit2.HttpException;
 
-import unnamed.IoSchedulers;
-import unnamed.EventBus;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseObserver;
 import unnamed.CacheManager;
 import unnamed.ToastUtils3;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 
 /**
  * Handles the download reply for SynchronizationService and hands a successful body on to parsing
@@ -64,9 +64,9 @@ public class DownloadObserver extends BaseObserver<BaseResponse<String>> {
             CacheManager.getInstance("DATA_WAIT_DOWNLOAD")
                     .put("WAIT_DOWNLOAD", false);
             Log.d(SynchronizationService.getLogTag(), "从服务器下载数据成功，开始去重");
-            Observable3.create(new ParseDownloadedData(this, response))
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
+            Observable.create(new ParseDownloadedData(this, response))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ConflictDialogConsumer(this));
         } else if (response.getCode() == 5003) {
             CacheManager.getInstance("DATA_WAIT_DOWNLOAD")

@@ -1,13 +1,13 @@
 package com.cyralin.alarmclock.service;
 
-import unnamed.EmitterSource;
-import unnamed.ValueEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Runs the keep-both merge. The placeholder is emitted only after the merge, the save and the
  * upload request have run.
  */
-public class KeepServerCopySource implements EmitterSource<Object> {
+public class KeepServerCopySource implements ObservableOnSubscribe<Object> {
 
     public final ConflictDialogListener listener;
 
@@ -17,7 +17,7 @@ public class KeepServerCopySource implements EmitterSource<Object> {
 
     @Override
     public void subscribe(
-            ValueEmitter<Object> emitter)
+            ObservableEmitter<Object> emitter)
             throws Exception {
         listener.consumer.observer.service.startUnCoverSynchronization(listener.synchroData);
         emitter.onNext("alarmData");

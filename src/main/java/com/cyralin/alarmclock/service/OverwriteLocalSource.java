@@ -1,13 +1,13 @@
 package com.cyralin.alarmclock.service;
 
-import unnamed.EmitterSource;
-import unnamed.ValueEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Runs the local-wins merge. The placeholder is emitted only after the merge, the save and the
  * upload request have run.
  */
-public class OverwriteLocalSource implements EmitterSource<Object> {
+public class OverwriteLocalSource implements ObservableOnSubscribe<Object> {
     public final ConflictDialogListener listener;
 
     public OverwriteLocalSource(ConflictDialogListener listener) {
@@ -16,7 +16,7 @@ public class OverwriteLocalSource implements EmitterSource<Object> {
 
     @Override
     public void subscribe(
-            ValueEmitter<Object> emitter)
+            ObservableEmitter<Object> emitter)
             throws Exception {
         listener.consumer.observer.service.startCoverSynchronization(listener.synchroData);
         emitter.onNext("alarmData");

@@ -10,17 +10,17 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.http.BaseResponse;
 
-import unnamed.EmitterSource;
-import unnamed.JsonTypeToken;
+import io.reactivex.ObservableOnSubscribe;
+import com.google.gson.reflect.TypeToken;
 import unnamed.JsonConverter;
-import unnamed.ValueEmitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Runs on the IO thread. It parses the server list, builds the local snapshot and checks for
  * conflicts. With none, it merges and finishes here without emitting, so ConflictDialogConsumer is
  * not called; with conflicts, it emits the pair for the dialog.
  */
-public class ParseDownloadedData implements EmitterSource<SynchronizationService.SynchronizationPair> {
+public class ParseDownloadedData implements ObservableOnSubscribe<SynchronizationService.SynchronizationPair> {
 
     public final DownloadObserver observer;
     public final BaseResponse response;
@@ -32,7 +32,7 @@ public class ParseDownloadedData implements EmitterSource<SynchronizationService
     }
 
     @Override
-    public void subscribe(ValueEmitter<SynchronizationService.SynchronizationPair> emitter) {
+    public void subscribe(ObservableEmitter<SynchronizationService.SynchronizationPair> emitter) {
         try {
             SynchronizationData serverData = new SynchronizationData();
             List<SynchronizationData.SynchronizationDetailData> synchronizationDatas
@@ -43,7 +43,7 @@ public class ParseDownloadedData implements EmitterSource<SynchronizationService
             // merge keeps every local entry.
             if (!TextUtils.isEmpty(jsonResult)) {
                 synchronizationDatas = new JsonConverter().fromJson(jsonResult,
-                        new JsonTypeToken<List<SynchronizationData.SynchronizationDetailData>>() {
+                        new TypeToken<List<SynchronizationData.SynchronizationDetailData>>() {
                         }.getType());
             }
             serverData.getData().addAll(synchronizationDatas);

@@ -39,7 +39,7 @@ import unnamed.AnniversaryAlarmHelper;
 import unnamed.CacheManager;
 import unnamed.DateUtil;
 import unnamed.EntitySerializer;
-import unnamed.ForegroundNotificationListener;
+import com.fanjun.keeplive.config.ForegroundNotificationClickListener;
 import unnamed.JsonUtils;
 import unnamed.Logger3;
 import unnamed.NoNetworkAlertUtils;
@@ -49,7 +49,7 @@ import unnamed.NotificationHelper2;
 import unnamed.NotifyPermissionUtil;
 import unnamed.PhonePermissionUtil;
 import unnamed.RouteCompletion;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScreenUtil;
 import unnamed.VolumeManager;
 
@@ -63,11 +63,11 @@ public class ProtocolService extends Service {
     public EnterAlarmReceiver enterAlarmReceiver;
 
     public ProtocolService() {
-        new ForegroundNotification(NotificationConfig.TITLE, NotificationConfig.DESCRIPTION, R.mipmap.app_launcher, new ForegroundNotificationListener() {
+        new ForegroundNotification(NotificationConfig.TITLE, NotificationConfig.DESCRIPTION, R.mipmap.app_launcher, new ForegroundNotificationClickListener() {
             @Override
             public void foregroundNotificationClick(Context context, Intent intent) {
                 // A click on the notification opens the main activity route.
-                RouterManager.getInstance().build("/app/activity/main").navigation();
+                ARouter.getInstance().build("/app/activity/main").navigation();
             }
         });
     }
@@ -156,7 +156,7 @@ public class ProtocolService extends Service {
                 if (!today.equals(UPDATE_THE_WEATHER_REMIN_TODAY)) {
                     NoNetworkAlertUtils noNetworkAlertUtils = new NoNetworkAlertUtils();
                     if (noNetworkAlertUtils.eltqSwitch()) {
-                        Postcard cityListPostcard = RouterManager.getInstance().build("/app/activity/weatherdetail");
+                        Postcard cityListPostcard = ARouter.getInstance().build("/app/activity/weatherdetail");
                         RouteCompletion.completion(cityListPostcard);
                         noNetworkAlertUtils.showMessage(this, cityListPostcard.getDestination(), 100089);
                     }

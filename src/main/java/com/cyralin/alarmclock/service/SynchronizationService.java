@@ -40,23 +40,23 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.EmitterSource;
-import unnamed.IoSchedulers;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ParamsBuilder;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.AlarmScheduler;
 import unnamed.NotificationConfig;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AnniversaryAlarmHelper;
 import unnamed.MusicRingtones;
 import unnamed.AlarmTimeCalculator;
 import unnamed.NotificationHelper2;
 import unnamed.ApiClientFactory;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BackupApi;
-import unnamed.ForegroundNotificationListener;
+import com.fanjun.keeplive.config.ForegroundNotificationClickListener;
 import unnamed.Logger3;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseObserver;
 import unnamed.AlarmClockManagerImpl;
 import unnamed.RxTransformers;
@@ -67,8 +67,8 @@ import unnamed.JsonConverter;
 import unnamed.ToastUtils3;
 import unnamed.LunarYearInfo;
 import unnamed.LunarCalendar;
-import unnamed.Observable3;
-import unnamed.ValueEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Foreground service that keeps alarms, countdowns and anniversaries in step with the server. Each
@@ -85,12 +85,12 @@ public class SynchronizationService extends Service {
                 NotificationConfig.TITLE,
                 NotificationConfig.DESCRIPTION,
                 R.mipmap.app_launcher,
-                new ForegroundNotificationListener() {
+                new ForegroundNotificationClickListener() {
                     @Override
                     public void foregroundNotificationClick(Context context,
                             Intent intent) {
                         // Clicking the foreground notification opens the main activity route.
-                        RouterManager.getInstance()
+                        ARouter.getInstance()
                                 .build("/app/activity/main")
                                 .navigation();
                     }
@@ -1116,11 +1116,11 @@ public class SynchronizationService extends Service {
         // network-restore retry.
         Log.d(logTag, "数据有更改，启动上传程序");
         Log.d(logTag, "开始上传数据");
-        Observable3.create(
-                new EmitterSource<SynchronizationData>() {
+        Observable.create(
+                new ObservableOnSubscribe<SynchronizationData>() {
                     @Override
                     public void subscribe(
-                            ValueEmitter<SynchronizationData> emitter)
+                            ObservableEmitter<SynchronizationData> emitter)
                             throws Exception {
                         SynchronizationData localToServerFormatData =
                                 getLocalToServerFormatData();
@@ -1129,9 +1129,9 @@ public class SynchronizationService extends Service {
                     }
                 }
         )
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new ThrowingConsumer<SynchronizationData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<SynchronizationData>() {
                     @Override
                     public void accept(SynchronizationData data) throws Exception {
                         String jsonData = new JsonConverter().toJson(data.getData());

@@ -14,7 +14,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AdCacheLoader;
 import unnamed.ItemAdapterHolder;
 import unnamed.LunarCalendarUtils;
@@ -53,7 +53,7 @@ public class UnlockCompleteViewModel extends BaseViewModel {
         @Override
         public void call() {
             AppUnionReporter.getInstance().ClickReport("clock_Finish", "clock_Finish", "naozhong_Finish_weather", "weather", "weather", "");
-            RouterManager.getInstance().build("/app/activity/weatherdetail").navigation();
+            ARouter.getInstance().build("/app/activity/weatherdetail").navigation();
         }
     });
 

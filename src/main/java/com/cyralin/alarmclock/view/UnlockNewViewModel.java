@@ -28,7 +28,7 @@ import unnamed.AdCacheLoader;
 import unnamed.NewsApi;
 import unnamed.JsonUtils;
 import unnamed.AdCacheUtils;
-import unnamed.ObservableValue;
+import unnamed.ItemAdapterHolder;
 import unnamed.ApiClientFactory;
 import unnamed.ErrorLogger;
 import unnamed.Logger;
@@ -56,9 +56,9 @@ public class UnlockNewViewModel extends BaseViewModel<DataRepository> {
     public final String[] channelKeys = {CcmsUrls.ccmsUrl720, CcmsUrls.ccmsUrl722, CcmsUrls.ccmsUrl721, CcmsUrls.ccmsUrl735, CcmsUrls.ccmsUrl729, CcmsUrls.ccmsUrl728, CcmsUrls.ccmsUrl724, CcmsUrls.ccmsUrl730, CcmsUrls.ccmsUrl727, CcmsUrls.ccmsUrl723, CcmsUrls.ccmsUrl726};
     public int channelIndex = 0;
 
-    public ObservableValue<TodayLuckBean.ResultBean> luckLiveData = new ObservableValue<>();
-    public ObservableValue<DreamRecommendBean> dreamLiveData = new ObservableValue<>();
-    public ObservableValue<Boolean> loadingLiveData = new ObservableValue<>();
+    public ItemAdapterHolder<TodayLuckBean.ResultBean> luckLiveData = new ItemAdapterHolder<>();
+    public ItemAdapterHolder<DreamRecommendBean> dreamLiveData = new ItemAdapterHolder<>();
+    public ItemAdapterHolder<Boolean> loadingLiveData = new ItemAdapterHolder<>();
 
     public UnlockNewViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
@@ -437,9 +437,9 @@ public class UnlockNewViewModel extends BaseViewModel<DataRepository> {
      * list was replaced.
      */
     public class UiEvents {
-        public ObservableValue refreshFinished = new ObservableValue<>();
-        public ObservableValue loadMoreFinished = new ObservableValue<>();
-        public ObservableValue dataSetFinished = new ObservableValue<>();
+        public ItemAdapterHolder refreshFinished = new ItemAdapterHolder<>();
+        public ItemAdapterHolder loadMoreFinished = new ItemAdapterHolder<>();
+        public ItemAdapterHolder dataSetFinished = new ItemAdapterHolder<>();
     }
 
     public UiEvents uiEvents = new UiEvents();

@@ -25,10 +25,10 @@ import java.util.List;
 import unnamed.AppUnionReporter;
 import unnamed.CacheManager;
 import unnamed.HotWordsAdapter;
-import unnamed.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.JsonUtils;
 import unnamed.Logger3;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserUtils;
 
 /**
@@ -73,9 +73,9 @@ public class CrazyDreamHeader extends LinearLayout {
         layoutManager.setFlexWrap(FlexWrap.WRAP);
         layoutManager.setJustifyContent(JustifyContent.FLEX_START);
         hotWordsAdapter = new HotWordsAdapter(R.layout.item_hot_words);
-        hotWordsAdapter.setOnItemClickListener(new ItemAdapter.OnItemClickListener() {
+        hotWordsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ItemAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 AppUnionReporter.getInstance().ClickReport(
                         "clock_Finish",
                         "clock_Finish", "naozhong_Finish_zgjmbq",
@@ -90,7 +90,7 @@ public class CrazyDreamHeader extends LinearLayout {
                 boolean isShowAd = !UserUtils.isMember() && adWeightBean != null && adWeightBean.getFeed1_newsdetail1_usercenter1() != null
                         && adWeightBean.getFeed1_newsdetail1_usercenter1().getDetail().getNewsdetail1().size() > 0;
                 builder.appendQueryParameter("has_ad", isShowAd ? "1" : "0");
-                RouterManager.getInstance().build("/app/activity/hotArticle")
+                ARouter.getInstance().build("/app/activity/hotArticle")
                         .withString("url", builder.build().toString())
                         .withString("title", GetupDisplayEnum.CRAZY_DREAM.getValue())
                         .withBoolean("isBlack", true).navigation(getContext());
@@ -109,7 +109,7 @@ public class CrazyDreamHeader extends LinearLayout {
                         "clock_Finish",
                         "clock_Finish", "naozhong_Finish_zgjmss",
                         "search", "search", "");
-                RouterManager.getInstance().build("/app/activity/dream").navigation();
+                ARouter.getInstance().build("/app/activity/dream").navigation();
             }
         });
         addView(view);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.cyralin.alarmclock.R;
 import com.cyralin.comm.entity.GetupDisplayBean;
 
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * @description 资讯模块底部banner
@@ -56,7 +56,7 @@ public class NewsFooerHeader extends LinearLayout {
         bottomBgView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterManager.getInstance().build("/news/activity/news")
+                ARouter.getInstance().build("/news/activity/news")
                         .navigation(getContext());
             }
         });

@@ -2,7 +2,7 @@ package com.cyralin.comm.entity;
 
 import java.util.List;
 
-import unnamed.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Description: 日历 节假日列表实体
@@ -23,7 +23,7 @@ public class HolidayEntity{
      * Separate from list_num: the alias names a different key, and nothing here copies one count
      * into the other.
      */
-    @FieldAlias(value = "list#num#")
+    @SerializedName(value = "list#num#")
     public int listNumMapped;
 
     public String getDesc() {

@@ -17,16 +17,16 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.cyralin.comm.R;
 
 import unnamed.DensityUtils2;
-import unnamed.la1;
-import unnamed.na1;
-import unnamed.oa1;
-import unnamed.ra1;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Pull-to-refresh header with one refresh icon that spins during release and refresh. The other
  * callbacks are left empty.
  */
-public class NewsClassicsHeader extends LinearLayout implements la1 {
+public class NewsClassicsHeader extends LinearLayout implements RefreshHeader {
     public Animation rotateAnimation;
 
     public NewsClassicsHeader(Context context) {
@@ -73,8 +73,8 @@ public class NewsClassicsHeader extends LinearLayout implements la1 {
     }
 
     @Override
-    public ra1 getSpinnerStyle() {
-        return ra1.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class NewsClassicsHeader extends LinearLayout implements la1 {
     }
 
     @Override
-    public void onInitialized(na1 kernel, int height, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
@@ -93,17 +93,17 @@ public class NewsClassicsHeader extends LinearLayout implements la1 {
     }
 
     @Override
-    public void onReleased(@NonNull oa1 refreshLayout, int height, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
 
     }
 
     @Override
-    public void onStartAnimator(oa1 refreshLayout, int height, int extendHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int extendHeight) {
 
     }
 
     @Override
-    public int onFinish(oa1 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         return 0;
     }
 
@@ -118,7 +118,7 @@ public class NewsClassicsHeader extends LinearLayout implements la1 {
     }
 
     @Override
-    public void onStateChanged(oa1 refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Rotation starts only on ReleaseToRefresh and stops only on RefreshFinish. A jump
         // straight to Refreshing without ReleaseToRefresh leaves the icon still. States not listed
         // do nothing.

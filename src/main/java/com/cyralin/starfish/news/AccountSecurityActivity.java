@@ -19,10 +19,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ToastUtils2;
 import unnamed.AlertDialogBuilder;
 import unnamed.AccountSecurityBinding;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AppUnionReporter;
 import unnamed.CacheManager;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserUtils;
 import unnamed.ViewModelFactory;
 

@@ -12,10 +12,10 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.CancelUserBindingBase;
 import unnamed.CacheManager;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewModelFactory;
 
 @Route(path = "/app/activity/canceluser")

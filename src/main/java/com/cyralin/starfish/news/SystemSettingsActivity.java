@@ -16,7 +16,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.AppConstants;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AlertDialogBuilder;
 import unnamed.SystemSettingsBinding;
 import unnamed.CacheUtils;
@@ -73,7 +73,7 @@ public class SystemSettingsActivity extends BaseActivity<SystemSettingsBinding, 
             public void onClick(View v) {
                 Logger3.i("main","点击URL:"+qa);
                 // qa is read at click time, so a URL that arrives after initData is still used.
-                RouterManager.getInstance().build("/web/general").withString("h5_title", "常见问题").withString("H5_url",qa).navigation();
+                ARouter.getInstance().build("/web/general").withString("h5_title", "常见问题").withString("H5_url",qa).navigation();
 
             }
         });
@@ -81,7 +81,7 @@ public class SystemSettingsActivity extends BaseActivity<SystemSettingsBinding, 
             @Override
             public void onClick(View v) {
                 AppUnionReporter.getInstance().ClickReport("shezhi","shezhi", "wode_shezhi_fk","yjfk","yjfk","");
-                RouterManager.getInstance().build("/app/activity/userfeedback").navigation();
+                ARouter.getInstance().build("/app/activity/userfeedback").navigation();
 
             }
         });

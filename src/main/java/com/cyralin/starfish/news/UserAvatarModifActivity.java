@@ -28,8 +28,8 @@ import unnamed.ImageLoader;
 import unnamed.ToastUtils2;
 import unnamed.UserAvatarAdapter;
 import unnamed.UserAvatarModifyBindingBase;
-import unnamed.o43;
-import unnamed.x43;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * description：修改头像
@@ -48,7 +48,7 @@ public class UserAvatarModifActivity extends BaseActivity<UserAvatarModifyBindin
      * Acts only on events tagged "adapterUrl"; UserDataSetUpActivity handles the "setUsetData"
      * tag. Events with a null URL or tag are ignored.
      */
-    @x43(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAlarmEvent(UserAvatarAdapterClickEvent event) {
         if (event != null && event.getImageUrl() != null && event.getTapy() != null) {
             if (event.getTapy().equals("adapterUrl")) {
@@ -145,7 +145,7 @@ public class UserAvatarModifActivity extends BaseActivity<UserAvatarModifyBindin
         viewModel.selectedAvatar.setValue(getIntent().getStringExtra("usAvatarUrl"));
         // Paired with the unregister call in onDestroy; events posted before this line do not
         // reach this instance.
-        o43.getDefault().register(this);
+        EventBus.getDefault().register(this);
         binding.titleBar.showModel(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -164,7 +164,7 @@ public class UserAvatarModifActivity extends BaseActivity<UserAvatarModifyBindin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        o43.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class UserAvatarModifActivity extends BaseActivity<UserAvatarModifyBindin
     /**
      * Token失效的事件处理。
      */
-    @x43(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAlarmEvent(TokenUpdateEvent tokenUpdateEvent) {
         // Only the token string "401" closes the screen; any other value is ignored.
         if (tokenUpdateEvent != null && tokenUpdateEvent.getToken().equals("401")) {

@@ -26,8 +26,8 @@ import unnamed.ImageLoader;
 import unnamed.SkinThemeManager;
 import unnamed.ToastUtils2;
 import unnamed.UserDataSetUpBinding2;
-import unnamed.o43;
-import unnamed.x43;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * description：个人资料设置界面
@@ -39,7 +39,7 @@ public class UserDataSetUpActivity extends BaseActivity<UserDataSetUpBinding2, U
      * Acts only on events tagged "setUsetData"; UserAvatarModifActivity handles the "adapterUrl"
      * tag. Events with a null URL or tag are ignored.
      */
-    @x43(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAlarmEvent(UserAvatarAdapterClickEvent event) {
         if (event != null && event.getImageUrl() != null && event.getTapy() != null) {
             if (event.getTapy().equals("setUsetData")) {
@@ -48,7 +48,7 @@ public class UserDataSetUpActivity extends BaseActivity<UserDataSetUpBinding2, U
         }
     }
 
-    @x43(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAlarmEvent(UserNameUpdateEvent event) {
         // Null or empty names are dropped, so the current nickname stays.
         if (event != null && event.getName() != null && !event.getName().isEmpty()) {
@@ -75,7 +75,7 @@ public class UserDataSetUpActivity extends BaseActivity<UserDataSetUpBinding2, U
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the unregister call in onDestroy.
-        o43.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -197,13 +197,13 @@ public class UserDataSetUpActivity extends BaseActivity<UserDataSetUpBinding2, U
     @Override
     public void onDestroy() {
         super.onDestroy();
-        o43.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Token失效的事件处理。
      */
-    @x43(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAlarmEvent(TokenUpdateEvent tokenUpdateEvent) {
         // Only the token string "401" closes the screen; any other value is ignored.
         if (tokenUpdateEvent != null && tokenUpdateEvent.getToken().equals("401")) {

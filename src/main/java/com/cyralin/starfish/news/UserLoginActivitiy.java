@@ -33,11 +33,11 @@ import unnamed.AppViewModelFactory;
 import unnamed.BaseUserLoginBinding;
 import unnamed.CacheManager;
 import unnamed.DensityUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 用户登录界面
@@ -325,7 +325,7 @@ public class UserLoginActivitiy extends BaseActivity<BaseUserLoginBinding, UserL
                         // 调试打印跳转H5地址
                         Log.e(TAG, "设置跳转方法" + target + "为:" + url);
 
-                        RouterManager.getInstance().build("/web/general")
+                        ARouter.getInstance().build("/web/general")
                                 .withString("h5_title", h5_title)
                                 .withString("H5_url", url)
                                 .navigation();

@@ -22,14 +22,14 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CacheManager;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Downloader;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FileDownloadCallback;
 import unnamed.Logger;
-import unnamed.Observable;
-import unnamed.ResultObserver;
-import unnamed.SchedulerProvider;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Foreground service that plays a music file from local storage, downloading it first if absent,
@@ -266,8 +266,8 @@ public class DownloadMusicaAndPlayService extends Service {
         }
         timingActive = true;
         Observable.interval(1, TimeUnit.SECONDS)
-                .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new ResultObserver<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -36,11 +36,11 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.ParamsBuilder;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.NotificationConfig;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.NotificationHelper2;
-import unnamed.ForegroundNotificationListener;
+import com.fanjun.keeplive.config.ForegroundNotificationClickListener;
 import unnamed.BaseObserver;
 import unnamed.RxTransformers;
 import unnamed.DisposableTask;
@@ -109,10 +109,10 @@ public class SleepDataService extends Service implements SensorEventListener {
     /**
      * 前台保活配置
      */
-    public ForegroundNotification foregroundNotification = new ForegroundNotification(NotificationConfig.TITLE, NotificationConfig.DESCRIPTION, 2131623936, new ForegroundNotificationListener() {
+    public ForegroundNotification foregroundNotification = new ForegroundNotification(NotificationConfig.TITLE, NotificationConfig.DESCRIPTION, 2131623936, new ForegroundNotificationClickListener() {
         @Override
         public void foregroundNotificationClick(Context context, Intent intent) {
-            RouterManager.getInstance().build("/app/activity/main").navigation();
+            ARouter.getInstance().build("/app/activity/main").navigation();
         }
     });
 
@@ -350,7 +350,7 @@ public class SleepDataService extends Service implements SensorEventListener {
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                 RepositoryInjection.provideOther2Repository().uploadSleepData(new ParamsBuilder("sleep/report")
                                 .build(), requestBody)
-                        .compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer()).doOnSubscribe(new ThrowingConsumer<DisposableTask>() {
+                        .compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer()).doOnSubscribe(new Consumer<DisposableTask>() {
                     @Override
                     public void accept(DisposableTask tc) throws Exception {
                     }

@@ -20,22 +20,22 @@ import com.cyralin.starfish.entity.DownLoadImageProgressEvent;
 import java.io.File;
 import java.io.IOException;
 
-import unnamed.ValueSubscriber;
-import unnamed.Schedulers;
-import unnamed.ThrowingConsumer;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 import unnamed.NotificationConfig;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ZipUtils;
 import unnamed.NotificationHelper2;
 import unnamed.DownloadCallback;
 import unnamed.ImageDownloader;
-import unnamed.EventBus;
-import unnamed.ForegroundNotificationListener;
-import unnamed.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import com.fanjun.keeplive.config.ForegroundNotificationClickListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ToastUtils3;
 import unnamed.SkinThemeManager;
-import unnamed.Observable3;
-import unnamed.ValueEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 public class ThemeService extends Service {
 
@@ -80,11 +80,11 @@ public class ThemeService extends Service {
 
 
     public ForegroundNotification foregroundNotification = new ForegroundNotification(NotificationConfig.TITLE,
-            NotificationConfig.CONTENT, 2131623936, new ForegroundNotificationListener() {
+            NotificationConfig.CONTENT, 2131623936, new ForegroundNotificationClickListener() {
         @Override
         public void foregroundNotificationClick(Context context, Intent intent) {
             //实现通知栏点击跳转
-            RouterManager.getInstance().build("/app/activity/main").navigation();
+            ARouter.getInstance().build("/app/activity/main").navigation();
         }
     });
 
@@ -223,9 +223,9 @@ public class ThemeService extends Service {
                 EventBus.getDefault().post(new DownLoadImageProgressEvent(99,false));
                 // Extraction runs on the io scheduler. The result is observed on the main thread,
                 // where the skin is applied and the final event is posted.
-                Observable3.create(new ValueSubscriber<Boolean>() {
+                Observable.create(new ObservableOnSubscribe<Boolean>() {
                     @Override
-                    public void subscribe(ValueEmitter<Boolean> e) throws Exception {
+                    public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                         Log.d(ThemeService.getTag(), "开始解压");
                         try {
                             //将zip包解压到皮肤目录
@@ -237,7 +237,7 @@ public class ThemeService extends Service {
                         e.onNext(true);
                         e.onComplete();
                     }
-                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ThrowingConsumer<Boolean>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         Log.d(ThemeService.getTag(), "解压成功");

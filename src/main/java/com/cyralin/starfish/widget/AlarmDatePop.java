@@ -14,13 +14,13 @@ import com.cyralin.starfish.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.AnimationHelper;
+import razerdp.util.animation.AnimationHelper;
 import unnamed.DatePickerHelper;
 import unnamed.DensityUtils;
 import unnamed.DateUtil;
 import unnamed.OnTimeSelectChangedListener;
 import unnamed.ToastUtils3;
-import unnamed.TranslationConfig;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Bottom-sheet popup with year, month and day wheels. On confirm, it hands the chosen date to
@@ -141,14 +141,14 @@ public class AlarmDatePop extends BasePopupWindow {
     @Override
     public Animation onCreateShowAnimation() {
         return AnimationHelper.asAnimation()
-                .withTranslation(TranslationConfig.BOTTOM_IN.duration(200))
+                .withTranslation(TranslationConfig.FROM_BOTTOM.duration(200))
                 .toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
         return AnimationHelper.asAnimation()
-                .withTranslation(TranslationConfig.BOTTOM_OUT.duration(200))
+                .withTranslation(TranslationConfig.TO_BOTTOM.duration(200))
                 .toDismiss();
     }
 

@@ -27,8 +27,8 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.AnimationHelper;
-import unnamed.ScaleConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 import unnamed.StringFormatUtils;
 import unnamed.Logger3;
 import unnamed.PhonePermissionUtil;

@@ -15,11 +15,11 @@ import com.cyralin.starfish.R;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.DateWheelPicker;
-import unnamed.PopupAnimationHelper;
+import razerdp.util.animation.AnimationHelper;
 import unnamed.DateUtil;
 import unnamed.TimeSelectChangeCallback;
 import unnamed.ToastUtils3;
-import unnamed.TranslationPresets;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Bottom popup with year, month and day wheels. Confirm hands the chosen date to the listener as
@@ -141,15 +141,15 @@ public class BirthdaySetDialog extends BasePopupWindow {
     public Animation onCreateShowAnimation() {
         // A 200 ms slide, mirrored by the dismiss animation; together with bottom gravity the
         // sheet slides in at the screen edge.
-        return PopupAnimationHelper.asAnimation()
-                .withTranslation(TranslationPresets.slideIn.duration(200L))
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.FROM_BOTTOM.duration(200L))
                 .toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return PopupAnimationHelper.asAnimation()
-                .withTranslation(TranslationPresets.slideOut.duration(200L))
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.TO_BOTTOM.duration(200L))
                 .toDismiss();
     }
 

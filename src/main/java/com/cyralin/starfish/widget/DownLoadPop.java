@@ -16,8 +16,8 @@ import com.cyralin.starfish.entity.DownLoadImageProgressEvent;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.AnimationConfig;
-import unnamed.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * Centered download progress popup. It closes itself when the download finishes, because outside
@@ -73,14 +73,14 @@ public class DownLoadPop extends BasePopupWindow {
     public Animation onCreateShowAnimation() {
         // Grows in over 200 ms, matching the 200 ms shrink on dismiss.
         return AnimationHelper.asAnimation()
-                .withScale(AnimationConfig.SCALE.duration(200))
+                .withScale(ScaleConfig.CENTER.duration(200))
                 .toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
         return AnimationHelper.asAnimation()
-                .withScale(AnimationConfig.SCALE.duration(200))
+                .withScale(ScaleConfig.CENTER.duration(200))
                 .toDismiss();
     }
 

@@ -21,9 +21,9 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.AnimationHelper;
-import unnamed.TagAdapter;
-import unnamed.TranslationConfig;
+import razerdp.util.animation.AnimationHelper;
+import com.zhy.view.flowlayout.TagAdapter;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * @目的 闹钟备注弹窗
@@ -139,14 +139,14 @@ public class ReNamePop extends BasePopupWindow {
     public Animation onCreateShowAnimation() {
         // Slides in over 200 ms; dismiss slides out over the same time.
         return AnimationHelper.asAnimation()
-                .withTranslation(TranslationConfig.SHOW.duration(200))
+                .withTranslation(TranslationConfig.FROM_BOTTOM.duration(200))
                 .toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
         return AnimationHelper.asAnimation()
-                .withTranslation(TranslationConfig.DISMISS.duration(200))
+                .withTranslation(TranslationConfig.TO_BOTTOM.duration(200))
                 .toDismiss();
     }
 

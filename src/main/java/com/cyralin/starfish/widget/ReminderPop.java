@@ -13,8 +13,8 @@ import com.cyralin.starfish.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.AnimationConfig;
-import unnamed.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
+import razerdp.util.animation.AnimationHelper;
 import unnamed.DisplayUtils;
 
 /**
@@ -82,14 +82,14 @@ public class ReminderPop extends BasePopupWindow {
     @Override
     public Animation onCreateShowAnimation() {
         return AnimationHelper.asAnimation()
-                .withScale(AnimationConfig.SCALE.duration(200))
+                .withScale(ScaleConfig.CENTER.duration(200))
                 .toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
         return AnimationHelper.asAnimation()
-                .withScale(AnimationConfig.SCALE.duration(200))
+                .withScale(ScaleConfig.CENTER.duration(200))
                 .toDismiss();
     }
 

@@ -18,10 +18,10 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.PopAnimation;
+import razerdp.util.animation.AnimationHelper;
 import unnamed.SizeUtils;
-import unnamed.TranslationStyle;
-import unnamed.WheelAdapter;
+import razerdp.util.animation.TranslationConfig;
+import com.contrarywind.adapter.WheelAdapter;
 
 /**
  * Bottom popup with hour and minute wheels. On confirm it reports the chosen time as "HH:mm".
@@ -139,15 +139,15 @@ public class RingTimePop extends BasePopupWindow {
     @Override
     public Animation onCreateShowAnimation() {
 
-        return PopAnimation.asAnimation()
-                .withTranslation(TranslationStyle.SHOW.duration(200))
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.FROM_BOTTOM.duration(200))
                 .toShow();
     }
 
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return PopAnimation.asAnimation().withTranslation(TranslationStyle.DISMISS.duration(200)).toDismiss();
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(200)).toDismiss();
     }
 
     public void setText(String s) {

@@ -18,9 +18,9 @@ import com.cyralin.starfish.R;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.DensityUtils2;
-import unnamed.PopAnimation;
+import razerdp.util.animation.AnimationHelper;
 import unnamed.SkinThemeManager;
-import unnamed.TranslationStyle;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Bottom popup for choosing one of three priority rows. The listener receives the row index, 0 to
@@ -133,8 +133,8 @@ public class SchedulePriorityPop extends BasePopupWindow {
     @Override
     public Animation onCreateShowAnimation() {
 
-        return PopAnimation.asAnimation()
-                .withTranslation(TranslationStyle.SHOW.duration(200))
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.FROM_BOTTOM.duration(200))
                 .toShow();
     }
 
@@ -170,7 +170,7 @@ public class SchedulePriorityPop extends BasePopupWindow {
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return PopAnimation.asAnimation().withTranslation(TranslationStyle.DISMISS.duration(200)).toDismiss();
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(200)).toDismiss();
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.cyralin.starfish.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.PopAnimation;
-import unnamed.TranslationStyle;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Bottom popup with one text field for entering a new name.
@@ -108,15 +108,15 @@ public class ScheduleReNamePop extends BasePopupWindow {
     @Override
     public Animation onCreateShowAnimation() {
 
-        return PopAnimation.asAnimation()
-                .withTranslation(TranslationStyle.SHOW.duration(200))
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.FROM_BOTTOM.duration(200))
                 .toShow();
     }
 
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return PopAnimation.asAnimation().withTranslation(TranslationStyle.DISMISS.duration(200)).toDismiss();
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(200)).toDismiss();
     }
 
     @Override

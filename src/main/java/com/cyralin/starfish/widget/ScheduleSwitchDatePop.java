@@ -15,9 +15,9 @@ import com.cyralin.starfish.R;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.OnTimeSelectChangeCallback;
-import unnamed.PopupAnimations;
+import razerdp.util.animation.AnimationHelper;
 import unnamed.TimeUtils;
-import unnamed.TranslationPresets;
+import razerdp.util.animation.TranslationConfig;
 import unnamed.WheelDatePicker;
 
 public class ScheduleSwitchDatePop extends BasePopupWindow {
@@ -51,7 +51,7 @@ public class ScheduleSwitchDatePop extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        return PopupAnimations.asAnimation().withTranslation(TranslationPresets.SLIDE_IN.duration(200L)).toShow();
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM.duration(200L)).toShow();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ScheduleSwitchDatePop extends BasePopupWindow {
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return PopupAnimations.asAnimation().withTranslation(TranslationPresets.SLIDE_OUT.duration(200L)).toDismiss();
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(200L)).toDismiss();
     }
 
     @Override

@@ -25,8 +25,8 @@ import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.DateUtils;
 import unnamed.OnWheelItemSelectedListener;
-import unnamed.PopupAnimations;
-import unnamed.TranslationPresets;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 import unnamed.WheelItemAdapter;
 
 /**
@@ -284,7 +284,7 @@ public class ScheduleTimePop extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        return PopupAnimations.asAnimation().withTranslation(TranslationPresets.SLIDE_IN.duration(200L)).toShow();
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM.duration(200L)).toShow();
     }
 
     @Override
@@ -343,7 +343,7 @@ public class ScheduleTimePop extends BasePopupWindow {
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return PopupAnimations.asAnimation().withTranslation(TranslationPresets.SLIDE_OUT.duration(200L)).toDismiss();
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(200L)).toDismiss();
     }
 
     @Override

@@ -16,8 +16,8 @@ import razerdp.basepopup.BasePopupWindow;
 import unnamed.CacheManager;
 import unnamed.JsonUtils;
 import unnamed.Logger3;
-import unnamed.o43;
-import unnamed.x43;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Update prompt that follows download progress through events. It registers with o43 on
@@ -29,7 +29,7 @@ public class UpdatePop extends BasePopupWindow {
 
     public UpdatePop(Context context) {
         super(context);
-        o43.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -40,10 +40,10 @@ public class UpdatePop extends BasePopupWindow {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        o43.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @x43(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEvent(UpgradeBean upgradeBean){
         // A completed event closes the popup. Any other event refreshes the title and the progress
         // bar.

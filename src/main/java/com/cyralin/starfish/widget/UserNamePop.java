@@ -14,9 +14,9 @@ import com.cyralin.starfish.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.o43;
-import unnamed.r73;
-import unnamed.w73;
+import org.greenrobot.eventbus.EventBus;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Bottom popup for editing a user name. Confirm posts a UserNameUpdateEvent with the raw text
@@ -67,7 +67,7 @@ public class UserNamePop extends BasePopupWindow {
                         // The keyboard is hidden on both exits before dismissing.
                         closeKeyboard();
                         // The text is posted as typed and may be empty.
-                        o43.getDefault().post(new UserNameUpdateEvent(nameInput.getText().toString()));
+                        EventBus.getDefault().post(new UserNameUpdateEvent(nameInput.getText().toString()));
                         dismiss();
                     }
                 }
@@ -87,15 +87,15 @@ public class UserNamePop extends BasePopupWindow {
     @Override
     public Animation onCreateShowAnimation() {
         // Show and dismiss both use a 200 ms translation.
-        return r73.asAnimation()
-                .withTranslation(w73.v.duration(200))
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.FROM_BOTTOM.duration(200))
                 .toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return r73.asAnimation()
-                .withTranslation(w73.w.duration(200))
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.TO_BOTTOM.duration(200))
                 .toDismiss();
     }
 }

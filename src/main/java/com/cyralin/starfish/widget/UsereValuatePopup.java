@@ -21,7 +21,7 @@ import razerdp.basepopup.BasePopupWindow;
 import unnamed.AppUnionReporter;
 import unnamed.CacheManager;
 import unnamed.DeviceInfoUtils;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringUtils;
 
 /**
@@ -111,7 +111,7 @@ public class UsereValuatePopup extends BasePopupWindow {
         usereValuateView.findViewById(R.id.to_feedback).setOnClickListener(
                 view -> {
                     AppUnionReporter.getInstance().ClickReport("comment_tips", "comment_tips", "yjfk", "", "", "");
-                    RouterManager.getInstance().build("/app/activity/userfeedback").navigation();
+                    ARouter.getInstance().build("/app/activity/userfeedback").navigation();
                     dismiss();
                 }
         );

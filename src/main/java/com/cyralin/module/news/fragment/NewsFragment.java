@@ -26,15 +26,15 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AdCacheLoader;
 import unnamed.AppUnionReporter;
 import unnamed.BR;
-import unnamed.BaseFragment;
-import unnamed.EventBus;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FragmentNewsBinding;
 import unnamed.NewsAdapter;
 import unnamed.NewsViewModelFactory;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.Subscribe;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * One news channel page: loads when first visible, reloads once its data has expired, and reports

@@ -2,7 +2,7 @@ package com.cyralin.module.news.model;
 
 import java.util.List;
 
-import unnamed.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * News response holder: the item list plus top-level fields. Every field starts null, so getData

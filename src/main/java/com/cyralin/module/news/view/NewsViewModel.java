@@ -23,7 +23,7 @@ import unnamed.AdCacheLoader;
 import unnamed.AdCacheUtils;
 import unnamed.AdSelector;
 import unnamed.ApiClientFactory;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseObserver;
 import unnamed.CcmsUrls;
 import unnamed.CloudDataClient;
@@ -33,12 +33,12 @@ import unnamed.LogUtils;
 import unnamed.NewsAdapter;
 import unnamed.NewsApi;
 import unnamed.NewsRepository;
-import unnamed.ObservableValue;
+import unnamed.ItemAdapterHolder;
 import unnamed.RxTransformers;
-import unnamed.Schedulers;
-import unnamed.SingleObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.SingleObserver;
 import unnamed.StringUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.UserUtils;
 
 /**
@@ -59,9 +59,9 @@ public class NewsViewModel extends BaseViewModel<NewsRepository> {
     public List<NewsRes.DataBean> serverData = new ArrayList<>();
 
     public class UiEvents {
-        public ObservableValue refreshFinished = new ObservableValue<>();
-        public ObservableValue loadMoreFinished = new ObservableValue<>();
-        public ObservableValue dataUpdated = new ObservableValue<>();
+        public ItemAdapterHolder refreshFinished = new ItemAdapterHolder<>();
+        public ItemAdapterHolder loadMoreFinished = new ItemAdapterHolder<>();
+        public ItemAdapterHolder dataUpdated = new ItemAdapterHolder<>();
     }
 
     /**

@@ -25,7 +25,7 @@ import unnamed.ItemAdapterHolder;
 import unnamed.LogUtils;
 import unnamed.LoginTypeProvider;
 import unnamed.ParamsBuilder;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxTransformers;
 import unnamed.AppUnionReporter;
 import unnamed.ToastUtils2;
@@ -72,7 +72,7 @@ public class AccountSecurityViewModel extends BaseViewModel<ApiServiceProxy> {
             AppUnionReporter.getInstance().ClickReport("zhaq", "zhaq", "zhaq_mobile", "sjyz", "sjyz", "");
             // The "myTapy" values "binding" and "replaceone" match the verifyType values that
             // GraphicVerificationViewModel turns into SMS requests.
-            RouterManager.getInstance().build("/app/activity/userphonsetup")
+            ARouter.getInstance().build("/app/activity/userphonsetup")
                     .withString("myTapy", "binding")
                     .withString("usPhone", phoneNumber.getValue())
                     .navigation();
@@ -83,7 +83,7 @@ public class AccountSecurityViewModel extends BaseViewModel<ApiServiceProxy> {
         @Override
         public void call() {
             AppUnionReporter.getInstance().ClickReport("zhaq", "zhaq", "zhaq_replace_mobile", "nsjyz", "nsjyz", "");
-            RouterManager.getInstance().build("/app/activity/userphonsetup")
+            ARouter.getInstance().build("/app/activity/userphonsetup")
                     .withString("myTapy", "replaceone")
                     .withString("usPhone", phoneNumber.getValue())
                     .navigation();
@@ -153,7 +153,7 @@ public class AccountSecurityViewModel extends BaseViewModel<ApiServiceProxy> {
                             // as aRouterName with from=4.
                             if (cause instanceof HttpException && ((HttpException) cause).code() == 401) {
                                 AppUnionReporter.getInstance().ClickReport("zhaq", "zhaq", "zhaq_wechat", LoginTypeProvider.getLoginType(), LoginTypeProvider.getLoginType(), "");
-                                RouterManager.getInstance().build("/app/activity/userlogin")
+                                ARouter.getInstance().build("/app/activity/userlogin")
                                         .withInt("from", 4)
                                         .withString("aRouterName", "AccountSecurityActivity")
                                         .navigation();
@@ -232,7 +232,7 @@ public class AccountSecurityViewModel extends BaseViewModel<ApiServiceProxy> {
                             // and anything else only shows the message.
                             if (cause instanceof HttpException && ((HttpException) cause).code() == 401) {
                                 AppUnionReporter.getInstance().ClickReport("zhaq", "zhaq", "relieve_wechat", LoginTypeProvider.getLoginType(), LoginTypeProvider.getLoginType(), "");
-                                RouterManager.getInstance().build("/app/activity/userlogin")
+                                ARouter.getInstance().build("/app/activity/userlogin")
                                         .withInt("from", 4)
                                         .withString("aRouterName", "AccountSecurityActivity")
                                         .navigation();

@@ -21,7 +21,7 @@ import unnamed.BindingCommand;
 import unnamed.CacheManager;
 import unnamed.LogUtils;
 import unnamed.ParamsBuilder;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils2;
 import unnamed.UserUtils;
@@ -70,7 +70,7 @@ public class CancelUserViewModel extends BaseViewModel<ApiServiceProxy> {
                                 // the wrapped error itself rather than an HttpException cause.
                                 if (codeTemp == 401) {
                                     LogUtils.d("CancelUserActivity ;" + responseThrowable.message);
-                                    RouterManager.getInstance().build("/app/activity/userlogin")
+                                    ARouter.getInstance().build("/app/activity/userlogin")
                                             .withString("aRouterName", "CancelUserActivity")
                                             .navigation();
                                 }
@@ -101,7 +101,7 @@ public class CancelUserViewModel extends BaseViewModel<ApiServiceProxy> {
         Map<String, String> strMap = new ParamsBuilder("account/destroy").build();
         switch (type) {
             case "1":
-                RouterManager.getInstance().build( "/app/activity/userphonsetup")
+                ARouter.getInstance().build( "/app/activity/userphonsetup")
                         .withString("myTapy", "destroy")
                         .navigation();
                 break;

@@ -17,7 +17,7 @@ import unnamed.ApiServiceProxy;
 import unnamed.BaseObserver;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed. EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ItemAdapterHolder;
 import unnamed.ParamsBuilder;
 import unnamed.RxTransformers;

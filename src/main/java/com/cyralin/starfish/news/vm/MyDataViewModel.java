@@ -38,15 +38,15 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.CacheManager;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ItemAdapterHolder;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.Logger2;
 import unnamed.Logger3;
 import unnamed.LoginTypeProvider;
 import unnamed.MyDataItemViewModel;
 import unnamed.ParamsBuilder;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxTransformers;
 import unnamed.StringUtils;
 import unnamed.ToastUtils3;
@@ -187,7 +187,7 @@ public class MyDataViewModel extends BaseViewModel<ApiServiceProxy> {
                 } else {
                     ToastUtils3.showShort("请登录以开启云同步");
                     AppUnionReporter.getInstance().ClickReport("my_show", "my_show", "wode_tb_close", LoginTypeProvider.getLoginType(), LoginTypeProvider.getLoginType(), "");
-                    RouterManager.getInstance().build("/app/activity/userlogin").withInt("from", 1).navigation();
+                    ARouter.getInstance().build("/app/activity/userlogin").withInt("from", 1).navigation();
                     syncSwitchEvent.setValue(false);
                 }
             }
@@ -201,7 +201,7 @@ public class MyDataViewModel extends BaseViewModel<ApiServiceProxy> {
                 if (UserUtils.isLoginStatus()) {
                     accountSwitchEvent.setValue(b);
                 } else {
-                    RouterManager.getInstance().build("/app/activity/userlogin").withInt("from", 1).navigation();
+                    ARouter.getInstance().build("/app/activity/userlogin").withInt("from", 1).navigation();
                     // A logged-out tap always leaves the switch off, even after navigating to
                     // login.
                     accountSwitchEvent.setValue(false);
@@ -238,7 +238,7 @@ public class MyDataViewModel extends BaseViewModel<ApiServiceProxy> {
             @Override
             public void call() {
                 AppUnionReporter.getInstance().ClickReport("my_show", "my_show", "wode_hyzx", "hyzx", "hyzx", "");
-                RouterManager.getInstance().build("/home/activity/membercenter")
+                ARouter.getInstance().build("/home/activity/membercenter")
                         .withBoolean("RENEWAL", false)
                         .navigation();
             }
@@ -247,7 +247,7 @@ public class MyDataViewModel extends BaseViewModel<ApiServiceProxy> {
         alarmScheduleCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
-                RouterManager.getInstance()
+                ARouter.getInstance()
                         .build("/alarm/schedule/window")
                         .withBoolean("SCHEDULE_PREVIEW",true)
                         .navigation();
@@ -264,7 +264,7 @@ public class MyDataViewModel extends BaseViewModel<ApiServiceProxy> {
                     startActivity(UserDataSetUpActivity.class);
                 } else {
                     AppUnionReporter.getInstance().ClickReport("my_show", "my_show", "wode_touxiang", LoginTypeProvider.getLoginType(), LoginTypeProvider.getLoginType(), "");
-                    RouterManager.getInstance().build("/app/activity/userlogin").withInt("from", 1).navigation();
+                    ARouter.getInstance().build("/app/activity/userlogin").withInt("from", 1).navigation();
                 }
             }
         });

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.H5Urls;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.CacheManager;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
@@ -53,7 +53,7 @@ public class SystemAboutViewModel extends BaseViewModel {
             @Override
             public void call() {
                 // Uses the cached policy URL when one is stored, otherwise H5Urls.DEFAULT_URL.
-                RouterManager.getInstance()
+                ARouter.getInstance()
                         .build("/web/general")
                         .withString("h5_title", "隐私政策")
                         .withString("H5_url", CacheManager.getInstance().getString("PRIVACY_AGREEMENT", H5Urls.DEFAULT_URL))
@@ -67,7 +67,7 @@ public class SystemAboutViewModel extends BaseViewModel {
             public void call() {
                 // Opens the same /web/general page as the privacy policy, with its own title and
                 // cache key.
-                RouterManager.getInstance()
+                ARouter.getInstance()
                         .build("/web/general")
                         .withString("h5_title", "用户协议")
                         .withString("H5_url", CacheManager.getInstance().getString("USER_AGREEMENT", H5Urls.DEFAULT_URL))

@@ -11,7 +11,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.ApiServiceProxy;
 import unnamed.ItemAdapterHolder;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.UserUtils;

@@ -26,7 +26,7 @@ import unnamed.ItemAdapterHolder;
 import unnamed.LogUtils;
 import unnamed.LoginTypeProvider;
 import unnamed.ParamsBuilder;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils2;
 import unnamed.UserUtils;
@@ -116,7 +116,7 @@ public class UserDataSetUpViewModel extends BaseViewModel<ApiServiceProxy> {
                                         && ((HttpException) mResponseThrowable.getCause()).code() == 401) {
                                     AppUnionReporter.getInstance().ClickReport("grxx", "grxx", null, LoginTypeProvider.getLoginType(),
                                             LoginTypeProvider.getLoginType(), "");
-                                    RouterManager.getInstance().build("/app/activity/userlogin")
+                                    ARouter.getInstance().build("/app/activity/userlogin")
                                             .withString("aRouterName", "UserDataSetUpActivity")
                                             .withInt("from", 3)
                                             .navigation();
@@ -160,7 +160,7 @@ public class UserDataSetUpViewModel extends BaseViewModel<ApiServiceProxy> {
                         "grxx_touxiang", "", "",
                         "");
                 // Passes the current avatar URL to the avatar editor.
-                RouterManager.getInstance().build("/app/activity/useravatarmodift")
+                ARouter.getInstance().build("/app/activity/useravatarmodift")
                         .withString("myTapy", "muUserDataSetUp")
                         .withString("usAvatarUrl", avatar.getValue())
                         .navigation();

@@ -26,15 +26,15 @@ import unnamed.BaseObserver;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.DeviceInfoUtils;
-import unnamed.Disposable;
-import unnamed.EventBus;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ItemAdapterHolder;
 import unnamed.JsonUtils;
 import unnamed.Logger3;
 import unnamed.ParamsBuilder;
 import unnamed.RxTransformers;
 import unnamed.StringUtils;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ToastUtils2;
 import unnamed.ToastUtils3;
 import unnamed.AppUnionReporter;
@@ -106,7 +106,7 @@ public class UserFeedbackViewModel extends BaseViewModel<ApiServiceProxy> {
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(this)//绑定生命周期
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable tc) throws Exception {
                         // Replaces the plain dialog from showDialog() with a progress message once
@@ -171,7 +171,7 @@ public class UserFeedbackViewModel extends BaseViewModel<ApiServiceProxy> {
                     .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.exceptionTransformer())
                     .doOnSubscribe(this)//绑定生命周期
-                    .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable tc) throws Exception {
                             showDialog("正在上传图片...");

@@ -18,7 +18,7 @@ import unnamed.ApiServiceProxy;
 import unnamed.ParamsBuilder;
 import unnamed.StringUtils;
 import unnamed.ToastUtils2;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ItemAdapterHolder;
 import unnamed.Logger3;
 import unnamed.BaseObserver;
@@ -147,13 +147,13 @@ public class UserLoginViewModel extends BaseViewModel<ApiServiceProxy> {
                             if (routerName.get() != null && !StringUtils.isEmpty(routerName.get())) {
                                 switch (routerName.get()) {
                                     case "AccountSecurityActivity":
-                                        RouterManager.getInstance().build("/app/activity/accountsecurity").navigation();
+                                        ARouter.getInstance().build("/app/activity/accountsecurity").navigation();
                                         break;
                                     case "UserDataSetUpActivity":
-                                        RouterManager.getInstance().build("/app/activity/userdatasetup").navigation();
+                                        ARouter.getInstance().build("/app/activity/userdatasetup").navigation();
                                         break;
                                     case "CancelUserActivity":
-                                        RouterManager.getInstance().build("/app/activity/canceluser").navigation();
+                                        ARouter.getInstance().build("/app/activity/canceluser").navigation();
                                         break;
                                 }
                             }
@@ -213,13 +213,13 @@ public class UserLoginViewModel extends BaseViewModel<ApiServiceProxy> {
                             if (routerName.get() != null && !StringUtils.isEmpty(routerName.get())) {
                                 switch (routerName.get()) {
                                     case "AccountSecurityActivity":
-                                        RouterManager.getInstance().build("/app/activity/accountsecurity").navigation();
+                                        ARouter.getInstance().build("/app/activity/accountsecurity").navigation();
                                         break;
                                     case "UserDataSetUpActivity":
-                                        RouterManager.getInstance().build("/app/activity/userdatasetup").navigation();
+                                        ARouter.getInstance().build("/app/activity/userdatasetup").navigation();
                                         break;
                                     case "CancelUserActivity":
-                                        RouterManager.getInstance().build("/app/activity/canceluser").navigation();
+                                        ARouter.getInstance().build("/app/activity/canceluser").navigation();
                                         break;
                                 }
                             }
@@ -284,7 +284,7 @@ public class UserLoginViewModel extends BaseViewModel<ApiServiceProxy> {
                             // phone number are passed on to the captcha page.
                             case 2005:
                                 ToastUtils2.showAbsolutelyCenterToast("请填写图形验证码");
-                                RouterManager.getInstance().
+                                ARouter.getInstance().
                                         build("/app/activity/graphicverification").
                                         withInt("from", loginSource).
                                         withString("myTapy", "userlogin").

@@ -18,7 +18,7 @@ import unnamed.ApiServiceProxy;
 import unnamed.ParamsBuilder;
 import unnamed.StringUtils;
 import unnamed.ToastUtils2;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ItemAdapterHolder;
 import unnamed.LogUtils;
 import unnamed.BaseObserver;
@@ -108,7 +108,7 @@ public class UserPhoneSetUpViewModel extends BaseViewModel<ApiServiceProxy> {
                             // "AccountSecurityActivity" is one of the names the login view model's
                             // success switch navigates to.
                             if(((ResponseThrowable) e).code == 401){
-                                RouterManager.getInstance().
+                                ARouter.getInstance().
                                         build("/app/activity/userlogin").
                                         withString("aRouterName", "AccountSecurityActivity").
                                         navigation();
@@ -159,7 +159,7 @@ public class UserPhoneSetUpViewModel extends BaseViewModel<ApiServiceProxy> {
                             if(((ResponseThrowable) e).code == 401){
                                 // "CancelUserActivity" is a name the login view model routes back
                                 // to after a successful login.
-                                RouterManager.getInstance().
+                                ARouter.getInstance().
                                         build("/app/activity/userlogin").
                                         withString("aRouterName", "CancelUserActivity").
                                         navigation();
@@ -211,7 +211,7 @@ public class UserPhoneSetUpViewModel extends BaseViewModel<ApiServiceProxy> {
                         LogUtils.e("验证短信出错:"+e.getMessage());
                         if(e instanceof ResponseThrowable){
                             if(((ResponseThrowable) e).code == 401){
-                                RouterManager.getInstance().
+                                ARouter.getInstance().
                                         build("/app/activity/userlogin").
                                         withString("aRouterName", "AccountSecurityActivity").
                                         navigation();
@@ -274,7 +274,7 @@ public class UserPhoneSetUpViewModel extends BaseViewModel<ApiServiceProxy> {
                             // this page closes. Two steps are never open at once.
                             operationSucceeded.setValue(true);
                             ToastUtils2.showAbsolutelyCenterToast("请输入新手机号");
-                            RouterManager.getInstance().
+                            ARouter.getInstance().
                                     build("/app/activity/userphonsetup").
                                     withString("myTapy", "replacetwo").
                                     withString("beforePhone", newPhone.getValue()).
@@ -364,26 +364,26 @@ public class UserPhoneSetUpViewModel extends BaseViewModel<ApiServiceProxy> {
                             case 2005:
                                 ToastUtils2.showAbsolutelyCenterToast("请填写图形验证码");
                                 if(operationType.getValue().equals("binding")){
-                                    RouterManager.getInstance().
+                                    ARouter.getInstance().
                                             build("/app/activity/graphicverification").
                                             withString("myTapy", "binding").
                                             withString("userphone", newPhone.getValue()).
                                             navigation();
                                 }else if(operationType.getValue().equals("replaceone")){
-                                    RouterManager.getInstance().
+                                    ARouter.getInstance().
                                             build("/app/activity/graphicverification").
                                             withString("myTapy", "replaceone").
                                             withString("userphone", newPhone.getValue()).
                                             navigation();
                                 }else if(operationType.getValue().equals("replacetwo")){
-                                    RouterManager.getInstance().
+                                    ARouter.getInstance().
                                             build("/app/activity/graphicverification").
                                             withString("myTapy", "replacetwo").
                                             withString("userphone", newPhone.getValue()).
                                             withString("beforePhone", oldPhone.getValue()).
                                             navigation();
                                 }else if(operationType.getValue().equals("destroy")){
-                                    RouterManager.getInstance().
+                                    ARouter.getInstance().
                                             build("/app/activity/graphicverification").
                                             withString("myTapy", "destroy").
                                             withString("userphone", newPhone.getValue()).

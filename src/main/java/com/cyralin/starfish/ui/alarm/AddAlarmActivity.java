@@ -32,16 +32,16 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AbstractAddAlarmBinding;
 import unnamed.AppUnionReporter;
-import unnamed.ArrayWheelAdapter;
+import com.contrarywind.adapter.ArrayWheelAdapter;
 import unnamed.DateUtil;
 import unnamed.DensityUtils2;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger3;
-import unnamed.OnItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 import unnamed.ReminderClickListener;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinThemeManager;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/app/activity/alarm")
 public class AddAlarmActivity extends BaseActivity<AbstractAddAlarmBinding, AddAlarmViewModel> {
@@ -443,7 +443,7 @@ public class AddAlarmActivity extends BaseActivity<AbstractAddAlarmBinding, AddA
             });
             break;
          case 13:
-            RouterManager.getInstance().build("/app/activity/repeat").withString("data", viewModel.repeat.get()).navigation(this, 13);
+            ARouter.getInstance().build("/app/activity/repeat").withString("data", viewModel.repeat.get()).navigation(this, 13);
             break;
          case 12:
             ReNamePop popup = new ReNamePop(this);
@@ -479,31 +479,31 @@ public class AddAlarmActivity extends BaseActivity<AbstractAddAlarmBinding, AddA
             });
             break;
          case 15:
-            RouterManager.getInstance().build("/app/activity/ringscheme")
+            ARouter.getInstance().build("/app/activity/ringscheme")
                   .withString("data", viewModel.ringSchemeText.get())
                   .navigation(this, 15);
             break;
          case 17:
-            RouterManager.getInstance().build("/app/activity/ringgap").withInt("count", viewModel.ringNum).withInt("gap", viewModel.ringSpacing).navigation(this, 17);
+            ARouter.getInstance().build("/app/activity/ringgap").withInt("count", viewModel.ringNum).withInt("gap", viewModel.ringSpacing).navigation(this, 17);
             break;
          case 14:
-            RouterManager.getInstance().build("/app/activity/intelligentreminder").withInt("snow", viewModel.intelligentReminder).navigation(this, 14);
+            ARouter.getInstance().build("/app/activity/intelligentreminder").withInt("snow", viewModel.intelligentReminder).navigation(this, 14);
             break;
          case 18:
-            RouterManager.getInstance().build("/app/ring_setting").withParcelable("select", viewModel.getMusicEntity()).withParcelable("data", viewModel.getMusicData()).navigation(this, 18);
+            ARouter.getInstance().build("/app/ring_setting").withParcelable("select", viewModel.getMusicEntity()).withParcelable("data", viewModel.getMusicData()).navigation(this, 18);
             break;
          case 19:
             // The extra "data" carries the shake count or the math level, depending on
             // closeWayType; type 0 sends none.
             switch (viewModel.closeWayType) {
                case 0: //默认
-                  RouterManager.getInstance().build("/app/activity/closeway").withInt("close", viewModel.closeWayType).navigation(this, 19);
+                  ARouter.getInstance().build("/app/activity/closeway").withInt("close", viewModel.closeWayType).navigation(this, 19);
                   break;
                case 1: //摇动
-                  RouterManager.getInstance().build("/app/activity/closeway").withInt("close", viewModel.closeWayType).withInt("data", viewModel.shakeCount).navigation(this, 19);
+                  ARouter.getInstance().build("/app/activity/closeway").withInt("close", viewModel.closeWayType).withInt("data", viewModel.shakeCount).navigation(this, 19);
                   break;
                case 2: //数学运算
-                  RouterManager.getInstance().build("/app/activity/closeway").withInt("close", viewModel.closeWayType).withInt("data", viewModel.mathWay).navigation(this, 19);
+                  ARouter.getInstance().build("/app/activity/closeway").withInt("close", viewModel.closeWayType).withInt("data", viewModel.mathWay).navigation(this, 19);
                   break;
                default:
                   break;

@@ -48,21 +48,20 @@ import unnamed.AppUnionReporter;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.DensityUtils2;
-import unnamed.EventBus;
-import unnamed.IoSchedulers;
-import unnamed.KeyValueStore;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.CacheManager;
 import unnamed.Logger;
 import unnamed.Logger2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MusicRingtones;
-import unnamed.Observable3;
-import unnamed.ObservableValue;
+import unnamed.ItemAdapterHolder;
 import unnamed.SkinThemeManager;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.TimeUtils;
 import unnamed.ToastUtils3;
-import unnamed.ValueEmitter;
-import unnamed.ValueSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class AddAlarmViewModel extends BaseViewModel {
     public static final String TAG = "AddAlarmViewModel";
@@ -106,8 +105,8 @@ public class AddAlarmViewModel extends BaseViewModel {
     public long gapStartTime = 0;//间隔重复初始时间
 
     public Boolean onOff = true;
-    public ObservableValue<Boolean> subject = new ObservableValue<>();
-    public ObservableValue<Boolean> subject1 = new ObservableValue<>();
+    public ItemAdapterHolder<Boolean> subject = new ItemAdapterHolder<>();
+    public ItemAdapterHolder<Boolean> subject1 = new ItemAdapterHolder<>();
 
     //时间切换点击事件
     public BindingCommand morningCommand = new BindingCommand(new BindingAction() {
@@ -118,7 +117,7 @@ public class AddAlarmViewModel extends BaseViewModel {
         }
     });
 
-    public ObservableValue<Boolean> toggleSubject = new ObservableValue<>();
+    public ItemAdapterHolder<Boolean> toggleSubject = new ItemAdapterHolder<>();
 
     public BindingCommand afternoonCommand = new BindingCommand(new BindingAction() {
         @Override
@@ -875,18 +874,18 @@ public class AddAlarmViewModel extends BaseViewModel {
     public void loadMusic() {
         // The ringtone list and the workday and holiday calendar are built on the io thread, and
         // the result is handled on the main thread.
-        Observable3.create(new ValueSource<MusicData>() {
+        io.reactivex.Observable.create(new ObservableOnSubscribe<MusicData>() {
             @Override
-            public void subscribe(ValueEmitter<MusicData> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<MusicData> emitter) throws Exception {
                 musicData = new MusicData();
                 musicData.getSystem().addAll(MusicRingtones.getAutoMusic());
                 initWork();
                 emitter.onNext(musicData);
                 emitter.onComplete();
             }
-        }).subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new ThrowingConsumer<MusicData>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<MusicData>() {
                     @Override
                     public void accept(MusicData data) throws Exception {
                         // Only a new alarm picks a default ringtone: the first system one, or else
@@ -1043,7 +1042,7 @@ public class AddAlarmViewModel extends BaseViewModel {
     public void initWork() {
         List<Long> weekendWorkDay = new ArrayList<>();
         try {
-            HolidayData data = KeyValueStore.getInstance().getObject("HOLIDAY_JSON",HolidayData.class);
+            HolidayData data = CacheManager.getInstance().getObject("HOLIDAY_JSON",HolidayData.class);
             if (data != null) {
                 List<HolidayEntity> holidayEntities = data.getHolidayEntities();
                 for (HolidayEntity holiday : holidayEntities) {

@@ -30,17 +30,17 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AnniversaryBindingBase;
 import unnamed.AppUnionReporter;
 import unnamed.DensityUtils2;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.R;
 import unnamed.SaveChangesListener;
 import unnamed.ShWheelTime;
 import unnamed.SkinThemeManager;
-import unnamed.Subscribe;
-import unnamed.WheelAdapter;
+import org.greenrobot.eventbus.Subscribe;
+import com.contrarywind.adapter.WheelAdapter;
 
 /**
  * Description: <纪念日提醒详情><br>

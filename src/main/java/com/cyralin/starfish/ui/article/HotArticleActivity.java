@@ -38,12 +38,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AdLoadCallback;
 import unnamed.AdSelector;
 import unnamed.DensityUtils2;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HotArticleBinding;
 import unnamed.JsBridge;
 import unnamed.Logger3;
 import unnamed.AppUnionReporter;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewShowUtils;
 
 /**

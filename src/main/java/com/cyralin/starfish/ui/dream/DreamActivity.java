@@ -33,23 +33,23 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DreamSearchBindingBase;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.KeyboardUtils;
-import unnamed.ObservableOnSubscribe;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLayout;
-import unnamed.ARouter;
-import unnamed.Schedulers;
-import unnamed.AndroidSchedulers;
+import io.reactivex.ObservableOnSubscribe;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUnionReporter;
 import unnamed.CacheManager;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.SpaceItemDecoration;
-import unnamed.Subscribe;
-import unnamed.TagAdapter;
-import unnamed.Observable;
+import org.greenrobot.eventbus.Subscribe;
+import com.zhy.view.flowlayout.TagAdapter;
+import io.reactivex.Observable;
 import unnamed.UserUtils;
-import unnamed.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 import unnamed.ToastUtils3;
 
 /**

@@ -31,13 +31,13 @@ import unnamed.ParamsBuilder;
 import unnamed.StringUtils;
 import unnamed.StarfishService;
 import unnamed.DensityUtils2;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ApiClientFactory;
 import unnamed.AlarmRepository;
 import unnamed.BaseObserver;
 import unnamed.RxTransformers;
 import unnamed.CacheManager;
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 

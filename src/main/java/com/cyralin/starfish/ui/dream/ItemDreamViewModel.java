@@ -12,7 +12,7 @@ import com.cyralin.comm.entity.AdWeightBean;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AlarmRepository;
 import unnamed.CacheManager;
 import unnamed.BindingAction;

@@ -9,7 +9,7 @@ import com.cyralin.starfish.event.SearchEvent;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AlarmRepository;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;

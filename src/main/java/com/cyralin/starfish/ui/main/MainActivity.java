@@ -107,27 +107,27 @@ import unnamed.AnniversaryAlarmScheduler;
 import unnamed.BaseTabFragment;
 import unnamed.CloudDataClient;
 import unnamed.CountdownAlarmScheduler;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FileUtils;
-import unnamed.FloatBuilder;
-import unnamed.FloatCallbacks;
+import com.lzf.easyfloat.EasyFloat;
+import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
 import unnamed.JsonUtils;
-import unnamed.KeyValueStore;
+import unnamed.CacheManager;
 import unnamed.LogUtils;
 import unnamed.Logger;
 import unnamed.MainActivityBinding;
 import unnamed.MyDialog;
 import unnamed.NotificationConfig;
-import unnamed.PermissionAction;
+import com.yanzhenjie.permission.Action;
 import unnamed.PermissionPrompt;
-import unnamed.PermissionRequest;
+import com.yanzhenjie.permission.AndPermission;
 import unnamed.PhonePermissionUtil;
 import unnamed.PrivacyDialog;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SelfStartUtil;
 import unnamed.SkinThemeManager;
 import unnamed.StoreClient;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TimeUtils;
 import unnamed.UserUtils;
 import unnamed.ViewInvokeListener;
@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
         registerReceiver(alarmClockProcessReceiver, filter);
 
         // The news flag defaults to true before the agreement fetch, which may overwrite it.
-        KeyValueStore.getInstance().put("SHOW_NEWS", true);
+        CacheManager.getInstance().put("SHOW_NEWS", true);
         initFragment();
 
         // Offline, the agreement is not fetched. No privacy dialog, update check or rating check
@@ -221,39 +221,39 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
 
                     if (agreement.getMusic_type() != null && agreement.getMusic_type().getDetail().size() > 0)
                     {
-                        KeyValueStore.getInstance().putObject("MUSIC_TYPE", agreement.getMusic_type());
+                        CacheManager.getInstance().putObject("MUSIC_TYPE", agreement.getMusic_type());
                     }
                     if (agreement.getSplash_ad() != null && agreement.getSplash_ad().getDetail().size() > 0)
                     {
-                        KeyValueStore.getInstance().putObject("SPLASH_AD", agreement.getSplash_ad());
+                        CacheManager.getInstance().putObject("SPLASH_AD", agreement.getSplash_ad());
                     }
                     if (agreement.getLock_screen_ad() != null && agreement.getLock_screen_ad().getDetail() != null)
                     {
-                        KeyValueStore.getInstance().putObject("LOCK_SCREEN_AD", agreement.getLock_screen_ad());
+                        CacheManager.getInstance().putObject("LOCK_SCREEN_AD", agreement.getLock_screen_ad());
                     }
 
                     // Without a stored CONSENT_AUTHORIZATION the first-run privacy dialog is
                     // shown. Agreement URLs are stored, the locate event is posted and the update
                     // check runs only after the user agrees.
-                    if (!KeyValueStore.getInstance().getBoolean("CONSENT_AUTHORIZATION")) {
+                    if (!CacheManager.getInstance().getBoolean("CONSENT_AUTHORIZATION")) {
                         privacyAndUserRights = new PrivacyDialog(MainActivity.this, agreement).initAssembly().setAgreeListener(new PrivacyDialog.OnAgreeListener() {
                             @Override
                             public void onAgreelistener(Dialog privacyAndUserRights) {
-                                if (agreement.getPrivacy() != null && !agreement.getPrivacy().getDetail().getUrl().equals(KeyValueStore.getInstance().getString("PRIVACY_AGREEMENT",""))) {
-                                    KeyValueStore.getInstance().put("PRIVACY_AGREEMENT", agreement.getPrivacy().getDetail().getUrl());
+                                if (agreement.getPrivacy() != null && !agreement.getPrivacy().getDetail().getUrl().equals(CacheManager.getInstance().getString("PRIVACY_AGREEMENT",""))) {
+                                    CacheManager.getInstance().put("PRIVACY_AGREEMENT", agreement.getPrivacy().getDetail().getUrl());
                                 }
-                                if (agreement.getUser_agreement() != null && !agreement.getUser_agreement().getDetail().getUrl().equals(KeyValueStore.getInstance().getString("USER_AGREEMENT",""))) {
-                                    KeyValueStore.getInstance().put("USER_AGREEMENT", agreement.getUser_agreement().getDetail().getUrl());
+                                if (agreement.getUser_agreement() != null && !agreement.getUser_agreement().getDetail().getUrl().equals(CacheManager.getInstance().getString("USER_AGREEMENT",""))) {
+                                    CacheManager.getInstance().put("USER_AGREEMENT", agreement.getUser_agreement().getDetail().getUrl());
                                 }
-                                if (agreement.getQ_a() != null && !agreement.getQ_a().getDetail().getUrl().equals(KeyValueStore.getInstance().getString("USER_HELP",""))) {
-                                    KeyValueStore.getInstance().put("USER_HELP", agreement.getQ_a().getDetail().getUrl());
+                                if (agreement.getQ_a() != null && !agreement.getQ_a().getDetail().getUrl().equals(CacheManager.getInstance().getString("USER_HELP",""))) {
+                                    CacheManager.getInstance().put("USER_HELP", agreement.getQ_a().getDetail().getUrl());
                                 }
 
                                 if(privacyAndUserRights != null)
                                     privacyAndUserRights.dismiss();
 
                                 if(agreement.getAndroidsh().getDetail() != null) {
-                                    KeyValueStore.getInstance().put("SHOW_NEWS", agreement.getAndroidsh().getDetail().isShow_news());
+                                    CacheManager.getInstance().put("SHOW_NEWS", agreement.getAndroidsh().getDetail().isShow_news());
                                     binding.navigationBar.hideFragment(agreement.getAndroidsh().getDetail().isShow_news(), "HotFragment");
 
                                     // Once the cloud ad weights arrive, four ads are preloaded
@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
                                 }
                                 else
                                 {
-                                    KeyValueStore.getInstance().put("SHOW_NEWS", true);
+                                    CacheManager.getInstance().put("SHOW_NEWS", true);
                                     binding.navigationBar.hideFragment(true, "HotFragment");
                                 }
                                 // ToLocateEvent is posted only on this first-consent path, after
@@ -283,7 +283,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
                     } else {
                         if(agreement.getAndroidsh().getDetail() != null)
                         {
-                            KeyValueStore.getInstance().put("SHOW_NEWS", agreement.getAndroidsh().getDetail().isShow_news());
+                            CacheManager.getInstance().put("SHOW_NEWS", agreement.getAndroidsh().getDetail().isShow_news());
                             binding.navigationBar.hideFragment(agreement.getAndroidsh().getDetail().isShow_news(), "HotFragment");
                             String adcode = "feed1_newsdetail1_usercenter1";   //云控广告表名
                             CloudDataClient.getUDataConfig(adcode, new CloudDataClient.CloudDataCallback() {
@@ -297,24 +297,24 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
                         }
                         else
                         {
-                            KeyValueStore.getInstance().put("SHOW_NEWS", true);
+                            CacheManager.getInstance().put("SHOW_NEWS", true);
                             binding.navigationBar.hideFragment(true, "HotFragment");
                         }
 
-                        if (!(agreement.getQ_a().getDetail().getUrl()).equals(KeyValueStore.getInstance().getString("USER_HELP","")) && agreement.getQ_a() != null) {
-                            KeyValueStore.getInstance().put("USER_HELP", agreement.getQ_a().getDetail().getUrl());
+                        if (!(agreement.getQ_a().getDetail().getUrl()).equals(CacheManager.getInstance().getString("USER_HELP","")) && agreement.getQ_a() != null) {
+                            CacheManager.getInstance().put("USER_HELP", agreement.getQ_a().getDetail().getUrl());
                         }
-                        if (!(agreement.getQ_a().getDetail().getUrl()).equals(KeyValueStore.getInstance().getString("vip_service_contract",""))&& agreement.getVip_service_contract() != null) {
-                            KeyValueStore.getInstance().put("vip_service_contract", agreement.getVip_service_contract().getDetail().getUrl());
+                        if (!(agreement.getQ_a().getDetail().getUrl()).equals(CacheManager.getInstance().getString("vip_service_contract",""))&& agreement.getVip_service_contract() != null) {
+                            CacheManager.getInstance().put("vip_service_contract", agreement.getVip_service_contract().getDetail().getUrl());
                         }
-                        if (!(agreement.getQ_a().getDetail().getUrl()).equals(KeyValueStore.getInstance().getString("auto_renewal_contract","")) &&agreement.getAuto_renewal_contract() != null) {
-                            KeyValueStore.getInstance().put("auto_renewal_contract", agreement.getAuto_renewal_contract().getDetail().getUrl());
+                        if (!(agreement.getQ_a().getDetail().getUrl()).equals(CacheManager.getInstance().getString("auto_renewal_contract","")) &&agreement.getAuto_renewal_contract() != null) {
+                            CacheManager.getInstance().put("auto_renewal_contract", agreement.getAuto_renewal_contract().getDetail().getUrl());
                         }
                         // Both the stored privacy and user-agreement URLs must match the current
                         // ones before the update check runs. Otherwise the blocking
                         // agreement-update dialog is shown, and its agree button stores the URLs
                         // so this comparison passes on the next launch.
-                        if (KeyValueStore.getInstance().getString("PRIVACY_AGREEMENT").equals(agreement.getPrivacy().getDetail().getUrl()) && KeyValueStore.getInstance().getString("USER_AGREEMENT").equals(agreement.getUser_agreement().getDetail().getUrl())) {
+                        if (CacheManager.getInstance().getString("PRIVACY_AGREEMENT").equals(agreement.getPrivacy().getDetail().getUrl()) && CacheManager.getInstance().getString("USER_AGREEMENT").equals(agreement.getUser_agreement().getDetail().getUrl())) {
                             getAndApply();
                         } else {
                             showMyDialog(agreement);
@@ -324,13 +324,13 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
 
                 @Override
                 public void AgreeNoIntenetCallBack(Throwable agreement) {
-                    KeyValueStore.getInstance().put("SHOW_NEWS", true);
+                    CacheManager.getInstance().put("SHOW_NEWS", true);
                     binding.navigationBar.hideFragment(true, "HotFragment");
                 }
             });
         }
         else {
-            KeyValueStore.getInstance().put("SHOW_NEWS", true);
+            CacheManager.getInstance().put("SHOW_NEWS", true);
             binding.navigationBar.hideFragment(true, "HotFragment");
         }
         AlarmLogManager.endOldLog();
@@ -359,7 +359,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
                     @Override
                     public void onSureClick() {
                         vipDialog.dismiss();
-                        RouterManager.getInstance().build("/home/activity/membercenter").navigation();
+                        ARouter.getInstance().build("/home/activity/membercenter").navigation();
                     }
 
                     @Override
@@ -381,7 +381,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
                         Log.d("updateSkin", "资源包有更新,删除缓存");
                         SkinThemeManager.getInstance().restoreToDefaultTheme();
 
-                        KeyValueStore.getInstance("SKIN_CACHE").remove("Object" + entity.getId());
+                        CacheManager.getInstance("SKIN_CACHE").remove("Object" + entity.getId());
                         Log.d("updateSkin", "清除缓存color");
                         String fileName = entity.getId() + "";
                         File cacheFile = new File(NotificationConfig.SKIN_DIR + "/" + fileName);         //缓存文件夹的文件
@@ -466,15 +466,15 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
         // A type of -1 means this user has no recorded selection. An older stored theme is then
         // moved over as wallpaper; otherwise the type is stored as 0 (default). The switch below
         // still sees the local -1, so nothing more is checked on this login.
-        int type = KeyValueStore.getInstance().getInt("DATA_THEME_SELECT_TYPE" + UserUtils.getUserId(), -1);
-        ThemeEntity themeEntity = KeyValueStore.getInstance("DATA_THEME").getObject("THEME_SELECT" + UserUtils.getUserId(), ThemeEntity.class);
+        int type = CacheManager.getInstance().getInt("DATA_THEME_SELECT_TYPE" + UserUtils.getUserId(), -1);
+        ThemeEntity themeEntity = CacheManager.getInstance("DATA_THEME").getObject("THEME_SELECT" + UserUtils.getUserId(), ThemeEntity.class);
 
         if (type == -1) {
             if (themeEntity != null) {
-                themeEntity.setBgFilePath(KeyValueStore.getInstance("DATA_THEME").getString("THEME_SELECT_IMAGE" + UserUtils.getUserId()));
+                themeEntity.setBgFilePath(CacheManager.getInstance("DATA_THEME").getString("THEME_SELECT_IMAGE" + UserUtils.getUserId()));
                 SkinThemeManager.getInstance().transferWallpaper(themeEntity);
             } else {
-                KeyValueStore.getInstance().put("DATA_THEME_SELECT_TYPE" + UserUtils.getUserId(), 0);
+                CacheManager.getInstance().put("DATA_THEME_SELECT_TYPE" + UserUtils.getUserId(), 0);
             }
         }
 
@@ -560,7 +560,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
             public void cancel() {
                 // After a cancel, showPermission stops re-prompting for good, unless this is the
                 // first prompt.
-                KeyValueStore.getInstance().put("WHETHER_TO_PROMPT_FOR_PERMISSION", true);
+                CacheManager.getInstance().put("WHETHER_TO_PROMPT_FOR_PERMISSION", true);
             }
 
             @Override
@@ -571,17 +571,17 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
 
             @Override
             public void toUnderstand() {
-                RouterManager.getInstance()
+                ARouter.getInstance()
                         .build("/web/general")
                         .withString("h5_title", "常见问题")
-                        .withString("H5_url", KeyValueStore.getInstance().getString("USER_HELP"))
+                        .withString("H5_url", CacheManager.getInstance().getString("USER_HELP"))
                         .navigation();
             }
         });
         alarmPermissionPop.setOutSideDismiss(false);
         alarmPermissionPop.showPopupWindow();
         // The first prompt is recorded as soon as the popup opens, whatever the user then picks.
-        KeyValueStore.getInstance().put("WHETHER_TO_PROMPT_FOR_PERMISSION_FIRST", true);
+        CacheManager.getInstance().put("WHETHER_TO_PROMPT_FOR_PERMISSION_FIRST", true);
     }
 
     /**
@@ -591,11 +591,11 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
     {
         // The very first prompt is shown whatever the current permissions are. Later prompts
         // appear only while some access is missing and the user has never pressed cancel.
-        if(KeyValueStore.getInstance().getBoolean("WHETHER_TO_PROMPT_FOR_PERMISSION_FIRST") == false) {
+        if(CacheManager.getInstance().getBoolean("WHETHER_TO_PROMPT_FOR_PERMISSION_FIRST") == false) {
             Logger.i("main", "首次弹窗");
             openAlarmPermission();
         } else {
-            if(!isOpenAccess() && KeyValueStore.getInstance().getBoolean("WHETHER_TO_PROMPT_FOR_PERMISSION") == false) {
+            if(!isOpenAccess() && CacheManager.getInstance().getBoolean("WHETHER_TO_PROMPT_FOR_PERMISSION") == false) {
                 Logger.i("main", "非首次弹窗");
                 openAlarmPermission();
             }
@@ -660,12 +660,12 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
         // denial.
         applyPermission = true;
 
-        PermissionRequest.with(this).overlay().onGranted(new PermissionAction<Void>() {
+        AndPermission.with(this).overlay().onGranted(new Action<Void>() {
             @Override
             public void onAction(Void data) {
                 applyPermission = false;
             }
-        }).onDenied(new PermissionAction<Void>() {
+        }).onDenied(new Action<Void>() {
             @Override
             public void onAction(Void data) {
                 applyPermission = false;
@@ -742,7 +742,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
             public void CallBack(UpdataMsgBean detail) {
 
                 if (detail.getAppver_update().getDetail().getVersion_code() > 60) {
-                    if (!detail.getAppver_update().getDetail().getNew_version().equals(KeyValueStore.getInstance().getString("NOT_UPDATA"))) {
+                    if (!detail.getAppver_update().getDetail().getNew_version().equals(CacheManager.getInstance().getString("NOT_UPDATA"))) {
                         AppUpdateManager appUpdateManager = new AppUpdateManager();
                         appUpdateManager.setIsCommentPopup((checked) -> {
                             isCommentPopup();
@@ -764,10 +764,10 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
      */
     private void isCommentPopup() {
         Long currentTime = System.currentTimeMillis();
-        Long scoringTime = KeyValueStore.getInstance().getLong("LAST_SCORING_TIME");
-        Long oneOnAppTime = KeyValueStore.getInstance().getLong("ONE_ONAPP_TIME");
+        Long scoringTime = CacheManager.getInstance().getLong("LAST_SCORING_TIME");
+        Long oneOnAppTime = CacheManager.getInstance().getLong("ONE_ONAPP_TIME");
         if (oneOnAppTime == -1) {
-            KeyValueStore.getInstance().put("ONE_ONAPP_TIME", currentTime.longValue());//app第一次启动
+            CacheManager.getInstance().put("ONE_ONAPP_TIME", currentTime.longValue());//app第一次启动
         } else {//非第一次启动
             if (scoringTime == -1) {//从未评分
                 // 259200000 ms is 3 × 24 × 3600 × 1000, three days since the first recorded
@@ -819,9 +819,9 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyValueStore.getInstance().put("PRIVACY_AGREEMENT", agreement.getPrivacy().getDetail().getUrl());
-                KeyValueStore.getInstance().put("USER_AGREEMENT", agreement.getUser_agreement().getDetail().getUrl());
-                KeyValueStore.getInstance().put("USER_HELP", agreement.getQ_a().getDetail().getUrl());
+                CacheManager.getInstance().put("PRIVACY_AGREEMENT", agreement.getPrivacy().getDetail().getUrl());
+                CacheManager.getInstance().put("USER_AGREEMENT", agreement.getUser_agreement().getDetail().getUrl());
+                CacheManager.getInstance().put("USER_HELP", agreement.getQ_a().getDetail().getUrl());
                 mMyDialog2.dismiss();
                 getAndApply();
             }
@@ -870,7 +870,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
 
         @Override
         public void onClick(View widget) {
-            RouterManager.getInstance()
+            ARouter.getInstance()
                     .build("/web/general")
                     .withString("h5_title", title)
                     .withString("H5_url", url)
@@ -900,7 +900,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
 
         @Override
         public void onClick(View widget) {
-            RouterManager.getInstance()
+            ARouter.getInstance()
                     .build("/web/general")
                     .withString("h5_title", title)
                     .withString("H5_url", url)
@@ -919,18 +919,18 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
      */
     public void initTheme()
     {
-        int type = KeyValueStore.getInstance().getInt("DATA_THEME_SELECT_TYPE" + UserUtils.getUserId(), -1);
+        int type = CacheManager.getInstance().getInt("DATA_THEME_SELECT_TYPE" + UserUtils.getUserId(), -1);
         switch (type) {
             case 0://默认数据
                 break;
             case 1://修改壁纸
 
-                ThemeEntity entity = KeyValueStore.getInstance("DATA_THEME").getObject("THEME_SELECT" + UserUtils.getUserId(), ThemeEntity.class);
+                ThemeEntity entity = CacheManager.getInstance("DATA_THEME").getObject("THEME_SELECT" + UserUtils.getUserId(), ThemeEntity.class);
                 binding.contentView.setBackgroundColor(Color.parseColor(entity.getBg_color()));
                 SkinThemeManager.getInstance().applyWallPaper(entity);
                 break;
             case 2: {//修改皮肤
-                SkinEntity entitySkin = KeyValueStore.getInstance("DATA_SKIN").getObject("SKIN_SELECT" + UserUtils.getUserId(), SkinEntity.class);
+                SkinEntity entitySkin = CacheManager.getInstance("DATA_SKIN").getObject("SKIN_SELECT" + UserUtils.getUserId(), SkinEntity.class);
                 SkinThemeManager.getInstance().applySkin(entitySkin);
             }
         }
@@ -941,7 +941,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
      * asked to subscribe. Free skins are always checked.
      */
     public void checkSkinStatus() {
-        SkinEntity entitySkin = KeyValueStore.getInstance("DATA_SKIN").getObject("SKIN_SELECT" + UserUtils.getUserId(), SkinEntity.class);
+        SkinEntity entitySkin = CacheManager.getInstance("DATA_SKIN").getObject("SKIN_SELECT" + UserUtils.getUserId(), SkinEntity.class);
         //付费资源
         if ("1".equals(entitySkin.getPermission())) {
             if (UserUtils.isMember()) //为会员时
@@ -956,7 +956,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
                     @Override
                     public void onSureClick() {
                         vipDialog.dismiss();
-                        RouterManager.getInstance().build("/home/activity/membercenter").navigation();
+                        ARouter.getInstance().build("/home/activity/membercenter").navigation();
 
                     }
 
@@ -1077,7 +1077,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
     private void showActivityFloat() {
         // A draggable button is docked to the nearest side edge, 85 dp above the bottom-right
         // corner. It opens CommActivity and reports under the current tab's tag.
-        FloatBuilder.with(this)
+        EasyFloat.with(this)
                 .setSidePattern(SidePattern.RESULT_HORIZONTAL)
                 .setGravity(Gravity.BOTTOM | Gravity.END, 0, -DensityUtil.dp2px(this, 85.0F))
                 .setLayout(2131492980, new ViewInvokeListener() {
@@ -1110,7 +1110,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
                         });
                     }
                 })
-                .registerCallbacks(new FloatCallbacks() {
+                .registerCallbacks(new OnFloatCallbacks() {
                     @Override
                     public void drag(View view, MotionEvent event) {
                         ((ImageView) view.findViewById(2131296564)).setImageResource(2131624125);
@@ -1292,7 +1292,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
         // instance, and only for a logged-in user.
         if (!checkStatus) {
             if (UserUtils.isLoginStatus()) {
-                int type = KeyValueStore.getInstance().getInt("DATA_THEME_SELECT_TYPE" + UserUtils.getUserId(), -1);
+                int type = CacheManager.getInstance().getInt("DATA_THEME_SELECT_TYPE" + UserUtils.getUserId(), -1);
                 switch (type) {
                     case 0://默认
                         break;
@@ -1355,7 +1355,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
             }
         } else if (event.getAlarmType() == 3) {
             if (event.isSwitch()) {//开启纪念日
-                AnniversariesEntity entity = KeyValueStore.getInstance("DATA_ANNIVERSARIES_LIST").getObject("DATA_ANNIVERSARIES" + event.getId(), AnniversariesEntity.class);
+                AnniversariesEntity entity = CacheManager.getInstance("DATA_ANNIVERSARIES_LIST").getObject("DATA_ANNIVERSARIES" + event.getId(), AnniversariesEntity.class);
                 AnniversaryAlarmScheduler.startAlarmClock(BaseApplication.getInstance(), entity);
             } else {
                 AlarmScheduler.cancelAlarmClock(BaseApplication.getInstance(), (int) event.getId(), (int) event.getSubId(), event.isAutoRefresh());
@@ -1373,14 +1373,14 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
         showPermission();
         Logger.i("main", "闹钟类型:" + event.getAlarmType());
         if ((event.getAlarmType() == 1)) {
-            AlarmClockEntity entity = KeyValueStore.getInstance("DATA_ALARM_LIST").getObject("DATA_ALARM" + event.getId(), AlarmClockEntity.class);
+            AlarmClockEntity entity = CacheManager.getInstance("DATA_ALARM_LIST").getObject("DATA_ALARM" + event.getId(), AlarmClockEntity.class);
             Logger.i("main", "闹钟JSON:" + JsonUtils.toJson(entity));
             AlarmScheduler.startAlarmClock(BaseApplication.getInstance(), entity);
         } else if (event.getAlarmType() == 2) {//开启倒计时
-            AlarmClockEntity entity = KeyValueStore.getInstance("DATA_ALARM_LIST").getObject("DATA_ALARM" + event.getId(), AlarmClockEntity.class);
+            AlarmClockEntity entity = CacheManager.getInstance("DATA_ALARM_LIST").getObject("DATA_ALARM" + event.getId(), AlarmClockEntity.class);
             CountdownAlarmScheduler.startAlarmClock(BaseApplication.getInstance(), entity);
         } else if (event.getAlarmType() == 3) {//开启纪念日
-            AnniversariesEntity entity = KeyValueStore.getInstance("DATA_ANNIVERSARIES_LIST").getObject("DATA_ANNIVERSARIES" + event.getId(), AnniversariesEntity.class);
+            AnniversariesEntity entity = CacheManager.getInstance("DATA_ANNIVERSARIES_LIST").getObject("DATA_ANNIVERSARIES" + event.getId(), AnniversariesEntity.class);
             AnniversaryAlarmScheduler.startAlarmClock(BaseApplication.getInstance(), entity);
         }
     }
@@ -1442,28 +1442,28 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
         } else if (CommJumpType.ANNIVERSARY == event) {
             binding.navigationBar.select(1);
         } else if (CommJumpType.SCHEDULE == event) {
-            RouterManager.getInstance().build("/app/activity/schedule").navigation();
+            ARouter.getInstance().build("/app/activity/schedule").navigation();
         } else if (CommJumpType.SLEEP == event) {
             binding.navigationBar.select(2);
         } else if (CommJumpType.WEATHER == event) {
-            RouterManager.getInstance().build("/app/activity/weatherdetail").navigation();
+            ARouter.getInstance().build("/app/activity/weatherdetail").navigation();
         } else if (CommJumpType.CONSTELLATION == event) {
             Uri.Builder builder = Uri.parse("http://horoscope.example/fortune.html").buildUpon();
-            AdWeightBean adWeightBean = KeyValueStore.getInstance().getObject("CLOUD_CONFIG", AdWeightBean.class);
+            AdWeightBean adWeightBean = CacheManager.getInstance().getObject("CLOUD_CONFIG", AdWeightBean.class);
             // has_ad is "1" only for non-members when the cached cloud config lists at least one
             // newsdetail1 ad.
             boolean hasAd = !UserUtils.isMember() && (adWeightBean != null && adWeightBean.getFeed1_newsdetail1_usercenter1() != null && adWeightBean.getFeed1_newsdetail1_usercenter1().getDetail().getNewsdetail1().size() > 0);
             builder.appendQueryParameter("has_ad", hasAd ? "1" : "0");
 
             AppUnionReporter.getInstance().ClickReport("clock_Finish", "clock_Finish", "naozhong_Finish_xingzuo", "xingzuo", "xingzuo","");
-            RouterManager.getInstance().build("/app/activity/hotArticle")
+            ARouter.getInstance().build("/app/activity/hotArticle")
                     .withString("url", builder.build().toString() + "#" + TimeUtils.getConstellation().getPingying())
                     .withString("title", GetupDisplayEnum.TODAY_LUCK.getValue())
                     .withInt("category", 1)
                     .withBoolean("isBlack", true)
                     .navigation(getBaseContext());
         } else if (CommJumpType.ZHOUGONG == event) {
-            RouterManager.getInstance().build("/app/activity/dream").navigation();
+            ARouter.getInstance().build("/app/activity/dream").navigation();
         }
     }
 

@@ -38,17 +38,17 @@ import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.AdSelector;
 import unnamed.DeviceInfoUtils;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.AdManager;
 import unnamed.DensityUtils2;
 import unnamed.AdDownloadConfirm;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUnionReporter;
 import unnamed.CacheManager;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 
 /**
  * Launch screen. After 500 ms it shows either the guide page or a splash ad from one of two ad
@@ -262,10 +262,10 @@ public boolean checkDeviceHasNavigationBar() {
         final int guideVersion = CacheManager.getInstance().getInt("GUIDE_PAGE_VERSION", 0);
         // Waits 500 ms, then runs on the main thread, because the next step starts activities and
         // looks up views.
-        Observable3.timer(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new ThrowingConsumer<Long>() {
+        Observable.timer(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // Stored guide versions below 2 see the guide once, and 2 is then saved.

@@ -18,8 +18,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.ApiClientFactory;
 import unnamed.BaseObserver;
 import unnamed.IntegralRecordItemViewModel;
-import unnamed.ItemBinding;
-import unnamed.ObservableValue;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import unnamed.ItemAdapterHolder;
 import unnamed.ParamsBuilder;
 import unnamed.RxTransformers;
 import unnamed.UserApi;
@@ -37,7 +37,7 @@ public class IntegralRecordViewModel extends BaseViewModel {
     public ItemBinding<IntegralRecordItemViewModel> itemBinding = ItemBinding.of(1, 2131493037);
 
     //加载更多完成事件
-    public ObservableValue<Boolean> finishLoadMoreEvent = new ObservableValue<>();
+    public ItemAdapterHolder<Boolean> finishLoadMoreEvent = new ItemAdapterHolder<>();
 
     //刷新时当前是第几页
     public int page = 1;

@@ -21,16 +21,16 @@ import razerdp.basepopup.BasePopupSDK;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.AppUnionReporter;
-import unnamed.BaseFragment;
+import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.DensityUtils2;
 import unnamed.ImageLoader;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TimeUtils;
 import unnamed.UserUtils;
 import unnamed.ViewModelBinding2;
 import unnamed.ViewModelFactory;
-import unnamed.EventBus;
-import unnamed.KeyValueStore;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.CacheManager;
 
 @Route(path = "/home/activity/member")
 public class MemberFragment extends BaseFragment<ViewModelBinding2, MemberViewModel> {
@@ -119,7 +119,7 @@ public class MemberFragment extends BaseFragment<ViewModelBinding2, MemberViewMo
         // reset a lapsed member would keep the dark text.
         binding.nicknameView.setTextColor(Color.parseColor("#C8AC79"));
         binding.statusView.setTextColor(Color.parseColor("#80C8AC79"));
-        if (KeyValueStore.getInstance().getBoolean("USERDATA_USERLOGIN_STATE")) {
+        if (CacheManager.getInstance().getBoolean("USERDATA_USERLOGIN_STATE")) {
             UserInfoBean userInfo = UserUtils.getUserInfo().getUserinfo();
             // Non-member defaults go in first, and the member branch below overwrites the text and
             // hides the hint.

@@ -19,16 +19,16 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import razerdp.basepopup.BasePopupSDK;
 
-import unnamed.BaseFragment;
+import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.ImageLoader;
 import unnamed.Logger2;
 import unnamed.MemberPayBindingBase;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TimeSpanUtils;
 import unnamed.TimeUtils;
 import unnamed.UserUtils;
 import unnamed.ViewModelFactory;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Desc:会员支付

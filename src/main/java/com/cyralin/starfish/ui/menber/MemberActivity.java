@@ -19,13 +19,13 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityMemberBinding;
-import unnamed.BaseFragment;
+import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.DeviceInfoUtils;
 import unnamed.DisplayUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger2;
-import unnamed.RouterManager;
-import unnamed.Subscribe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserUtils;
 
 /**
@@ -64,7 +64,7 @@ public class MemberActivity extends BaseActivity<ActivityMemberBinding, MemberMa
         }
         // Injection must come before the renewal check below. Until it runs, renewal keeps its
         // default false.
-        RouterManager.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // Registered here and unregistered in onDestroy. Each creation must be paired with exactly
         // one unregister.
         EventBus.getDefault().register(this);

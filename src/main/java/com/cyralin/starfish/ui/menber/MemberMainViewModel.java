@@ -14,7 +14,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.AlarmRepository;
 import unnamed.ApiClientFactory;
 import unnamed.BaseObserver;
-import unnamed.ObservableValue;
+import unnamed.ItemAdapterHolder;
 import unnamed.ParamsBuilder;
 import unnamed.RxTransformers;
 import unnamed.UserApi;
@@ -26,7 +26,7 @@ public class MemberMainViewModel extends BaseViewModel {
      * Fires only after a successful VIP fetch has been stored for a cached user. MemberActivity
      * observes it.
      */
-    public ObservableValue<Boolean> vipChanged = new ObservableValue<>();
+    public ItemAdapterHolder<Boolean> vipChanged = new ItemAdapterHolder<>();
 
     public MemberMainViewModel(@NonNull Application application) {
         super(application);

@@ -10,9 +10,9 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.AnniversaryItem;
 import unnamed.HeadItem;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.LeftItem;
-import unnamed.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.RightItem;
 
 public class MultiRecycleViewModel extends BaseViewModel {

@@ -31,10 +31,10 @@ import unnamed.AppUnionReporter;
 import unnamed.BaseObserver;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.JsonConverter;
 import unnamed.ParamsBuilder;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxTransformers;
 import unnamed.SkinThemeManager;
 import unnamed.StarfishService;
@@ -197,7 +197,7 @@ public class ItemScheduleViewModel extends BaseViewModel {
         public void call() {
             // ScheduleLoginEvent is posted before the login route opens.
             EventBus.getDefault().post(new ScheduleLoginEvent());
-            RouterManager.getInstance().build("/app/activity/userlogin").navigation();
+            ARouter.getInstance().build("/app/activity/userlogin").navigation();
         }
     });
     //去编辑日程页面
@@ -207,7 +207,7 @@ public class ItemScheduleViewModel extends BaseViewModel {
             AppUnionReporter.getInstance().ClickReport("rc_show", "rc_show", "rc_show_xiugai", " add_rc", " add_rc", "");
             // The schedule travels as a Parcelable under "data", so ScheduleEntity has to stay
             // Parcelable.
-            RouterManager.getInstance().build("/app/activity/addschedule").withParcelable("data", schedule).navigation();
+            ARouter.getInstance().build("/app/activity/addschedule").withParcelable("data", schedule).navigation();
         }
     });
 }

@@ -13,7 +13,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.AlarmRepository;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Row model for one grid cell in the theme lists. The fields are observable, so the bound layout

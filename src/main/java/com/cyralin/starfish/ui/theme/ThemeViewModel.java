@@ -13,7 +13,7 @@ import com.cyralin.starfish.R;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.AlarmRepository;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Shared base for the theme list view models. It holds a grid of ItemThemeViewModel rows plus

@@ -33,11 +33,11 @@ import unnamed.DensityUtil;
 import unnamed.ReminderClickListener;
 import unnamed.SkinThemeManager;
 import unnamed.TimerActivityBinding;
-import unnamed.j2;
-import unnamed.m50;
-import unnamed.o43;
-import unnamed.sr;
-import unnamed.x43;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.contrarywind.listener.OnItemSelectedListener;
+import org.greenrobot.eventbus.EventBus;
+import com.contrarywind.adapter.ArrayWheelAdapter;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Countdown editor screen. Without a "data" extra it creates a new countdown; with an
@@ -76,7 +76,7 @@ public class TimerActivity extends BaseActivity<TimerActivityBinding, TimerViewM
         wheelView.setItemsVisibleCount(3);
         // An alpha of zero makes the divider lines invisible.
         wheelView.setDividerColor(Color.parseColor("#00000000"));
-        wheelView.setAdapter(new sr<>(item));
+        wheelView.setAdapter(new ArrayWheelAdapter<>(item));
         wheelView.setTextSizes(DensityUtil.sp2px(getBaseContext(),20.0F));
         wheelView.setSelectColor(themeColor2);
         wheelView.setTextColorOut(themeColor2);
@@ -156,7 +156,7 @@ public class TimerActivity extends BaseActivity<TimerActivityBinding, TimerViewM
         super.onCreate(savedInstanceState);
         // Needed for onGetEvent to receive commands. It is paired with the unregister in
         // onDestroy.
-        o43.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         mWvHour = binding.wvHour;
         mWvMinute = binding.wvMinute;
@@ -227,21 +227,21 @@ public class TimerActivity extends BaseActivity<TimerActivityBinding, TimerViewM
         viewModel.secondValue = secondList.get(mWvSecond.getCurrentItem());
         viewModel.initData(entity);
         // Keeps the view model in step with each wheel selection.
-        mWvHour.setOnItemSelectedListener(new m50() {
+        mWvHour.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 viewModel.hourValue = hourList.get(index);
             }
         });
 
-        mWvMinute.setOnItemSelectedListener(new m50() {
+        mWvMinute.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 viewModel.minuteValue = minuteList.get(index);
             }
         });
 
-        mWvSecond.setOnItemSelectedListener(new m50() {
+        mWvSecond.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 viewModel.secondValue = secondList.get(index);
@@ -320,7 +320,7 @@ public class TimerActivity extends BaseActivity<TimerActivityBinding, TimerViewM
     public void onDestroy() {
         // 页面销毁时注销EventBus
         super.onDestroy();
-        o43.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Dismisses a prompt still showing so it does not outlive the activity.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
@@ -328,14 +328,14 @@ public class TimerActivity extends BaseActivity<TimerActivityBinding, TimerViewM
     }
 
     // 在主线程处理界面命令
-    @x43(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEvent(GetEvent event) {
         int type = event.getCommand();
         switch (type) {
             // The request code 27 is matched in onActivityResult.
             case 27:
                 // 闹钟铃声
-                j2.getInstance()
+                ARouter.getInstance()
                         .build("/app/ring_setting")
                         .withParcelable("select", viewModel.getMusicEntity())
                         .withParcelable("data", viewModel.getMusicData())
@@ -345,7 +345,7 @@ public class TimerActivity extends BaseActivity<TimerActivityBinding, TimerViewM
             // Passes the current template name, or "" when none is set; the result comes back
             // under request code 25.
             case 25:// 模版
-                j2
+                ARouter
                         .getInstance()
                         .build("/app/activity/template")
                         .withString("data", viewModel.getTemplateType())

@@ -22,17 +22,17 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.AlarmClockManagerImpl;
 import unnamed.AppUnionReporter;
 import unnamed.MusicRingtones;
-import unnamed.ac2;
-import unnamed.bq2;
-import unnamed.ed2;
-import unnamed.o43;
-import unnamed.pz2;
-import unnamed.qc2;
-import unnamed.v13;
-import unnamed.vz2;
-import unnamed.wz2;
-import unnamed.xb2;
-import unnamed.zb2;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.AlarmRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import unnamed.ToastUtils3;
+import unnamed.BindingAction;
+import unnamed.BindingCommand;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
  * mode is 1 for a new countdown and 2 when editing. initData sets it, and save() and isChanged()
@@ -79,7 +79,7 @@ public class TimerViewModel extends BaseViewModel {
     }
     
     // 保存按钮
-    public wz2 saveCommand = new wz2(new vz2() {
+    public BindingCommand saveCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             save();
@@ -87,18 +87,18 @@ public class TimerViewModel extends BaseViewModel {
     });
     
     // 重命名按钮
-    public wz2 renameCommand = new wz2(new vz2() {
+    public BindingCommand renameCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // Handled by TimerActivity.onGetEvent as command 24.
-            o43.getDefault().post(
+            EventBus.getDefault().post(
                     new GetEvent(24));
         }
     });
     
     // 震动开关
-    public wz2 shakeToggleCommand = new wz2(
-            new vz2() {
+    public BindingCommand shakeToggleCommand = new BindingCommand(
+            new BindingAction() {
                 @Override
                 public void call() {
                     shakeEnabled.set(!shakeEnabled.get());
@@ -106,41 +106,41 @@ public class TimerViewModel extends BaseViewModel {
             });
     
     // 响铃时间
-    public wz2 ringDurationCommand = new wz2(
-            new vz2() {
+    public BindingCommand ringDurationCommand = new BindingCommand(
+            new BindingAction() {
                 @Override
                 public void call() {
-                    o43.getDefault()
+                    EventBus.getDefault()
                             .post(new GetEvent(
                                     26));
                 }
             });
     
     // 闹钟铃声
-    public wz2 ringSettingCommand = new wz2(
-            new vz2() {
+    public BindingCommand ringSettingCommand = new BindingCommand(
+            new BindingAction() {
                 @Override
                 public void call() {
 
-                    o43.getDefault()
+                    EventBus.getDefault()
                             .post(new GetEvent(
                                     27));
                 }
             });
 
     // 拉取模版
-    public wz2 templateCommand = new wz2(
-            new vz2() {
+    public BindingCommand templateCommand = new BindingCommand(
+            new BindingAction() {
                 @Override
                 public void call() {
 
-                    o43.getDefault()
+                    EventBus.getDefault()
                             .post(new GetEvent(
                                     25));
                 }
             });
     
-    public TimerViewModel(@NonNull Application application, pz2 repository) {
+    public TimerViewModel(@NonNull Application application, AlarmRepository repository) {
         super(application, repository);
     }
     
@@ -194,17 +194,17 @@ public class TimerViewModel extends BaseViewModel {
         // Builds the ringtone list on an io thread and applies it on the main thread. Only a new
         // countdown (mode 1) gets a default ringtone: the first system one, else the first
         // downloaded one. Editing keeps the ringtone set in initData.
-        xb2.create(new ac2<MusicData>() {
+        Observable.create(new ObservableOnSubscribe<MusicData>() {
             @Override
-            public void subscribe(zb2<MusicData> emitter)
+            public void subscribe(ObservableEmitter<MusicData> emitter)
                     throws Exception {
                 musicData = new MusicData();
                 musicData.getSystem().addAll(MusicRingtones.getAutoMusic());
                 emitter.onNext(musicData);
                 emitter.onComplete();
             }
-        }).subscribeOn(bq2.io()).observeOn(qc2.mainThread())
-                .subscribe(new ed2<MusicData>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<MusicData>() {
                     @Override
                     public void accept(MusicData data) throws Exception {
                         if (mode == 1) {
@@ -329,11 +329,11 @@ public class TimerViewModel extends BaseViewModel {
         // An empty name or a time of 00:00:00 shows a toast and returns without saving or
         // finishing.
         if (TextUtils.isEmpty(alarmName.get())) {
-            v13.showShort("命名不能为空!");
+            ToastUtils3.showShort("命名不能为空!");
             return;
         } else if ("00".equals(hourValue) && "00".equals(minuteValue)
                 && "00".equals(secondValue)) {
-            v13.showShort("时间不能是0时0分0秒!");
+            ToastUtils3.showShort("时间不能是0时0分0秒!");
             return;
         }
 
@@ -357,8 +357,8 @@ public class TimerViewModel extends BaseViewModel {
             entity.setId(System.currentTimeMillis() / 1000);
             entity.setSubId(System.currentTimeMillis() / 1000);
             alarmClockManager.saveAlarmClock(entity);
-            v13.showShort("保存倒计时成功");
-            o43.getDefault().post(
+            ToastUtils3.showShort("保存倒计时成功");
+            EventBus.getDefault().post(
                     new AddAlarmEvent(entity.getId(), entity.getAlarmType()));
             // 埋点需求
             AppUnionReporter
@@ -372,14 +372,14 @@ public class TimerViewModel extends BaseViewModel {
             entity.setId(alarmEntity.getId());
             entity.setSubId(alarmEntity.getSubId());
             alarmClockManager.updateAlarmClock(entity);
-            o43.getDefault()
+            EventBus.getDefault()
                     .post(new UpdateAlarmTaskEvent(entity.getId(),
                             entity.getSubId(), entity.getAlarmType(),
                             entity.isOnOff()));
-            v13.showShort("编辑倒计时成功");
+            ToastUtils3.showShort("编辑倒计时成功");
         }
         // Posted after both the add and the edit path, just before the screen closes.
-        o43.getDefault().post(new AlarmEvent(22));
+        EventBus.getDefault().post(new AlarmEvent(22));
         finish();
     }
 

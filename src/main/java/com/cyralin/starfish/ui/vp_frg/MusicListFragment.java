@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.cyralin.starfish.R;
 import com.cyralin.starfish.ui.viewpager.vm.MusicListViewModel;
 
-import unnamed.BaseFragment;
+import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.DensityUtils;
 import unnamed.MusicListBinding;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserUtils;
 
 /**
@@ -83,7 +83,7 @@ public class MusicListFragment extends BaseFragment<MusicListBinding, MusicListV
             popupWindow_view.findViewById(R.id.btn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RouterManager.getInstance().build("/home/activity/membercenter").withBoolean("RENEWAL", false).navigation();
+                    ARouter.getInstance().build("/home/activity/membercenter").withBoolean("RENEWAL", false).navigation();
                 }
             });
         });

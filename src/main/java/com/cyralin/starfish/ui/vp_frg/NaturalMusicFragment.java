@@ -13,7 +13,7 @@ import com.cyralin.starfish.ui.viewpager.vm.NaturalFragmentViewModel;
 
 import java.util.ArrayList;
 
-import unnamed.BaseFragment;
+import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.CacheManager;
 import unnamed.MusicPagerAdapter;
 import unnamed.NaturalFragmentBinding;

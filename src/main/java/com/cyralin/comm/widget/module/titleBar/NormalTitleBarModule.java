@@ -19,7 +19,7 @@ import com.cyralin.comm.R;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ViewClickObservable;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 
 /**
  * 描著: 通用标题栏
@@ -169,7 +169,7 @@ public class NormalTitleBarModule extends RelativeLayout {
      * subscription.
      */
     private void setOnclick(View view, View.OnClickListener onClickListener) {
-        Observable3.create(new ViewClickObservable(view))
+        Observable.create(new ViewClickObservable(view))
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onClickListener.onClick(view));
     }

@@ -22,7 +22,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.DateUtil;
 import unnamed.ItemAdapterHolder;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.JsonUtils;
 import unnamed.Logger3;
 

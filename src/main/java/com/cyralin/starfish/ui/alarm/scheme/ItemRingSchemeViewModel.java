@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.AlarmRepository;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * List row state: its index in the list and whether it is selected, which starts false.

@@ -12,9 +12,9 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RingSchemeBindingBase;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/app/activity/ringscheme")
 public class RingSchemeActivity extends BaseActivity<RingSchemeBindingBase, RingSchemeViewModel> {

@@ -11,7 +11,7 @@ import com.cyralin.starfish.ui.anniversaries.early.ItemEarlyWarningViewModel;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.AlarmRepository;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Holds the three ring modes as selectable rows. The chosen mode is kept by name in selectedMode.

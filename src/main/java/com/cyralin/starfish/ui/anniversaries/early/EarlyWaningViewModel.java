@@ -8,13 +8,13 @@ import androidx.databinding.ObservableList;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.n23;
-import unnamed.pz2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import unnamed.AlarmRepository;
 
 public class EarlyWaningViewModel extends BaseViewModel {
     public ObservableList<ItemEarlyWarningViewModel> items = new ObservableArrayList<>();
     public String[] advanceOptions = {"不提前", "1天", "3天", "5天", "1周", "1月"};
-    public n23<ItemEarlyWarningViewModel> itemBinding = n23.of(17, 2131493064);
+    public ItemBinding<ItemEarlyWarningViewModel> itemBinding = ItemBinding.of(17, 2131493064);
 
     public String selectedOption = "不提前";
 
@@ -73,7 +73,7 @@ public class EarlyWaningViewModel extends BaseViewModel {
         }
     }
 
-    public EarlyWaningViewModel(@NonNull Application application, pz2 model) {
+    public EarlyWaningViewModel(@NonNull Application application, AlarmRepository model) {
         super(application, model);
     }
 }

@@ -14,8 +14,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityEarlyWarningBinding;
 import unnamed.AppUnionReporter;
-import unnamed.o43;
-import unnamed.x43;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/app/activity/early")
 public class EarlyWarningActivity extends BaseActivity<ActivityEarlyWarningBinding, EarlyWaningViewModel> {
@@ -58,7 +58,7 @@ public class EarlyWarningActivity extends BaseActivity<ActivityEarlyWarningBindi
      * Item taps arrive here on the main thread. The activity listens only between onStart and
      * onStop, so events posted while it is stopped are not received.
      */
-    @x43(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEarlyWarnEvent(EarlyWarnEvent earlyWarnEvent) {
         viewModel.refresh(earlyWarnEvent.getPosition(), earlyWarnEvent.isSelected());
     }
@@ -66,13 +66,13 @@ public class EarlyWarningActivity extends BaseActivity<ActivityEarlyWarningBindi
     @Override
     public void onStart() {
         super.onStart();
-        o43.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        o43.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         AppUnionReporter.getInstance().pgTimeReport("tqtx", onlineTime);
     }
 }

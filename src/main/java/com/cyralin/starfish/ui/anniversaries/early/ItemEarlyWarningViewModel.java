@@ -9,10 +9,10 @@ import com.cyralin.starfish.event.EarlyWarnEvent;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.o43;
-import unnamed.pz2;
-import unnamed.vz2;
-import unnamed.wz2;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.AlarmRepository;
+import unnamed.BindingAction;
+import unnamed.BindingCommand;
 
 public class ItemEarlyWarningViewModel extends BaseViewModel {
     public ObservableField<String> label = new ObservableField<>("");
@@ -36,16 +36,16 @@ public class ItemEarlyWarningViewModel extends BaseViewModel {
         super(application);
     }
 
-    public ItemEarlyWarningViewModel(@NonNull Application application, pz2 model) {
+    public ItemEarlyWarningViewModel(@NonNull Application application, AlarmRepository model) {
         super(application, model);
     }
 
-    public wz2 clickCommand = new wz2(new vz2() {
+    public BindingCommand clickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // This posts the state from before the click. The parent acts only when it is false
             // and does the selecting itself.
-            o43.getDefault().post(new EarlyWarnEvent(position, isSelected.get()));
+            EventBus.getDefault().post(new EarlyWarnEvent(position, isSelected.get()));
         }
     });
 }

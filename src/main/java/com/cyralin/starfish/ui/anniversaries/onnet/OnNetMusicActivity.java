@@ -23,10 +23,10 @@ import unnamed.Logger3;
 import unnamed.OnNetMusicAdapter;
 import unnamed.SkinThemeManager;
 import unnamed.UserUtils;
-import unnamed.o03;
-import unnamed.o43;
-import unnamed.v03;
-import unnamed.v13;
+import unnamed.MusicDownloader;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.FileDownloadCallback;
+import unnamed.ToastUtils3;
 
 public class OnNetMusicActivity extends BaseActivity<BaseDataBinding, OnNetViewModel> {
 
@@ -77,7 +77,7 @@ public class OnNetMusicActivity extends BaseActivity<BaseDataBinding, OnNetViewM
                                     // again. identify "1" posts a RingEvent with type 4, otherwise
                                     // type 2. This path posts sticky, so a subscriber that
                                     // registers later still receives it.
-                                    o43.getDefault().postSticky(bean.getIdentify().equals("1") ? new RingEvent(4, bean.getName(), bean.getUrl()) : new RingEvent(2, bean.getName(), bean.getUrl()));
+                                    EventBus.getDefault().postSticky(bean.getIdentify().equals("1") ? new RingEvent(4, bean.getName(), bean.getUrl()) : new RingEvent(2, bean.getName(), bean.getUrl()));
                                     setResult(Activity.RESULT_OK, getIntent());
                                     finish();
                                 } else {
@@ -119,17 +119,17 @@ public class OnNetMusicActivity extends BaseActivity<BaseDataBinding, OnNetViewM
     public void startDownLoad(OnNetMusicBean bean) {
         downLoadPop = new DownLoadPop(OnNetMusicActivity.this);
         downLoadPop.showPopupWindow();
-        o03.getInstance(bean.getName()).load(bean.getUrl(), new v03(getExternalFilesDir("file") + "/helpSleep/", bean.getName() + ".mp3") {
+        MusicDownloader.getInstance(bean.getName()).load(bean.getUrl(), new FileDownloadCallback(getExternalFilesDir("file") + "/helpSleep/", bean.getName() + ".mp3") {
             @Override
             public void onError(Throwable e) {
                 Logger3.i("main", "下载错误");
-                v13.showShort("设置失败");
+                ToastUtils3.showShort("设置失败");
             }
 
             @Override
             public void onSuccess(Object o) {
                 downLoadPop.setProgress(100);
-                o43.getDefault().post(bean.getIdentify().equals("1") ? new RingEvent(4, bean.getName(), bean.getUrl()) : new RingEvent(2, bean.getName(), bean.getUrl()));
+                EventBus.getDefault().post(bean.getIdentify().equals("1") ? new RingEvent(4, bean.getName(), bean.getUrl()) : new RingEvent(2, bean.getName(), bean.getUrl()));
                 Intent intent = getIntent();
                 setResult(Activity.RESULT_OK, intent);
                 finish();

@@ -13,9 +13,9 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 import unnamed.Injection;
 import unnamed.ParamsBuilder;
-import unnamed.o13;
-import unnamed.qp2;
-import unnamed.t13;
+import unnamed.LogUtils;
+import io.reactivex.observers.DisposableObserver;
+import unnamed.RxTransformers;
 
 public class OnNetViewModel extends BaseViewModel {
     public OnNetViewModel(@NonNull Application application) {
@@ -39,12 +39,12 @@ public class OnNetViewModel extends BaseViewModel {
         Map<String, String> map = new ParamsBuilder("ring/list")
                 .build();
         Injection.provideOther2Repository().getOnNetMusicList(map, page, size)
-                .compose(t13.schedulersTransformer())
-                .compose(t13.exceptionTransformer())
-                .subscribe(new qp2<BaseResponse<List<OnNetMusicBean>>>() {
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
+                .subscribe(new DisposableObserver<BaseResponse<List<OnNetMusicBean>>>() {
                     @Override
                     public void onError(Throwable e) {
-                        o13.d("MusicViewModel", "抛出异常");
+                        LogUtils.d("MusicViewModel", "抛出异常");
                     }
 
                     @Override
@@ -90,12 +90,12 @@ public class OnNetViewModel extends BaseViewModel {
         Map<String, String> map = new ParamsBuilder("music/play")
                 .build();
         Injection.provideOther2Repository().verifyMusic(map, id)
-                .compose(t13.schedulersTransformer())
-                .compose(t13.exceptionTransformer())
-                .subscribe(new qp2<BaseResponse<String>>() {
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
+                .subscribe(new DisposableObserver<BaseResponse<String>>() {
                     @Override
                     public void onError(Throwable e) {
-                        o13.d("MusicViewModel", "抛出异常");
+                        LogUtils.d("MusicViewModel", "抛出异常");
                     }
 
                     @Override

@@ -15,9 +15,9 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUnionReporter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ReminderPeriodBindingBase;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 周期选择界面

@@ -12,7 +12,7 @@ import com.cyralin.starfish.R;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.AlarmRepository;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * 周期选择界面ViewModel

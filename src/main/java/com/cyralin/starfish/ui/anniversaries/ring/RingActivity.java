@@ -22,9 +22,9 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUnionReporter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RingBindingBase;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 铃声选择界面

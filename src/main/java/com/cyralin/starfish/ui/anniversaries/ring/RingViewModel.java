@@ -21,7 +21,7 @@ import unnamed.AlarmRepository;
 import unnamed.AlarmSoundPlayer;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * 铃声选择ViewModel

@@ -33,7 +33,7 @@ import unnamed.BaseObserver;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.DateUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.JsonConverter;
 import unnamed.ParamsBuilder;
 import unnamed.RxTransformers;

@@ -14,9 +14,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ToastUtils;
 import unnamed.MemberAdapter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ActivityCommBinding;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CommActivity extends BaseActivity<ActivityCommBinding, CommViewModel> {
 

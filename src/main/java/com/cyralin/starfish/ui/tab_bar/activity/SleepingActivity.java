@@ -44,12 +44,12 @@ import unnamed.DensityUtils;
 import unnamed.DensityUtils2;
 import unnamed.SleepingBinding;
 import unnamed.AlertDialogBuilder;
-import unnamed.o43;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AppUnionReporter;
 import unnamed.CacheManager;
 import unnamed.ToastUtils3;
 import unnamed.ServiceUtils2;
-import unnamed.x43;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  *
@@ -316,7 +316,7 @@ public class SleepingActivity extends BaseActivity<SleepingBinding, SleepingView
             }
         });
         //注册event
-        o43.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // An empty LAST_MUSIC_TYPE loads the free list. Otherwise the saved type and subtype are
         // reloaded.
         if ("".equals(CacheManager.getInstance().getString("LAST_MUSIC_TYPE", ""))) {
@@ -455,7 +455,7 @@ public class SleepingActivity extends BaseActivity<SleepingBinding, SleepingView
             unregisterReceiver(updateReceiver);
         }
         // Pairs with the register call in initData.
-        o43.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public class UpdataReceiver extends BroadcastReceiver {
@@ -496,7 +496,7 @@ public class SleepingActivity extends BaseActivity<SleepingBinding, SleepingView
     }
 
 
-    @x43(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateButtonEvent(UpdatePlayButtonEvent event) {
         if (event.isStatus()) {
             binding.imageSecond.setImageResource(R.mipmap.icon_stop_sleep_music);
@@ -506,7 +506,7 @@ public class SleepingActivity extends BaseActivity<SleepingBinding, SleepingView
         binding.hourText.setText(CacheManager.getInstance().getString("LAST_MUSIC_NAME"));
     }
 
-    @x43(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateFreeListEvent(UpdateFreeMusicListEvent event) {
         // This must be assigned before updateUI, which reads the event's name, id and type from
         // this field.
@@ -551,7 +551,7 @@ public class SleepingActivity extends BaseActivity<SleepingBinding, SleepingView
         }
     }
 
-    @x43(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateTimingEvent(UpdateTimingTipEvent event) {
         //600秒，10分钟。1200，20分钟。1800，30分钟。2700，45分钟。3600，1小时。7200，2小时。10800,3小时
         Long surplus = event.getSurplus();

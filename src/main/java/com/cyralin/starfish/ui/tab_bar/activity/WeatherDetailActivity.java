@@ -38,15 +38,15 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.DeviceInfoUtils;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DateUtils;
 import unnamed.HourWeatherAdapter;
 import unnamed.DensityUtils;
 import unnamed.LocationHelper;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AlertDialogBuilder;
 import unnamed.WeatherDetailBinding;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.CacheManager;
 import unnamed.WeatherHolidayUtils;
 import unnamed.ToastUtils3;
@@ -112,7 +112,7 @@ public class WeatherDetailActivity extends BaseActivity<WeatherDetailBinding, We
             binding.shareImage.setImageResource(R.drawable.ic_weather_black);
         }
         //初始化RouterManager注解
-        RouterManager.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         //初始化Recycler
         initRecyclerView();
         //监听网络改变情况
@@ -130,7 +130,7 @@ public class WeatherDetailActivity extends BaseActivity<WeatherDetailBinding, We
                     .setPositiveButton("设置", view -> {
                         // UpdatePermissionEvent(true) is posted before leaving for settings.
                         // onRestart posts false on return.
-                        EventDispatcher.getDefault().post(new UpdatePermissionEvent(true));
+                        EventBus.getDefault().post(new UpdatePermissionEvent(true));
                         Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
                         startActivity(intent);
                     }).setNegativeButton("跳过", view -> {
@@ -276,7 +276,7 @@ public class WeatherDetailActivity extends BaseActivity<WeatherDetailBinding, We
         if (addressCode.length() == 0) { //没有地址码时请求定位权限并定位
             RxPermissions rxPermissions = new RxPermissions(this);
             rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION)
-                    .subscribe((ThrowingConsumer<Boolean>) granted -> {
+                    .subscribe((Consumer<Boolean>) granted -> {
                         // RxPermissions emits true here only when every requested permission is
                         // granted.
                         if (granted) {
@@ -286,7 +286,7 @@ public class WeatherDetailActivity extends BaseActivity<WeatherDetailBinding, We
                             } else {
                                 new AlertDialogBuilder(this).builder().setTitle("请打开GPS定位")
                                         .setPositiveButton("设置", view -> {
-                                            EventDispatcher.getDefault().post(new UpdatePermissionEvent(true));
+                                            EventBus.getDefault().post(new UpdatePermissionEvent(true));
                                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                                             // Request code 30 is matched in onActivityResult. GPS
                                             // is rechecked there and the result code is not used.
@@ -648,7 +648,7 @@ public class WeatherDetailActivity extends BaseActivity<WeatherDetailBinding, We
     public void onRestart() {
         super.onRestart();
         //发送权限更新事件
-        EventDispatcher.getDefault().post(new UpdatePermissionEvent(false));
+        EventBus.getDefault().post(new UpdatePermissionEvent(false));
 
     }
 }

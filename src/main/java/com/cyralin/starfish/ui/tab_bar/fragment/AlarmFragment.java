@@ -68,19 +68,19 @@ import unnamed.AlertDialogBuilder;
 import unnamed.AppUnionReporter;
 import unnamed.AppViewModelFactory;
 import unnamed.BaseAlarmWeatherBinding;
-import unnamed.BaseFragment;
+import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.CacheManager;
 import unnamed.DateUtils;
 import unnamed.DensityUtils;
-import unnamed.EventBus;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.LocationHelper;
 import unnamed.LoginTypeProvider;
 import unnamed.Logger3;
 import unnamed.LunarCalendarUtils;
 import unnamed.NetworkUtils3;
-import unnamed.RouterManager;
-import unnamed.ThrowingConsumer;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.functions.Consumer;
 import unnamed.ToastUtils3;
 
 /**
@@ -198,7 +198,7 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
                 if ("定位失败".equals(viewModel.locationText)) {//申请定位权限
                     new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION)
-                            .subscribe(new ThrowingConsumer<Boolean>() {
+                            .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
                                     if (aBoolean) {
@@ -532,7 +532,7 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
         EventBus.getDefault().register(this);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAlarmEvent(AlarmEvent alarmEvent) {
         // 21 removes one item and uploads, 22 reloads and uploads, and 23 opens the editor for the
         // item's type. Unknown types open nothing. setContentHeight runs for every command.
@@ -549,17 +549,17 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
             case 23:
                 switch (alarmEvent.getEntity().getAlarmType()) {
                     case 1:
-                        RouterManager.getInstance().build("/app/activity/alarm").withParcelable("data", alarmEvent.getEntity()).navigation(getActivity());
+                        ARouter.getInstance().build("/app/activity/alarm").withParcelable("data", alarmEvent.getEntity()).navigation(getActivity());
                         AppUnionReporter.getInstance().ClickReport("clock_show", "clock_show", "naozhong_xiugai", "add_clock", "add_clock", "");
                         break;
                     case 2:
-                        RouterManager.getInstance().build("/app/activity/timer").withParcelable("data", alarmEvent.getEntity()).navigation(getActivity());
+                        ARouter.getInstance().build("/app/activity/timer").withParcelable("data", alarmEvent.getEntity()).navigation(getActivity());
                         break;
                     case 3:
                         // Type 3 requires the entity to be an AnniversariesEntity, or the cast
                         // throws.
                         AnniversariesEntity anniversaries = (AnniversariesEntity) alarmEvent.getEntity();
-                        RouterManager.getInstance().build("/app/activity/anniversaries").withParcelable("data", anniversaries).navigation(getActivity());
+                        ARouter.getInstance().build("/app/activity/anniversaries").withParcelable("data", anniversaries).navigation(getActivity());
                         break;
                 }
                 break;
@@ -567,29 +567,29 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
         setContentHeight();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAlarmUpdateEvent(AlarmUpdateEvent alarmUpdateEvent) {
         viewModel.notifyLastAlarm();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUploadEvent(UploadEvent event) {
         startUpload();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEvent refreshEvent) {
         Logger3.i("SynchronizationService", "数据合并成功，刷新本地ui");
         viewModel.getData();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCountDownDeleteEvent(CountDownDeleteEvent countDownDeleteEvent) {
         Logger3.i("SynchronizationService", "倒计时删除提醒");
         startUpload();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAnniversariesEvent(AnniversariesEvent anniversariesEvent) {
         // All three known commands reload. Any other command skips the reload but still uploads.
         switch (anniversariesEvent.getCommand()) {
@@ -607,12 +607,12 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
         setContentHeight();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccessEvent(LoginSuccessEvent loginSuccessEvent) {
         viewModel.syncEnabled.set(false);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUploadSuccessEventEvent(UploadSuccessEvent uploadSuccessEvent) {
         stopSynchronization(true);
     }
@@ -621,7 +621,7 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
      * Each item refreshes its shown state. When the user is no longer logged in, the pending
      * download and upload markers are cleared.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginOutEventEvent(LoginOutEvent loginOutEvent) {
         List<?> list = viewModel.alarmItems;
         for (int i = 0; i < list.size(); i++) {
@@ -637,14 +637,14 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
     /**
      * Clearing USERDATA_CLOUD makes later startUpload calls do nothing.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLowAlarmVersionEventEvent(LowAlarmVersionEvent lowAlarmVersionEvent) {
         stopSynchronization(false);
         viewModel.syncEnabled.set(false);
         CacheManager.getInstance().put("USERDATA_CLOUD", false);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTokenInvalidEventEvent(TokenInvalidEvent tokenInvalidEvent) {
         stopSynchronization(false);
         if(tokenInvalidEvent.getNeedArouter()) {
@@ -653,7 +653,7 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
             } else {
                 AppUnionReporter.getInstance().ClickReport("my_show", "my_show", "wode_tb_open", LoginTypeProvider.getLoginType(), LoginTypeProvider.getLoginType(), "");
             }
-            RouterManager.getInstance().build("/app/activity/userlogin")
+            ARouter.getInstance().build("/app/activity/userlogin")
                     .withInt("from", 0)
                     .navigation();
         }
@@ -663,7 +663,7 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
      * Acts only when logged in. The syncing flag stops a second service start while one is
      * running. Being offline only shows a toast; the sync still starts.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSynchronizationOpenEvent(SynchronizationOpenEvent synchronizationOpenEvent) {
         if (CacheManager.getInstance().getBoolean("USERDATA_USERLOGIN_STATE", false)) {
             viewModel.syncEnabled.set(true);
@@ -687,7 +687,7 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
     /**
      * Markers are cleared only while logged in, but sync is always turned off.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSynchronizationCloseEventEvent(SynchronizationCloseEvent synchronizationCloseEvent) {
         if (CacheManager.getInstance().getBoolean("USERDATA_USERLOGIN_STATE", false)) {
             CacheManager.getInstance("DATA_WAIT_DOWNLOAD").put("WAIT_DOWNLOAD", false);
@@ -696,18 +696,18 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
         viewModel.syncEnabled.set(false);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEvent(GetEvent getEvent) {
         switch (getEvent.getCommand()) {
             case 10:
-                RouterManager.getInstance().build("/app/activity/timer").navigation(getActivity());
+                ARouter.getInstance().build("/app/activity/timer").navigation(getActivity());
                 break;
             case 9:
-                RouterManager.getInstance().build("/app/activity/alarm").navigation(getActivity());
+                ARouter.getInstance().build("/app/activity/alarm").navigation(getActivity());
                 AppUnionReporter.getInstance().ClickReport("clock_show", "clock_show", "naozhong_tianjia", "clock_show", "clock_show", "");
                 break;
             case 8:
-                RouterManager.getInstance().build("/app/activity/anniversaries").withInt("from", 1).navigation(getActivity());
+                ARouter.getInstance().build("/app/activity/anniversaries").withInt("from", 1).navigation(getActivity());
                 AppUnionReporter.getInstance().ClickReport("clock_show", "clock_show", "naozhong_jinianri", "", "", "");
                 break;
         }
@@ -716,7 +716,7 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
     /**
      * Events without an adcode are ignored, including the one posted after picking a city.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAnniversariesEvent(UpdataAddressEvent updataAddressEvent) {
         if (updataAddressEvent.getAdCode() != null) {
             viewModel.locationText.set(updataAddressEvent.getCityName());
@@ -726,7 +726,7 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onThemeUpdateEvent(ThemeUpdateEvent event) {
         List<?> list = viewModel.alarmItems;
         for (int i = 0; i < list.size(); i++) {
@@ -734,13 +734,13 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEvent(UpdateAlarmEvent updateAlarmEvent) {
         Logger3.i("main", "接收到更新闹钟开关");
         viewModel.getData();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEvent(ToLocateEvent toLocateEvent) {
         toLocate();
     }
@@ -770,7 +770,7 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEvent(RefreshLogEvent refreshLogEvent) {
         refreshAlarmRecordNum();
     }

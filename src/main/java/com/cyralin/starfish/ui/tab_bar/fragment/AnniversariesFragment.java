@@ -23,11 +23,11 @@ import unnamed.AnniversaryAdapter;
 import unnamed.AnniversariesBinding;
 import unnamed.AppUnionReporter;
 import unnamed.AppViewModelFactory;
-import unnamed.BaseFragment;
-import unnamed.EventBus;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger3;
-import unnamed.RouterManager;
-import unnamed.Subscribe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 纪念日
@@ -123,7 +123,7 @@ public class AnniversariesFragment extends BaseFragment<AnniversariesBinding, An
                 viewModel.loadData();
                 break;
             case 1002:
-                RouterManager.getInstance().build("/app/activity/anniversaries")
+                ARouter.getInstance().build("/app/activity/anniversaries")
                         .withParcelable("data", anniversariesEvent.getEntity())
                         .navigation(getActivity());
                 AppUnionReporter.getInstance().ClickReport("jnr_show", "jnr_show", "jinianri_xiugai", "add_day", "add_day", "");

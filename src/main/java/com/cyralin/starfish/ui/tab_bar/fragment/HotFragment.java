@@ -17,8 +17,8 @@ import com.cyralin.starfish.ui.main.MainActivity;
 import java.util.ArrayList;
 
 import unnamed.AppUnionReporter;
-import unnamed.BaseFragment;
-import unnamed.EventBus;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HotPagerAdapter;
 import unnamed.NewsTabBindingBase;
 import unnamed.NewsViewModelFactory;

@@ -51,7 +51,7 @@ import unnamed.AlarmScheduler;
 import unnamed.AlertDialogBuilder;
 import unnamed.AppUnionReporter;
 import unnamed.AppViewModelFactory;
-import unnamed.BaseMvvmFragment;
+import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.CacheManager;
 import unnamed.DensityUtils2;
 import unnamed.ImageLoader;
@@ -62,17 +62,17 @@ import unnamed.LoginTypeProvider;
 import unnamed.MyDataFragmentBinding;
 import unnamed.NoNetworkAlertUtils;
 import unnamed.NotificationPermissionUtils;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinThemeManager;
 import unnamed.ToastUtils3;
 import unnamed.UserUtils;
-import unnamed.o43;
-import unnamed.x43;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 注            释：我的数据模块
  */
-public class MyDataFragment extends BaseMvvmFragment<MyDataFragmentBinding, MyDataViewModel> {
+public class MyDataFragment extends BaseFragment<MyDataFragmentBinding, MyDataViewModel> {
     public static final String TAG = "MyDataFragment";
     public LocationHelper helper;
 
@@ -177,7 +177,7 @@ public class MyDataFragment extends BaseMvvmFragment<MyDataFragmentBinding, MyDa
 
             } else {
                 AppUnionReporter.getInstance().ClickReport("my_show", "my_show", "wode_touxiang",  LoginTypeProvider.getLoginType(), LoginTypeProvider.getLoginType(), "");
-                RouterManager.getInstance().build("/app/activity/userlogin")
+                ARouter.getInstance().build("/app/activity/userlogin")
                         .withInt("from", 1).navigation();
             }
         });
@@ -217,7 +217,7 @@ public class MyDataFragment extends BaseMvvmFragment<MyDataFragmentBinding, MyDa
                         new AlertDialogBuilder(getActivity()).builder().setTitle("睡眠目标提醒需要获取app通知栏权限，请在应用权限设置中开启").setPositiveButton("确认", v -> {
 
                             // UpdatePermissionEvent is posted before the settings screen opens.
-                            o43.getDefault().post(new UpdatePermissionEvent(true));
+                            EventBus.getDefault().post(new UpdatePermissionEvent(true));
                             NotificationPermissionUtils.openPermissionSetting(getContext());
 
                         }).setNegativeButton("取消", v -> {
@@ -509,7 +509,7 @@ public class MyDataFragment extends BaseMvvmFragment<MyDataFragmentBinding, MyDa
             viewModel.addressText.set(data.getStringExtra("city"));
             // This fragment also handles UpdataAddressEvent, and that handler re-reads the cached
             // address rather than the event's values.
-            o43.getDefault().post(new UpdataAddressEvent(data.getStringExtra("city"), data.getStringExtra("adcode")));
+            EventBus.getDefault().post(new UpdataAddressEvent(data.getStringExtra("city"), data.getStringExtra("adcode")));
         }
     }
 
@@ -522,17 +522,17 @@ public class MyDataFragment extends BaseMvvmFragment<MyDataFragmentBinding, MyDa
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registration here pairs with unregister in both onDestroyView and onDestroy.
-        o43.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
-    @x43(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAlarmEvent(UserVipEntity event) {
         viewModel.refreshMember();
 
     }
 
     //会员移除广告
-    @x43(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAlarmEvent(RemoveAdEvent event) {
         // Ads are cleared only when the user is a member; otherwise the event is ignored.
         if (UserUtils.isMember())
@@ -540,13 +540,13 @@ public class MyDataFragment extends BaseMvvmFragment<MyDataFragmentBinding, MyDa
 
     }
 
-    @x43(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAlarmEvent(UserdataUpdataEventBus event) {
         iniUser();
 
     }
 
-    @x43(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAnniversariesEvent(UpdataAddressEvent anniversariesEvent) {
         {
             viewModel.addressText.set(CacheManager.getInstance().getString("DATA_INDIVIDUALIZATION_ADDRESS"));
@@ -556,14 +556,14 @@ public class MyDataFragment extends BaseMvvmFragment<MyDataFragmentBinding, MyDa
     @Override
     public void onDestroy() {
         super.onDestroy();
-        o43.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        o43.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // helper stays null when location was never started, for example when permission was not
         // granted.
         if (helper != null)
@@ -607,7 +607,7 @@ public class MyDataFragment extends BaseMvvmFragment<MyDataFragmentBinding, MyDa
     }
 
     //关闭云同步
-    @x43(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLowAlarmVersionEventEvent(LowAlarmVersionEvent event) {
         // Turns cloud sync off both on the switch and in the USERDATA_CLOUD cache entry, so
         // onResume does not switch it back on.

@@ -27,19 +27,19 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.SleepNewsAdapter;
 import unnamed.UrlUtils;
-import unnamed.j2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AlertDialogBuilder;
 import unnamed.ViewDataBindingBase2;
-import unnamed.o43;
-import unnamed.o72;
-import unnamed.oz2;
+import org.greenrobot.eventbus.EventBus;
+import com.yanzhenjie.permission.AndPermission;
+import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.AppUnionReporter;
-import unnamed.KeyValueStore;
-import unnamed.x43;
+import unnamed.CacheManager;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserUtils;
 import unnamed.ServiceUtils2;
 
-public class SleepAnalysisFragment extends oz2<ViewDataBindingBase2, SleepFragmentViewModel> {
+public class SleepAnalysisFragment extends BaseFragment<ViewDataBindingBase2, SleepFragmentViewModel> {
     public List<List<SleepDataBean>> listList = new ArrayList<>();
     public UpdataReceiver updataReceiver;
 
@@ -77,7 +77,7 @@ public class SleepAnalysisFragment extends oz2<ViewDataBindingBase2, SleepFragme
 
         // The sleep screen opens only when the service is running and the stored flag says a
         // session is in progress; local records are then left untouched.
-        if (isWorking && KeyValueStore.getInstance().getBoolean("IS_RUN_SLEEP")) {
+        if (isWorking && CacheManager.getInstance().getBoolean("IS_RUN_SLEEP")) {
             startActivity(SleepingActivity.class);
         } else {
             List<SleepDataBean> sleepDataOtherBeans = AppApplication.getDaoSession().getSleepDataBeanDao().loadAll();
@@ -156,7 +156,7 @@ public class SleepAnalysisFragment extends oz2<ViewDataBindingBase2, SleepFragme
         // grant opens the sleep screen, and a denial does nothing.
         viewModel.getHasAudioPermission().observe(this, status -> {
 
-            o72.with(getActivity())
+            AndPermission.with(getActivity())
                     .runtime()
                     .permission(Manifest.permission.RECORD_AUDIO)
                     .onGranted(it -> startActivity(SleepingActivity.class))
@@ -174,7 +174,7 @@ public class SleepAnalysisFragment extends oz2<ViewDataBindingBase2, SleepFragme
         super.onCreate(savedInstanceState);
         // The event bus and receiver registered here are released in onDestroy; the two must stay
         // paired.
-        o43.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         IntentFilter filter = new IntentFilter();
         updataReceiver = new UpdataReceiver();
@@ -186,7 +186,7 @@ public class SleepAnalysisFragment extends oz2<ViewDataBindingBase2, SleepFragme
     public void onDestroy() {
         super.onDestroy();
         getActivity().unregisterReceiver(updataReceiver);
-        o43.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class SleepAnalysisFragment extends oz2<ViewDataBindingBase2, SleepFragme
     }
 
     public void gotoNewsDetail(String url) {
-        AdWeightBean adWeghtBean = KeyValueStore.getInstance().getObject("CLOUD_CONFIG", AdWeightBean.class);
+        AdWeightBean adWeghtBean = CacheManager.getInstance().getObject("CLOUD_CONFIG", AdWeightBean.class);
         //非会员且云配置中有新闻详情页广告
         boolean hasAd = false;
         // The detail page gets an ad flag only for non-members whose cloud config lists at least
@@ -214,7 +214,7 @@ public class SleepAnalysisFragment extends oz2<ViewDataBindingBase2, SleepFragme
         //睡眠新闻点击上报
         AppUnionReporter.getInstance().ClickReport("sleep_show", "sleep_show", "sleep_news",
                 "sleep", "sleep", "");
-        j2.getInstance().build("/app/activity/hotArticle")
+        ARouter.getInstance().build("/app/activity/hotArticle")
                 .withString("url", UrlUtils.parseUrlParameter(urlTemp, "sleep_show", false, getActivity(), hasAd))
                 .withInt("category", 2).navigation(getActivity());
 
@@ -235,20 +235,20 @@ public class SleepAnalysisFragment extends oz2<ViewDataBindingBase2, SleepFragme
                 }
                 // The flag stored here is what initData reads to decide whether to reopen the
                 // sleep screen.
-                KeyValueStore.getInstance().put("IS_RUN_SLEEP", intent.getBooleanExtra("isRun", false));
+                CacheManager.getInstance().put("IS_RUN_SLEEP", intent.getBooleanExtra("isRun", false));
             }
 
         }
 
     }
 
-    @x43(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccessEvent(LoginSuccessEvent userInfo) {
         viewModel.getBeginOrLogin().set("开始睡眠");
         viewModel.getSleepData();
     }
 
-    @x43(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginOutEventEvent(LoginOutEvent userInfo) {
         viewModel.getBeginOrLogin().set("请先登录");
         // Signing out clears the shown sleep state so no data from the previous user stays

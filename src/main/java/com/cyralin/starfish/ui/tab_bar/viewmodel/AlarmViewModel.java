@@ -44,17 +44,17 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.ac2;
-import unnamed.wz2;
-import unnamed.ed2;
+import io.reactivex.ObservableOnSubscribe;
+import unnamed.BindingCommand;
+import io.reactivex.functions.Consumer;
 import unnamed.DateUtils;
-import unnamed.j2;
-import unnamed.n23;
-import unnamed.o43;
+import com.alibaba.android.arouter.launcher.ARouter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.DensityUtils;
 import unnamed.Logger3;
 import unnamed.NetworkUtils3;
-import unnamed.qc2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AlarmClockManagerImpl;
 import unnamed.AlarmLogRepository;
 import unnamed.AnniversariesRepository;
@@ -63,11 +63,11 @@ import unnamed.CacheManager;
 import unnamed.DateUtil;
 import unnamed.WeatherHolidayUtils;
 import unnamed.ToastUtils3;
-import unnamed.vz2;
+import unnamed.BindingAction;
 import unnamed.LoginTypeProvider;
-import unnamed.bq2;
-import unnamed.xb2;
-import unnamed.zb2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import unnamed.AlarmRepository;
 
 public class AlarmViewModel extends BaseViewModel<AlarmRepository> {
@@ -85,7 +85,7 @@ public class AlarmViewModel extends BaseViewModel<AlarmRepository> {
     public CircleImageView centerImage;
     public CountDownTimer countDownTimer;
 
-    public n23<ItemAlarmViewModel> itemBinding = n23.of(17, 2131493063);
+    public ItemBinding<ItemAlarmViewModel> itemBinding = ItemBinding.of(17, 2131493063);
     public ObservableList<ItemAlarmViewModel> alarmItems = new ObservableArrayList<>();
 
     public ObservableField<String> locationText = new ObservableField<>("定位中…");
@@ -104,14 +104,14 @@ public class AlarmViewModel extends BaseViewModel<AlarmRepository> {
     public ObservableField<Boolean> syncEnabled = new ObservableField<>(true);
     public ObservableField<String> nextAlarmText = new ObservableField<>("我的闹钟");
 
-    private wz2 permissionsCommand = new wz2(new vz2() {
+    private BindingCommand permissionsCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             closeMenuFor(AlarmViewModel.this);
         }
     });
 
-    public wz2 toggleMenuCommand = new wz2(new vz2() {
+    public BindingCommand toggleMenuCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             if (isMenuClosed(AlarmViewModel.this)) {
@@ -125,7 +125,7 @@ public class AlarmViewModel extends BaseViewModel<AlarmRepository> {
         }
     });
 
-    public wz2 weatherCommand = new wz2(new vz2() {
+    public BindingCommand weatherCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             AppUnionReporter.getInstance().ClickReport("clock_show", "clock_show", "clock_weather",
@@ -134,31 +134,31 @@ public class AlarmViewModel extends BaseViewModel<AlarmRepository> {
         }
     });
 
-    public wz2 sortCommand = new wz2(new vz2() {
+    public BindingCommand sortCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            o43.getDefault().post(new GetEvent(9));
+            EventBus.getDefault().post(new GetEvent(9));
             closeMenuFor(AlarmViewModel.this);
         }
     });
 
-    public wz2 shareCommand = new wz2(new vz2() {
+    public BindingCommand shareCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            o43.getDefault().post(new GetEvent(8));
+            EventBus.getDefault().post(new GetEvent(8));
             closeMenuFor(AlarmViewModel.this);
         }
     });
 
-    public wz2 refreshCommand = new wz2(new vz2() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            o43.getDefault().post(new GetEvent(10));
+            EventBus.getDefault().post(new GetEvent(10));
             closeMenuFor(AlarmViewModel.this);
         }
     });
 
-    private wz2 closeSectorMenuCommand = new wz2(new vz2() {
+    private BindingCommand closeSectorMenuCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // Closes only when open, so hidden items are not animated again.
@@ -168,14 +168,14 @@ public class AlarmViewModel extends BaseViewModel<AlarmRepository> {
         }
     });
 
-    public wz2 loadingCommand = new wz2(new vz2() {
+    public BindingCommand loadingCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             dialogEvent.setValue(true);
         }
     });
 
-    public wz2 recordCommand = new wz2(new vz2() {
+    public BindingCommand recordCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             AppUnionReporter.getInstance().ClickReport("clock_show", "clock_show", "naozhong_yclist",
@@ -187,7 +187,7 @@ public class AlarmViewModel extends BaseViewModel<AlarmRepository> {
     /**
      * 同步
      */
-    public wz2 syncCommand = new wz2(new vz2() {
+    public BindingCommand syncCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // Guards against starting a second sync while one is running; the flag is only cleared
@@ -214,7 +214,7 @@ public class AlarmViewModel extends BaseViewModel<AlarmRepository> {
                 syncEnabled.set(false);
                 AppUnionReporter.getInstance().ClickReport("clock_show", "clock_show", "naozhong_tongbu",
                         LoginTypeProvider.getLoginType(), LoginTypeProvider.getLoginType(), "");
-                j2.getInstance()
+                ARouter.getInstance()
                         .build("/app/activity/userlogin")
                         .withInt("from", 0)
                         .navigation();
@@ -384,10 +384,10 @@ public class AlarmViewModel extends BaseViewModel<AlarmRepository> {
     public void getData() {
         // Reading and sorting both stores happen inside subscribe, on the scheduler given to
         // subscribeOn; the result reaches alarmItems on the observeOn scheduler.
-        xb2.create(new ac2<AlarmData>() {
+        Observable.create(new ObservableOnSubscribe<AlarmData>() {
 
             @Override
-            public void subscribe(zb2<AlarmData> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<AlarmData> emitter) throws Exception {
                 AlarmData data = new AlarmData();
                 List<AlarmClockEntity> alarms = AlarmClockManagerImpl.getInstance().getAlarmClockList();
                 List<AnniversariesEntity> anniversaries = AnniversariesRepository.getInstance().getAnniversariesAlarmList();
@@ -442,9 +442,9 @@ public class AlarmViewModel extends BaseViewModel<AlarmRepository> {
                 emitter.onComplete();
             }
         })
-                .subscribeOn(bq2.io())
-                .observeOn(qc2.mainThread())
-                .subscribe(new ed2<AlarmData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<AlarmData>() {
                     @Override
                     public void accept(AlarmData alarmData) throws Exception {
                         // Old item models are discarded before the list is cleared and rebuilt
@@ -493,7 +493,7 @@ public class AlarmViewModel extends BaseViewModel<AlarmRepository> {
                 // list that passes here also passed the check above, so futureBean is set.
                 if (weatherEntity != null && weatherEntity.getFuture() != null && weatherEntity.getFuture().size() > 1) {
                     if (futureBean.getWeatherDayIcons() != null && futureBean.getWeatherDayIcons().size() > 0) {
-                        o43.getDefault().post(new UpdateLocationWeatherEvent());
+                        EventBus.getDefault().post(new UpdateLocationWeatherEvent());
                         temperatureRange.set(futureBean.getBlueCentigrade() + "~" + futureBean.getRedCentigrade() + "°");
                     }
                 }
@@ -545,7 +545,7 @@ public class AlarmViewModel extends BaseViewModel<AlarmRepository> {
             // isDeleteAll is forwarded only for alarm clocks, as the event's auto-refresh flag.
             updateAlarmTaskEvent.setAutoRefresh(isDeleteAll);
             // Posted sticky so a subscriber that registers later still receives the last update.
-            o43.getDefault().postSticky(updateAlarmTaskEvent);
+            EventBus.getDefault().postSticky(updateAlarmTaskEvent);
         } else if (entity.getAlarmType() == 3) {
             AnniversariesEntity anniversariesEntity = (AnniversariesEntity) entity;
             AnniversariesRepository.getInstance().deleteAnniversaries(anniversariesEntity.getId());
@@ -562,7 +562,7 @@ public class AlarmViewModel extends BaseViewModel<AlarmRepository> {
                 alarmItems.remove(alarmItems.get(pos));
             }
             UpdateAlarmTaskEvent updateAlarmTaskEvent = new UpdateAlarmTaskEvent(anniversariesEntity.getId(), anniversariesEntity.getSubId(), anniversariesEntity.getAlarmType(), false);
-            o43.getDefault().postSticky(updateAlarmTaskEvent);
+            EventBus.getDefault().postSticky(updateAlarmTaskEvent);
         }
         AppUnionReporter.getInstance().ClickReport("clock_show", "clock_show", "naozhong_shanchu",
                 "", "", "");

@@ -25,44 +25,44 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.ac2;
-import unnamed.bq2;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SwipeItemViewModel;
 import unnamed.AnniversaryViewModel;
-import unnamed.ed2;
+import io.reactivex.functions.Consumer;
 import unnamed.AnniversaryTodayHeadViewModel;
 import unnamed.AnniversaryDetailViewModel;
-import unnamed.j2;
-import unnamed.n23;
-import unnamed.o23;
-import unnamed.qc2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.LunarCalendarUtils;
 import unnamed.AnniversaryRepository;
 import unnamed.AppUnionReporter;
 import unnamed.TimeUtils;
-import unnamed.uz2;
-import unnamed.vz2;
-import unnamed.wz2;
-import unnamed.xb2;
-import unnamed.zb2;
-import unnamed.AnniversariesModel;
+import unnamed.AnniversaryItem;
+import unnamed.BindingAction;
+import unnamed.BindingCommand;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import unnamed.AlarmRepository;
 
 /**
  * Backs the anniversary tab. It rebuilds one list of card view models from the repository, and
  * each card chooses its layout from its item type key.
  */
-public class AnniversariesViewModel extends BaseViewModel<AnniversariesModel> {
+public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
     // 列表是否有纪念日
     public ObservableField<Boolean> hasItems = new ObservableField<>(false);
 
     //显示的纪念日
-    public ObservableList<uz2> items = new ObservableArrayList<>();
+    public ObservableList<AnniversaryItem> items = new ObservableArrayList<>();
     //Item布局模板
-    public n23<uz2> itemBinding = n23.of(new o23<uz2>() {
+    public ItemBinding<AnniversaryItem> itemBinding = ItemBinding.of(new OnItemBind<AnniversaryItem>() {
         // Maps the item type key to a layout. A key outside the four handled values sets no
         // binding for that item.
         @Override
-        public void onItemBind(@NonNull n23 itemBinding, int position, uz2 item) {
+        public void onItemBind(@NonNull ItemBinding itemBinding, int position, AnniversaryItem item) {
             String key = (String) item.getItemType();
             if ("head".equals(key)) {
                 AnniversaryDetailViewModel viewModel = (AnniversaryDetailViewModel) item;
@@ -90,15 +90,15 @@ public class AnniversariesViewModel extends BaseViewModel<AnniversariesModel> {
     /**
      * Opens the add screen, then sends a click report with fixed event names.
      */
-    public wz2 addClick = new wz2<>(new vz2() {
+    public BindingCommand addClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             //跳转新增界面
-            j2.getInstance().build("/app/activity/anniversaries").navigation();
+            ARouter.getInstance().build("/app/activity/anniversaries").navigation();
             AppUnionReporter.getInstance().ClickReport("jnr_show", "jnr_show", "jinianri_tianjia", "add_day", "add_day", "");
         }
     });
-    public AnniversariesViewModel(@NonNull Application application, AnniversariesModel model) {
+    public AnniversariesViewModel(@NonNull Application application, AlarmRepository model) {
         super(application, model);
         new ArrayList<>();
     }
@@ -140,9 +140,9 @@ public class AnniversariesViewModel extends BaseViewModel<AnniversariesModel> {
     public void loadData() {
         // The repository read runs on the io scheduler. Only the result handler touches items, and
         // it runs on the main thread, so list changes stay on the UI thread.
-        xb2.create(new ac2<AnniversariesData>() {
+        Observable.create(new ObservableOnSubscribe<AnniversariesData>() {
             @Override
-            public void subscribe(zb2<AnniversariesData> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<AnniversariesData> emitter) throws Exception {
                 // This field is assigned on the background thread, before the main-thread handler
                 // receives the same object.
                 anniversariesData = new AnniversariesData();
@@ -151,9 +151,9 @@ public class AnniversariesViewModel extends BaseViewModel<AnniversariesModel> {
                 emitter.onNext(anniversariesData);
                 emitter.onComplete();
             }
-        }).subscribeOn(bq2.io())//请求在新的线程中执行
-                .observeOn(qc2.mainThread())//请求完成后在主线程中更新UI
-                .subscribe(new ed2<AnniversariesData>() {
+        }).subscribeOn(Schedulers.io())//请求在新的线程中执行
+                .observeOn(AndroidSchedulers.mainThread())//请求完成后在主线程中更新UI
+                .subscribe(new Consumer<AnniversariesData>() {
                     // Rebuilds the whole list on every call. Clearing first keeps repeated loads
                     // from stacking duplicate cards.
                     @Override
@@ -475,7 +475,7 @@ public class AnniversariesViewModel extends BaseViewModel<AnniversariesModel> {
                             // Walks to the first AnniversaryViewModel with a positive gap. Earlier
                             // ones with a gap of 0 or less are skipped. Only that one card is
                             // adjusted, then the loop stops.
-                            uz2 item = items.get(i);
+                            AnniversaryItem item = items.get(i);
                             if (item instanceof AnniversaryViewModel) {
                                 AnniversaryViewModel viewModel = (AnniversaryViewModel) item;
                                 // A positive gap marks the first upcoming card after today's
@@ -485,7 +485,7 @@ public class AnniversariesViewModel extends BaseViewModel<AnniversariesModel> {
                                     // loop, so moving i back cannot revisit it.
                                     i = i - 1;
                                     if (i >= 0) {
-                                        uz2 item1 = items.get(i);
+                                        AnniversaryItem item1 = items.get(i);
                                         if (item1 instanceof AnniversaryViewModel) {
                                             AnniversaryViewModel viewModel1 = (AnniversaryViewModel) item1;
                                             if (viewModel1.gapDays == 0) {
@@ -531,7 +531,7 @@ public class AnniversariesViewModel extends BaseViewModel<AnniversariesModel> {
         // over the margin.
         boolean isToday = false;
         for (int i = 0; i < items.size(); i++) {
-            uz2 item = items.get(i);
+            AnniversaryItem item = items.get(i);
             if (item instanceof AnniversaryTodayHeadViewModel) {
                 AnniversaryTodayHeadViewModel viewModel = (AnniversaryTodayHeadViewModel) item;
                 if (viewModel.entity.getId() == anniversariesEntit.getId()) {
@@ -566,7 +566,7 @@ public class AnniversariesViewModel extends BaseViewModel<AnniversariesModel> {
 
         // Removes the first card whose entity id matches. Later duplicates with the same id stay
         // in the list.
-        uz2 item = items.get(position);
+        AnniversaryItem item = items.get(position);
         items.remove(item);
 
         // After removal, the card now at the same position inherits margin 0, but only if it is an
@@ -575,7 +575,7 @@ public class AnniversariesViewModel extends BaseViewModel<AnniversariesModel> {
             if (items.size() > 0) {
                 if (position < items.size()) {
                     if (isToday) {
-                        uz2 exitItem = items.get(position);
+                        AnniversaryItem exitItem = items.get(position);
                         if (exitItem instanceof AnniversaryViewModel) {
                             AnniversaryViewModel viewModel = (AnniversaryViewModel) exitItem;
                             viewModel.margin.set(0);
@@ -597,7 +597,7 @@ public class AnniversariesViewModel extends BaseViewModel<AnniversariesModel> {
         if (items.size() > 0) {
             // Only index 0 can be a head card, so only it gets the weather refresh. Body cards are
             // never refreshed.
-            uz2 item = items.get(0);
+            AnniversaryItem item = items.get(0);
             if (item instanceof AnniversaryDetailViewModel) {
                 AnniversaryDetailViewModel viewModel = (AnniversaryDetailViewModel) item;
                 viewModel.initLocationWeather();

@@ -23,13 +23,13 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 import unnamed.ParamsBuilder;
 import unnamed.StarfishService;
-import unnamed.n23;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ApiClientFactory;
-import unnamed.o43;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
-import unnamed.qp2;
-import unnamed.t13;
-import unnamed.u13;
+import io.reactivex.observers.DisposableObserver;
+import unnamed.RxTransformers;
+import unnamed.CacheManager;
 import unnamed.TimeUtils;
 import unnamed.WeatherHolidayUtils;
 import unnamed.MoreItemViewModel;
@@ -48,7 +48,7 @@ public class CommViewModel extends BaseViewModel {
     public ObservableInt visibility = new ObservableInt(View.GONE);
     public ObservableList<MoreItemViewModel> items = new ObservableArrayList<>();
     //Item布局模板
-    public n23<MoreItemViewModel> itemBinding = n23.of(1, 2131493028);
+    public ItemBinding<MoreItemViewModel> itemBinding = ItemBinding.of(1, 2131493028);
 
     /**
      * Rebuilds the four entries in a fixed order. Calling it again replaces them rather than
@@ -72,20 +72,20 @@ public class CommViewModel extends BaseViewModel {
     public void setInformation() {
         // Only a logged-in user triggers the schedule request. Otherwise the count is set to 0 and
         // no refresh event is posted.
-        if (u13.getInstance().getBoolean("USERDATA_USERLOGIN_STATE")) {
+        if (CacheManager.getInstance().getBoolean("USERDATA_USERLOGIN_STATE")) {
             Map<String, String> scheduleParams = new ParamsBuilder("schedule/list").build();
             // The date argument is today in eight-digit year-month-day form.
             ApiClientFactory.getInstance("http://schedule.example/").create(StarfishService.class).getScheduleList(scheduleParams,new SimpleDateFormat("yyyyMMdd").format(new Date().getTime()),"0",15)
-                    .compose(t13.schedulersTransformer())
-                    .compose(t13.exceptionTransformer())
-                    .subscribe(new qp2<BaseResponse<GetScheduleListResult>>() {
+                    .compose(RxTransformers.schedulersTransformer())
+                    .compose(RxTransformers.exceptionTransformer())
+                    .subscribe(new DisposableObserver<BaseResponse<GetScheduleListResult>>() {
                         @Override
                         public void onNext(BaseResponse<GetScheduleListResult> res) {
                             // A null response or a code other than 200 leaves the description as
                             // it was and posts no refresh.
                             if (res != null && res.getCode() == 200) {
                                 CommJumpType.SCHEDULE.describe = "今天有" + res.getResult().getList().size() + "个日程";
-                                o43.getDefault().post(new RefreshPageEvent("CommActivity"));
+                                EventBus.getDefault().post(new RefreshPageEvent("CommActivity"));
                             }
                         }
 
@@ -95,7 +95,7 @@ public class CommViewModel extends BaseViewModel {
                             // told to redraw.
                             CommJumpType.SCHEDULE.describe = "获取日程失败";
                             Logger.e("获取用户日程失败返回结果", e.getMessage());
-                            o43.getDefault().post(new RefreshPageEvent("CommActivity"));
+                            EventBus.getDefault().post(new RefreshPageEvent("CommActivity"));
                         }
 
                         @Override
@@ -109,7 +109,7 @@ public class CommViewModel extends BaseViewModel {
 
         // The weather lookup uses the stored ADDRESS_CODE. A success may come from cache, and it
         // is handled the same way.
-        WeatherHolidayUtils.getWeatherJson(u13.getInstance().getString("ADDRESS_CODE"), new WeatherHolidayUtils.WeatherCallback() {
+        WeatherHolidayUtils.getWeatherJson(CacheManager.getInstance().getString("ADDRESS_CODE"), new WeatherHolidayUtils.WeatherCallback() {
             public WeatherEntity.FutureBean future;
 
             @Override
@@ -123,7 +123,7 @@ public class CommViewModel extends BaseViewModel {
                 // means the first entry was just assigned.
                 if (weatherEntity != null && weatherEntity.getFuture() != null && weatherEntity.getFuture().size() > 1) {
                     if(future.getWeatherDayIcons() != null && future.getWeatherDayIcons().size() > 0){
-                        o43.getDefault().post(new UpdateLocationWeatherEvent());
+                        EventBus.getDefault().post(new UpdateLocationWeatherEvent());
                         CommJumpType.WEATHER.describe = "今日 " + future.getBlueCentigrade() + "~" + future.getRedCentigrade() + "°";
                     }
                 }

@@ -33,17 +33,17 @@ import unnamed.AnniversaryRepository;
 import unnamed.AppUnionReporter;
 import unnamed.SkinThemeManager;
 import unnamed.TimeUtils;
-import unnamed.ec2;
-import unnamed.ed2;
-import unnamed.md2;
-import unnamed.o43;
-import unnamed.qc2;
-import unnamed.tc2;
-import unnamed.v13;
-import unnamed.vz2;
-import unnamed.wz2;
-import unnamed.xb2;
-import unnamed.xz2;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import unnamed.ToastUtils3;
+import unnamed.BindingAction;
+import unnamed.BindingCommand;
+import io.reactivex.Observable;
+import unnamed.BindingConsumer;
 
 public class ItemAlarmViewModel extends BaseViewModel {
     public static final String TAG = ItemAlarmViewModel.class.getSimpleName();
@@ -62,25 +62,25 @@ public class ItemAlarmViewModel extends BaseViewModel {
     public ObservableField<Boolean> countDownVisible = new ObservableField<>(true);
     //倒计时文本
     public ObservableField<String> countDownText = new ObservableField<>("");
-    public tc2 disposable;
+    public Disposable disposable;
     public BaseAlarmEntity alarmEntity;
 
-    public wz2 dismissCommand = new wz2<>(new vz2() {
+    public BindingCommand dismissCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             AlarmEvent event = new AlarmEvent(alarmEntity, 23);
-            o43.getDefault().post(event);
+            EventBus.getDefault().post(event);
         }
     });
 
-    public wz2 refreshCommand = new wz2<>(new vz2() {
+    public BindingCommand refreshCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
 
             // Posts code 21 with autoRefresh false.
             AlarmEvent event = new AlarmEvent(alarmEntity, 21);
             event.setAutoRefresh(false);
-            o43.getDefault().post(event);
+            EventBus.getDefault().post(event);
 
 
         }
@@ -90,7 +90,7 @@ public class ItemAlarmViewModel extends BaseViewModel {
     /**
      * 开关点击
      */
-    public wz2<Boolean> switchCommand = new wz2<>(new xz2<Boolean>() {
+    public BindingCommand<Boolean> switchCommand = new BindingCommand<>(new BindingConsumer<Boolean>() {
         @Override
         public void call(Boolean on) {
             Log.d(TAG, "开关状态：" + on);
@@ -192,7 +192,7 @@ public class ItemAlarmViewModel extends BaseViewModel {
                         }
                         AlarmClockRepository.getInstance().updateAlarmClock(alarmClockEntity);
                     }
-                    o43.getDefault().post(new UploadEvent());
+                    EventBus.getDefault().post(new UploadEvent());
 
                     break;
                 case 1:
@@ -207,10 +207,10 @@ public class ItemAlarmViewModel extends BaseViewModel {
                     taskEvent.setAutoRefresh(false);
                     // Repeat type 0 also posts code 22 on every toggle.
                     if (alarmRepeatEntity.getRepeatBean().getType() == 0) {
-                        o43.getDefault().post(new AlarmEvent(22));
+                        EventBus.getDefault().post(new AlarmEvent(22));
                     }
 
-                    o43.getDefault().post(new UploadEvent());
+                    EventBus.getDefault().post(new UploadEvent());
                     break;
                 case 3:
                     AnniversariesEntity entity = (AnniversariesEntity) alarmEntity;
@@ -223,19 +223,19 @@ public class ItemAlarmViewModel extends BaseViewModel {
                     alarmTimeText.set(TimeUtils.getAlarmTimes(alarmEntity.getNextAlarmTime(), amPm));
                     setAlarmTimeDate();
 
-                    o43.getDefault().post(new UploadEvent());
+                    EventBus.getDefault().post(new UploadEvent());
                     break;
             }
 
 
             // The toast uses the next time set in the switch above, so it has to come after it.
             if (on) {
-                v13.showShort(TimeUtils.getTimeIntervalInSecond(alarmEntity.getNextAlarmTime()) + "后响铃");
+                ToastUtils3.showShort(TimeUtils.getTimeIntervalInSecond(alarmEntity.getNextAlarmTime()) + "后响铃");
             }
 
             // Posted sticky and last, after the entity is saved, carrying id, type and switch
             // state.
-            o43.getDefault().postSticky(taskEvent);
+            EventBus.getDefault().postSticky(taskEvent);
 
 
         }
@@ -409,25 +409,25 @@ public class ItemAlarmViewModel extends BaseViewModel {
         // onComplete fires.
         final long remaining = (alarmEntity.getNextAlarmTime() - currentTime) / 1000;
         if (remaining > 0) {
-            xb2.interval(0, 1, TimeUnit.SECONDS)
+            Observable.interval(0, 1, TimeUnit.SECONDS)
                     .take(remaining + 2)
-                    .map(new md2<Long, Long>() {
+                    .map(new Function<Long, Long>() {
                         @Override
                         public Long apply(Long aLong) throws Exception {
                             return remaining - aLong;
                         }
-                    }).observeOn(qc2.mainThread())
-                    .doOnSubscribe(new ed2<tc2>() {
+                    }).observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
-                        public void accept(tc2 disposable) throws Exception {
+                        public void accept(Disposable disposable) throws Exception {
                             // Keeps the handle so that switching off and discard() can stop the
                             // ticks. Each start replaces the stored handle with the new one.
                             ItemAlarmViewModel.this.disposable = disposable;
                         }
                     })
-                    .subscribe(new ec2<Long>() {
+                    .subscribe(new Observer<Long>() {
                         @Override
-                        public void onSubscribe(tc2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
@@ -454,7 +454,7 @@ public class ItemAlarmViewModel extends BaseViewModel {
                             // refresh command posts the same code with false.
                             AlarmEvent event = new AlarmEvent(alarmEntity, 21);
                             event.setAutoRefresh(true);
-                            o43.getDefault().post(event);
+                            EventBus.getDefault().post(event);
 
                         }
                     });

@@ -33,11 +33,11 @@ import unnamed.ParamsBuilder;
 import unnamed.ContractUrls;
 import unnamed.ToastUtils2;
 import unnamed.MemberBenefitItem;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.JsonUtils;
 import unnamed.Logger2;
-import unnamed.ItemBinding;
-import unnamed.EventBus;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger3;
 import unnamed.BaseObserver;
 import unnamed.RxTransformers;
@@ -111,7 +111,7 @@ public class MemberPayViewModel extends BaseViewModel<ApiServiceProxy> implement
                 .setClickSpan(Color.parseColor("#ffe4c084"), true, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        RouterManager.getInstance().build("/web/general")
+                        ARouter.getInstance().build("/web/general")
                                 .withString("h5_title", "会员服务协议")
                                 .withString("H5_url", CacheManager.getInstance()
                                         .getString("vip_service_contract", ContractUrls.vipServiceContractUrl))
@@ -123,7 +123,7 @@ public class MemberPayViewModel extends BaseViewModel<ApiServiceProxy> implement
                 .setClickSpan(Color.parseColor("#ffe4c084"), true, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        RouterManager.getInstance().build("/web/general")
+                        ARouter.getInstance().build("/web/general")
                                 .withString("h5_title", "续费服务协议")
                                 .withString("H5_url", CacheManager.getInstance()
                                         .getString("auto_renewal_contract", ContractUrls.autoRenewalContractUrl))
@@ -145,7 +145,7 @@ public class MemberPayViewModel extends BaseViewModel<ApiServiceProxy> implement
             if (!CacheManager.getInstance().getBoolean("USERDATA_USERLOGIN_STATE")) {
                 AppUnionReporter.getInstance()
                         .ClickReport("hyzx", "hyzx", "hyzx_login", LoginTypeProvider.getLoginType(), LoginTypeProvider.getLoginType(), "");
-                RouterManager.getInstance().build("/app/activity/userlogin")
+                ARouter.getInstance().build("/app/activity/userlogin")
                         .withInt("from", 5)
                         .navigation();
             }
@@ -179,7 +179,7 @@ public class MemberPayViewModel extends BaseViewModel<ApiServiceProxy> implement
             if (!UserUtils.isLoginStatus()) {
                 AppUnionReporter.getInstance()
                         .ClickReport("hyzx", "hyzx", "hyzx_kthy", LoginTypeProvider.getLoginType(), LoginTypeProvider.getLoginType(), "");
-                RouterManager.getInstance().build("/app/activity/userlogin")
+                ARouter.getInstance().build("/app/activity/userlogin")
                         .withInt("from", 5)
                         .navigation();
                 return;
@@ -214,13 +214,13 @@ public class MemberPayViewModel extends BaseViewModel<ApiServiceProxy> implement
             if (!UserUtils.isLoginStatus()) {
                 AppUnionReporter.getInstance()
                         .ClickReport("hyzx", "hyzx", "hyzx_jfzx", LoginTypeProvider.getLoginType(), LoginTypeProvider.getLoginType(), "");
-                RouterManager.getInstance().build("/app/activity/userlogin")
+                ARouter.getInstance().build("/app/activity/userlogin")
                         .withInt("from", 5)
                         .navigation();
             } else {
                 AppUnionReporter.getInstance()
                         .ClickReport("hyzx", "hyzx", "hyzx_jfzx", "jfzx", "jfzx", "");
-                RouterManager.getInstance().build("/web/general")
+                ARouter.getInstance().build("/web/general")
                         .withString("h5_title", "积分中心")
                         .withString("H5_url", "http://points.example/integralcenter.html")
                         .withString("TYPE_KEY", "TYPE_INTEGRAL_CENTER")

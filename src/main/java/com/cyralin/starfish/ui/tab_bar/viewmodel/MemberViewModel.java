@@ -23,10 +23,10 @@ import unnamed.ApiServiceProxy;
 import unnamed.ParamsBuilder;
 import unnamed.ToastUtils2;
 import unnamed.MemberBenefitItem;
-import unnamed.RouterManager;
-import unnamed.ObservableValue;
-import unnamed.ItemBinding;
-import unnamed.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
+import unnamed.ItemAdapterHolder;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger3;
 import unnamed.RxTransformers;
 import unnamed.BaseObserver;
@@ -57,7 +57,7 @@ public class MemberViewModel extends BaseViewModel<ApiServiceProxy> {
     /**
      * Each switch tap emits the current applePurchaseFlag, not the switch's own state.
      */
-    public ObservableValue<Boolean> renewalSwitchEvent = new ObservableValue<>();
+    public ItemAdapterHolder<Boolean> renewalSwitchEvent = new ItemAdapterHolder<>();
 
     public MemberViewModel(@NonNull Application application, ApiServiceProxy apiService) {
         super(application, apiService);
@@ -75,7 +75,7 @@ public class MemberViewModel extends BaseViewModel<ApiServiceProxy> {
             if (!CacheManager.getInstance().getBoolean("USERDATA_USERLOGIN_STATE")) {
                 AppUnionReporter.getInstance()
                         .ClickReport("hyzx", "hyzx", "hyzx_login", LoginTypeProvider.getLoginType(), LoginTypeProvider.getLoginType(), "");
-                RouterManager.getInstance().build("/app/activity/userlogin")
+                ARouter.getInstance().build("/app/activity/userlogin")
                         .withInt("from", 5)
                         .navigation();
             }
@@ -95,7 +95,7 @@ public class MemberViewModel extends BaseViewModel<ApiServiceProxy> {
         @Override
         public void call() {
             // Opens the member center with RENEWAL set to true.
-            RouterManager.getInstance().build("/home/activity/membercenter")
+            ARouter.getInstance().build("/home/activity/membercenter")
                     .withBoolean("RENEWAL", true)
                     .navigation();
         }
@@ -109,7 +109,7 @@ public class MemberViewModel extends BaseViewModel<ApiServiceProxy> {
             AppUnionReporter.getInstance()
                     .ClickReport("hyzx", "hyzx", "hyzx_jfzx", "jfzx", "jfzx", "");
             if (CacheManager.getInstance().getBoolean("USERDATA_USERLOGIN_STATE")) {
-                RouterManager.getInstance().build("/web/general")
+                ARouter.getInstance().build("/web/general")
                         .withString("h5_title", "积分中心")
                         .withString("H5_url", "http://points.example/integralcenter.html")
                         .withString("TYPE_KEY", "TYPE_INTEGRAL_CENTER")

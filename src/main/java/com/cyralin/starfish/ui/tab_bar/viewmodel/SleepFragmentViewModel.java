@@ -31,12 +31,12 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.CacheManager;
 import unnamed.DateUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.JsonConverter;
 import unnamed.ParamsBuilder;
 import unnamed.RepositoryProvider;
 import unnamed.RxTransformers;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ToastUtils3;
 
 /**
@@ -140,7 +140,7 @@ public class SleepFragmentViewModel extends BaseViewModel {
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
@@ -194,7 +194,7 @@ public class SleepFragmentViewModel extends BaseViewModel {
         RepositoryProvider.provideOtherRepository().getSleepNews()
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
@@ -246,7 +246,7 @@ public class SleepFragmentViewModel extends BaseViewModel {
         RepositoryProvider.provideOther2Repository().uploadSleepData(params, requestBody)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 

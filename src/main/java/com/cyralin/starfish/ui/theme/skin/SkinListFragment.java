@@ -14,13 +14,13 @@ import com.cyralin.starfish.R;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BaseFragment;
-import unnamed.EventBus;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLayout;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SkinItemDecoration;
 import unnamed.SkinListBinding;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Skin tab of ThemeActivity. It lists skins and re-marks the selected one when the theme changes.

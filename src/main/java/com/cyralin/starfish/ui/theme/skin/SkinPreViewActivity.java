@@ -40,11 +40,11 @@ import razerdp.basepopup.BasePopupWindow;
 import unnamed.BlurBuilder;
 import unnamed.CacheManager;
 import unnamed.DensityUtils;
-import unnamed.EventBus;
-import unnamed.RouterManager;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinPreViewBinding;
 import unnamed.SkinThemeManager;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserUtils;
 import unnamed.ViewPagerAdapter;
 import unnamed.ZoomOutPageTransformer;
@@ -200,7 +200,7 @@ public class SkinPreViewActivity extends BaseActivity<SkinPreViewBinding, SkinPr
                             @Override
                             public void onSureClick() {
                                 dialog.dismiss();
-                                RouterManager.getInstance().build("/app/activity/userlogin")
+                                ARouter.getInstance().build("/app/activity/userlogin")
                                         .navigation();
                             }
 
@@ -342,7 +342,7 @@ public class SkinPreViewActivity extends BaseActivity<SkinPreViewBinding, SkinPr
                     @Override
                     public void onSureClick() {
                         vipDialog.dismiss();
-                        RouterManager.getInstance().build("/home/activity/membercenter")
+                        ARouter.getInstance().build("/home/activity/membercenter")
                                 .navigation();
                     }
 

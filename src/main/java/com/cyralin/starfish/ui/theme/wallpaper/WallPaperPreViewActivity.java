@@ -39,7 +39,7 @@ import razerdp.basepopup.BasePopupWindow;
 import unnamed.CacheManager;
 import unnamed.DensityUtils2;
 import unnamed.DeviceInfoUtils;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinThemeManager;
 import unnamed.UserUtils;
 import unnamed.WallpaperPreviewBinding;
@@ -163,7 +163,7 @@ public class WallPaperPreViewActivity extends BaseActivity<WallpaperPreviewBindi
                     @Override
                     public void onSureClick() {
                         vipDialog.dismiss();
-                        RouterManager.getInstance().build("/home/activity/membercenter").navigation();
+                        ARouter.getInstance().build("/home/activity/membercenter").navigation();
                     }
 
                     @Override
@@ -209,7 +209,7 @@ public class WallPaperPreViewActivity extends BaseActivity<WallpaperPreviewBindi
                             @Override
                             public void onSureClick() {
                                 dialog.dismiss();
-                                RouterManager.getInstance().build("/app/activity/userlogin").navigation();
+                                ARouter.getInstance().build("/app/activity/userlogin").navigation();
                             }
 
                             @Override

@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.AlarmRepository;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One selectable template row. position is its index in the parent list, and the select event

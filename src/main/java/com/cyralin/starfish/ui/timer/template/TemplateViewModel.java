@@ -9,7 +9,7 @@ import androidx.databinding.ObservableList;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.AlarmRepository;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Single-choice list over the fixed labels. At most one row is selected at a time.

@@ -20,11 +20,11 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CacheManager;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.MusicPagerAdapter;
 import unnamed.MusicPlayer;
 import unnamed.SelectSleepMusicBinding;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * One tab per cached music type plus a final "我的" tab. Leaving the screen restores the service

@@ -19,8 +19,8 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 import unnamed.AppUnionReporter;
 import unnamed.BaseObserver;
-import unnamed.EventBus;
-import unnamed.ItemBinding;
+import org.greenrobot.eventbus.EventBus;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.LogUtils;
 import unnamed.MusicPlayer;
 import unnamed.ParamsBuilder;

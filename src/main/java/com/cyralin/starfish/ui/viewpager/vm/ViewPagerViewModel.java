@@ -10,8 +10,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import unnamed.ItemBinding;
-import unnamed.ObservableValue;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import unnamed.ItemAdapterHolder;
 import unnamed.PageItemViewModel;
 import unnamed.ToastUtils3;
 import unnamed.ViewPagerItems;
@@ -20,7 +20,7 @@ import unnamed.ViewPagerItems;
  * Three fixed sample pages. Titles and switch toasts are built directly from the page index.
  */
 public class ViewPagerViewModel extends BaseViewModel {
-    public ObservableValue<String> stringSubject = new ObservableValue<>();
+    public ItemAdapterHolder<String> stringSubject = new ItemAdapterHolder<>();
     public ObservableList<PageItemViewModel> pages = new ObservableArrayList<>();
     public ItemBinding<PageItemViewModel> pageTemplate = ItemBinding.of(1, 2131493081);
     //自定义条目标题

@@ -1,0 +1,5 @@
+// Stand-in for the CSJ/Pangle ad SDK's dislike reason (com.bytedance.sdk.openadsdk.FilterWord).
+package com.bytedance.sdk.openadsdk;
+
+public class FilterWord {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Getui push SDK's pass-through message (com.igexin.sdk.message.GTTransmitMessage).
+package com.igexin.sdk.message;
+
+public class GTTransmitMessage {
+    private byte[] payload;
+
+    public byte[] getPayload() {
+        return payload;
+    }
+}

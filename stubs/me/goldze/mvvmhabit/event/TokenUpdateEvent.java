@@ -1,0 +1,14 @@
+package me.goldze.mvvmhabit.event;
+
+// Stand-in for the MVVMHabit framework's TokenUpdateEvent (in-house copy, served by no registry).
+public class TokenUpdateEvent {
+    private String token;
+
+    public TokenUpdateEvent(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
