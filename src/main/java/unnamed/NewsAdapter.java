@@ -16,13 +16,15 @@ import com.cyralin.module.news.model.NewsRes;
 import java.util.List;
 import java.util.Random;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 
 /**
  * Multi-type news list that mixes article rows with CSJ and GDT ad rows. Each bean's item type
  * picks one of the layouts registered in the constructor.
  */
-public class NewsAdapter extends BaseMultiItemAdapter<NewsRes.DataBean, BaseViewHolder> {
+public class NewsAdapter extends BaseMultiItemQuickAdapter<NewsRes.DataBean, BaseViewHolder> {
     public Random random;
     /**
      * Returns the field itself, not a copy, so changes made by the caller change the adapter's

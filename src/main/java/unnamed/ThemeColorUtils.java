@@ -11,6 +11,7 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 import androidx.core.graphics.ColorUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * <p>
@@ -28,11 +29,11 @@ public class ThemeColorUtils {
      * @param target referring view to get context
      * @param attr   reference of style attribute
      * @return parsed color code
-     * @see ThemeResolver#resolve(Context, int)
+     * @see MaterialAttributes#resolve(Context, int)
      */
     @ColorInt
     public static int getColor(@NonNull View target, @AttrRes int attr) {
-        return ThemeResolver.resolveOrThrow(target, attr);
+        return MaterialAttributes.resolveOrThrow(target, attr);
     }
 
     /**
@@ -44,11 +45,11 @@ public class ThemeColorUtils {
      * @param attr    reference of style attribute
      * @param errorMsg error message when not found
      * @return parsed color code
-     * @see ThemeResolver#resolve(Context, int)
+     * @see MaterialAttributes#resolve(Context, int)
      */
     @ColorInt
     public static int getColor(Context context , @AttrRes int attr , String errorMsg) {
-        return ThemeResolver.resolveOrThrow(context, attr, errorMsg);
+        return MaterialAttributes.resolveOrThrow(context, attr, errorMsg);
     }
 
     /**
@@ -130,7 +131,7 @@ public class ThemeColorUtils {
      */
     @ColorInt
     public static int getColor(@NonNull Context context, @AttrRes int attr, @ColorInt int value) {
-        TypedValue resolve = ThemeResolver.resolve(context, attr);
+        TypedValue resolve = MaterialAttributes.resolve(context, attr);
         // Any non-null result is returned as its raw data. The default is used only when
         // resolution yields null.
         return resolve != null ? resolve.data : value;

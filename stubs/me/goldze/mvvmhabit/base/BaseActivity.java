@@ -1,3 +1,4 @@
+// Stand-in for the MVVMHabit framework's BaseActivity (customised in-house copy, served by no registry).
 package me.goldze.mvvmhabit.base;
 
 import android.app.ProgressDialog;
@@ -25,7 +26,6 @@ import java.lang.reflect.Type;
 
 import unnamed.RxTimer;
 
-// Stand-in for the MVVMHabit framework's BaseActivity (customised in-house copy, served by no registry).
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
     /**
      * Theme background shared by every screen; SkinThemeManager writes these.
@@ -76,6 +76,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      * Runs before the theme background is applied; a screen without it sets themeEnable false.
      */
     public void themeEnable() {
+        themeEnable = true;
     }
 
     public int isKillProcess() {

@@ -1,3 +1,4 @@
+// Stand-in for the MVVMHabit framework's BaseApplication (customised in-house copy, served by no registry).
 package me.goldze.mvvmhabit.base;
 
 import android.app.Activity;
@@ -13,7 +14,6 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-// Stand-in for the MVVMHabit framework's BaseApplication (customised in-house copy, served by no registry).
 public class BaseApplication extends Application {
     private static BaseApplication sInstance;
     /**

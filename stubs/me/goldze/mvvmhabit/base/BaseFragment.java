@@ -1,3 +1,4 @@
+// Stand-in for the MVVMHabit framework's BaseFragment (customised in-house copy, served by no registry).
 package me.goldze.mvvmhabit.base;
 
 import android.app.ProgressDialog;
@@ -19,7 +20,6 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-// Stand-in for the MVVMHabit framework's BaseFragment (customised in-house copy, served by no registry).
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     public V binding;
     public VM viewModel;

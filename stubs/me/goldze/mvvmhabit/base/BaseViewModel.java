@@ -1,3 +1,4 @@
+// Stand-in for the MVVMHabit framework's BaseViewModel (customised in-house copy, served by no registry).
 package me.goldze.mvvmhabit.base;
 
 import android.app.Application;
@@ -15,7 +16,6 @@ import io.reactivex.functions.Consumer;
 
 import unnamed.ItemAdapterHolder;
 
-// Stand-in for the MVVMHabit framework's BaseViewModel (customised in-house copy, served by no registry).
 public class BaseViewModel<M> extends AndroidViewModel implements LifecycleObserver, Consumer<Disposable> {
     /**
      * The model, under the two names the subclasses read; both hold the same object.

@@ -1,6 +1,6 @@
+// Stand-in for the MVVMHabit framework's TokenUpdateEvent (in-house copy, served by no registry).
 package me.goldze.mvvmhabit.event;
 
-// Stand-in for the MVVMHabit framework's TokenUpdateEvent (in-house copy, served by no registry).
 public class TokenUpdateEvent {
     private String token;
 

@@ -1,6 +1,6 @@
+// Stand-in for the MVVMHabit framework's server envelope {code, message, result} (in-house copy, served by no registry).
 package me.goldze.mvvmhabit.http;
 
-// Stand-in for the MVVMHabit framework's server envelope {code, message, result} (in-house copy, served by no registry).
 public class BaseResponse<T> {
     private int code;
     private String message;

@@ -1,6 +1,6 @@
+// Stand-in for the MVVMHabit framework's ResponseThrowable (in-house copy, served by no registry).
 package me.goldze.mvvmhabit.http;
 
-// Stand-in for the MVVMHabit framework's ResponseThrowable (in-house copy, served by no registry).
 public class ResponseThrowable extends Exception {
     public int code;
     public String message;

@@ -21,6 +21,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private List<T> data;
     private LinearLayout headerLayout;
     private LinearLayout footerLayout;
+    private int layoutResId;
+    private OnItemClickListener onItemClickListener;
+
+    public BaseQuickAdapter(int layoutResId) {
+        this((List<T>) null);
+        this.layoutResId = layoutResId;
+    }
 
     public BaseQuickAdapter(List<T> data) {
         this.data = data == null ? new ArrayList<T>() : data;
@@ -29,10 +36,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected abstract void convert(K helper, T item);
 
     /** View type of a data row. */
-    abstract int getDefItemViewType(int position);
+    int getDefItemViewType(int position) {
+        return 0;
+    }
 
     /** Makes the holder of a data row. */
-    abstract K onCreateDefViewHolder(ViewGroup parent, int viewType);
+    K onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(parent, layoutResId);
+    }
+
+    public T getItem(int position) {
+        return position >= 0 && position < data.size() ? data.get(position) : null;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
 
     public List<T> getData() {
         return data;
@@ -111,7 +130,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             removeFromParent(footerLayout);
             return (K) new BaseViewHolder(footerLayout);
         }
-        return onCreateDefViewHolder(parent, viewType);
+        final K holder = onCreateDefViewHolder(parent, viewType);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = holder.getAdapterPosition() - getHeaderLayoutCount();
+                if (onItemClickListener != null && position >= 0) {
+                    onItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
+                }
+            }
+        });
+        return holder;
     }
 
     @Override
@@ -131,5 +160,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 }

@@ -43,7 +43,7 @@ import unnamed.NotificationHelper2;
 import com.fanjun.keeplive.config.ForegroundNotificationClickListener;
 import unnamed.BaseObserver;
 import unnamed.RxTransformers;
-import unnamed.DisposableTask;
+import io.reactivex.disposables.Disposable;
 import unnamed.CacheManager;
 import unnamed.JsonConverter;
 import unnamed.ToastUtils3;
@@ -60,7 +60,7 @@ public class SleepDataService extends Service implements SensorEventListener {
     public Sensor accelerometer;
     public List<Long> motionTimes = new ArrayList<>();
     public List<Long> soundTimes = new ArrayList<>();
-    public DisposableTask disposable;
+    public Disposable disposable;
     public int lastAccelX, lastAccelY, lastAccelZ;
     public long currentTime;
 
@@ -350,9 +350,9 @@ public class SleepDataService extends Service implements SensorEventListener {
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                 RepositoryInjection.provideOther2Repository().uploadSleepData(new ParamsBuilder("sleep/report")
                                 .build(), requestBody)
-                        .compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer()).doOnSubscribe(new Consumer<DisposableTask>() {
+                        .compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(DisposableTask tc) throws Exception {
+                    public void accept(Disposable tc) throws Exception {
                     }
                 }).subscribe(new BaseObserver<BaseResponse<Map<String, Boolean>>>() {
                     @Override

@@ -24,10 +24,10 @@ import java.util.List;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.DateUtils;
-import unnamed.OnWheelItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 import razerdp.util.animation.AnimationHelper;
 import razerdp.util.animation.TranslationConfig;
-import unnamed.WheelItemAdapter;
+import com.contrarywind.adapter.WheelAdapter;
 
 /**
  * The date wheel lists the days of a single year as "M月D日". The year is kept separately in year
@@ -126,7 +126,7 @@ public class ScheduleTimePop extends BasePopupWindow {
         if (minuteIndex > -1) {
             minuteWheel.setCurrentItem(minuteIndex);
         }
-        dateWheel.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+        dateWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 String date = dates.get(index);
@@ -144,7 +144,7 @@ public class ScheduleTimePop extends BasePopupWindow {
                 scrollUp = true;
             }
         });
-        dateWheel.setAdapter(new WheelItemAdapter() {
+        dateWheel.setAdapter(new WheelAdapter() {
             @Override
             public Object getItem(int index) {
                 return dates.get(index);
@@ -160,7 +160,7 @@ public class ScheduleTimePop extends BasePopupWindow {
                 return 0;
             }
         });
-        hourWheel.setAdapter(new WheelItemAdapter() {
+        hourWheel.setAdapter(new WheelAdapter() {
             @Override
             public Object getItem(int index) {
                 return hours.get(index);
@@ -176,7 +176,7 @@ public class ScheduleTimePop extends BasePopupWindow {
                 return 0;
             }
         });
-        minuteWheel.setAdapter(new WheelItemAdapter() {
+        minuteWheel.setAdapter(new WheelAdapter() {
             @Override
             public Object getItem(int index) {
                 return minutes.get(index);

@@ -130,7 +130,7 @@ import unnamed.StoreClient;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TimeUtils;
 import unnamed.UserUtils;
-import unnamed.ViewInvokeListener;
+import com.lzf.easyfloat.interfaces.OnInvokeView;
 
 /**
  * Host screen with the bottom tab bar and its five tab fragments. It runs the consent, update and
@@ -1080,7 +1080,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
         EasyFloat.with(this)
                 .setSidePattern(SidePattern.RESULT_HORIZONTAL)
                 .setGravity(Gravity.BOTTOM | Gravity.END, 0, -DensityUtil.dp2px(this, 85.0F))
-                .setLayout(2131492980, new ViewInvokeListener() {
+                .setLayout(2131492980, new OnInvokeView() {
                     @Override
                     public void invoke(View view) {
                         view.findViewById(2131296564).setOnClickListener(new View.OnClickListener() {
