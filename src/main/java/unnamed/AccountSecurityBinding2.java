@@ -51,7 +51,7 @@ public class AccountSecurityBinding2 extends AccountSecurityBinding  {
      * Only fieldId 0 sets flag 0 and returns true. Any other id leaves the flags alone and reports
      * no change.
      */
-    private boolean onChangeViewModelUsWxNumber(ObservableValue<String> ViewModelUsWxNumber, int fieldId) {
+    private boolean onChangeViewModelUsWxNumber(androidx.lifecycle.MutableLiveData<String> ViewModelUsWxNumber, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -70,7 +70,7 @@ public class AccountSecurityBinding2 extends AccountSecurityBinding  {
         // executeBindings. No other slot exists.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUsWxNumber((ObservableValue<String>) object, fieldId);
+                return onChangeViewModelUsWxNumber((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -168,13 +168,13 @@ public class AccountSecurityBinding2 extends AccountSecurityBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelUsWxNumberGet = null;
-        Command vmRelieveWxCommandJavaLangObjectObject = null;
-        Command vmClickCommandJavaLangObjectObject = null;
+        BindingCommand vmRelieveWxCommandJavaLangObjectObject = null;
+        BindingCommand vmClickCommandJavaLangObjectObject = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelUsWxNumber = null;
-        Command vmCancelUserCommandJavaLangObjectObject = null;
-        Command vmClickSecurityCommandJavaLangObjectObject = null;
-        Command vmReplacePhoneCommandJavaLangObjectObject = null;
-        Command vmVmBindWxCommandJavaLangObjectObject = null;
+        BindingCommand vmCancelUserCommandJavaLangObjectObject = null;
+        BindingCommand vmClickSecurityCommandJavaLangObjectObject = null;
+        BindingCommand vmReplacePhoneCommandJavaLangObjectObject = null;
+        BindingCommand vmVmBindWxCommandJavaLangObjectObject = null;
         AccountSecurityViewModel viewModel = mViewModel;
 
         // 0x7 means the field, the view model or invalidateAll changed. A usWxNumber change alone

@@ -22,7 +22,7 @@ import com.cyralin.alarmclock.view.AlarmRemindViewModel;
  * Every dirty mask in executeBindings includes 0x8 (new view model) and 0x10 (full invalidate), so
  * either one refreshes every view.
  */
-public class ActivityAlarmRemindBinding extends AlarmRemindBindingBase {
+public class ActivityAlarmRemindBinding extends FmAlarmClockOntimeBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

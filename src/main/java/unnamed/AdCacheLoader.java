@@ -96,7 +96,7 @@ public class AdCacheLoader {
                     TTFeedAd ttFeedAd = list.get(0);
                     // Cached ads expire after 30 minutes.
                     cache.add(new AdCacheBean(ttFeedAd, ad, System.currentTimeMillis() + 1800000L));
-                    ErrorLogger.d(ttFeedAd.getTitle());
+                    LogUtils.d(ttFeedAd.getTitle());
                     // Image modes 2 to 5 map to the labels small, big, three and video. An ad with
                     // any other mode is cached but not reported.
                     if (ttFeedAd.getImageMode() == 2) {
@@ -185,7 +185,7 @@ public class AdCacheLoader {
         // Accepted width is the screen width converted to dp, minus 30. For example, 1080 px at
         // density 3.0 gives 360 dp, so the width is 330.
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        float screenWidth2 = DensityUtils2.px2dp2(dm.widthPixels, dm.density) - 30f;
+        float screenWidth2 = DensityUtils.px2dp2(dm.widthPixels, dm.density) - 30f;
 
         TTAdNative tTAdNative = AdManager.adNative;
         if (tTAdNative == null) {
@@ -200,7 +200,7 @@ public class AdCacheLoader {
                 .build(), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
-                ErrorLogger.d(s);
+                LogUtils.d(s);
             }
 
             @Override

@@ -616,7 +616,7 @@ public class AddAlarmDataBindingImpl extends AbstractAddAlarmBinding {
             // executeBindings, so earlier bits add nothing.
             mDirtyFlags = 0x20000L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -639,6 +639,6 @@ public class AddAlarmDataBindingImpl extends AbstractAddAlarmBinding {
         }
         // Uses the same id 17 as setVariable to tell observers of this binding that vm changed.
         notifyPropertyChanged(17);
-        super.d();
+        super.requestRebind();
     }
 }

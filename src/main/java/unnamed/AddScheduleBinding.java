@@ -263,20 +263,20 @@ public class AddScheduleBinding extends AddScheduleBinding2 {
             this.dirtyFlags = 0;
         }
         String vmRemindTimeGet = null;
-        ClickCommand vmBeginTimeCommand = null;
+        BindingCommand vmBeginTimeCommand = null;
         String vmEndDateGet = null;
         String vmNameGet = null;
         boolean vmShock = false;
-        ClickCommand vmRemindSwitchCommand = null;
+        BindingCommand vmRemindSwitchCommand = null;
         int vmShockShowViewGONEViewVISIBLE = 0;
-        ClickCommand vmEndTimeCommand = null;
+        BindingCommand vmEndTimeCommand = null;
         Drawable vmPriorityDotGet = null;
         String vmPriorityGet = null;
         String vmBeginDateGet = null;
         AddScheduleViewModel vm = this.vm;
-        ClickCommand vmRemindTimeCommand = null;
-        ClickCommand vmPriorityCommand = null;
-        ClickCommand vmRenameCommand = null;
+        BindingCommand vmRemindTimeCommand = null;
+        BindingCommand vmPriorityCommand = null;
+        BindingCommand vmRenameCommand = null;
 
         // 0x1ff covers flags 0–8, which is everything that can be set from outside. With none of
         // them set, there is nothing to read.

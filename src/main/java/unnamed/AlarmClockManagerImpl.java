@@ -49,7 +49,7 @@ public class AlarmClockManagerImpl implements AlarmClockManager {
 
     @Override
     public synchronized AlarmClockEntity getAlarm(long id) {
-        Logger3.i("main", "获取闹钟" + id);
+        LogUtils.i("main", "获取闹钟" + id);
         return CacheManager.getInstance("DATA_ALARM_LIST").getObject("DATA_ALARM" + id, AlarmClockEntity.class);
     }
 
@@ -60,15 +60,15 @@ public class AlarmClockManagerImpl implements AlarmClockManager {
         if(CacheManager.getInstance("DATA_ALARM_LIST")!=null){
             if (CacheManager.getInstance("DATA_ALARM_LIST").getAll()!=null){
                 Map<String, ?> map = CacheManager.getInstance("DATA_ALARM_LIST").getAll();
-                Logger3.i("getAlarmClockList","数据"+ JsonUtils.toJson(map));
+                LogUtils.i("getAlarmClockList","数据"+ JsonUtils.toJson(map));
 
                 // Copies the keys first, because the loop updates and deletes entries in the same
                 // cache.
                 List<String> strings = new ArrayList<>(map.keySet()); // 直接从这里转化为 list就好了。
-                Logger3.i("getAlarmClockList", "数据" + JsonUtils.toJson(strings));
+                LogUtils.i("getAlarmClockList", "数据" + JsonUtils.toJson(strings));
                 for (String key : strings) {
-                    Logger3.i("getAlarmClockList", "数据" + key);
-                    Logger3.i("getAlarmClockList","数据"+JsonUtils.toJson(CacheManager.getInstance("DATA_ALARM_LIST").getObject(key,AlarmClockEntity.class)));
+                    LogUtils.i("getAlarmClockList", "数据" + key);
+                    LogUtils.i("getAlarmClockList","数据"+JsonUtils.toJson(CacheManager.getInstance("DATA_ALARM_LIST").getObject(key,AlarmClockEntity.class)));
                     // Strips the first "Object" so the raw key becomes the key that getObject
                     // expects.
                     AlarmClockEntity alarmClock = CacheManager.getInstance("DATA_ALARM_LIST").getObject(key.replaceFirst("Object",""),AlarmClockEntity.class);

@@ -24,8 +24,8 @@ public class AlarmLogManager {
      * earlier sub-logs of that alarm are dropped. A null entity records nothing.
      */
     public static synchronized void beginLog(String alarmId, String logId, long startTime, BaseAlarmEntity baseAlarmEntity) {
-        Logger3.i("main", "开始记录日志时间" + DateUtil.timeStamp2Date(startTime, null));
-        Logger3.i("main", "开始记录日志Id" + logId);
+        LogUtils.i("main", "开始记录日志时间" + DateUtil.timeStamp2Date(startTime, null));
+        LogUtils.i("main", "开始记录日志Id" + logId);
         if (null == baseAlarmEntity) {
             return;
         }
@@ -64,28 +64,28 @@ public class AlarmLogManager {
 
     public static synchronized void cancelAlarmLog(String alarmId, String logId) {
 
-        Logger3.e("main", "清理日志" + alarmId);
+        LogUtils.e("main", "清理日志" + alarmId);
         AlarmLogEntity alarmLog = CacheManager.getInstance("DATA_ALARM_LOG_BEGIN_LIST").getObject(alarmId, AlarmLogEntity.class);
         // The whole entry is removed if it is missing or has no sub-logs. It is also removed if it
         // holds a single sub-log or does not contain logId.
         if (null == alarmLog || alarmLog.getSubAlarmLogs() == null) {
-            Logger3.e("main", "清理子整个任务" + alarmId);
+            LogUtils.e("main", "清理子整个任务" + alarmId);
             CacheManager.getInstance("DATA_ALARM_LOG_BEGIN_LIST").remove("Object" + alarmId);
         } else if (alarmLog.getSubAlarmLogs().size() > 1 && alarmLog.getSubAlarmLogs().get(logId) != null) {
 
-            Logger3.e("main", "清理子任务" + logId);
+            LogUtils.e("main", "清理子任务" + logId);
             List<String> old = new ArrayList<>(alarmLog.getSubAlarmLogs().keySet());
             alarmLog.getSubAlarmLogs().remove(logId);
             CacheManager.getInstance("DATA_ALARM_LOG_BEGIN_LIST").putObject(alarmId, alarmLog);
         } else {
-            Logger3.e("main", "清理整个任务" + alarmId);
+            LogUtils.e("main", "清理整个任务" + alarmId);
             CacheManager.getInstance("DATA_ALARM_LOG_BEGIN_LIST").remove("Object" + alarmId);
         }
 
     }
 
     public static synchronized void clearOldLog() {
-        Logger3.i("main", "清除所有闹钟日志数据");
+        LogUtils.i("main", "清除所有闹钟日志数据");
 
         CacheManager.getInstance("DATA_ALARM_LOG_BEGIN_LIST").clear();
     }
@@ -97,23 +97,23 @@ public class AlarmLogManager {
     public static synchronized void endLog(String alarmId, String logId, long endTime, String name, int type, int status) {
         Map<String, ?> all = CacheManager.getInstance("DATA_ALARM_LOG_BEGIN_LIST").getAll();
         String allerS = JsonUtils.toJson(all);
-        Logger3.i("main", "闹钟所有日志" + allerS);
-        Logger3.i("main", "结束日志Id" + logId);
+        LogUtils.i("main", "闹钟所有日志" + allerS);
+        LogUtils.i("main", "结束日志Id" + logId);
         AlarmLogEntity alarmLog = CacheManager.getInstance("DATA_ALARM_LOG_BEGIN_LIST")
                 .getObject(alarmId, AlarmLogEntity.class);
 
         if (null != alarmLog && alarmLog.getSubAlarmLogs() != null) {
             AlarmLogEntity.SubAlarmLog subAlarmLog = alarmLog.getSubAlarmLogs().get(logId);//  logId比对不一致，会定位不到日志
-            Logger3.i("main", "原始闹钟日志" + JsonUtils.toJson(alarmLog));
-            Logger3.i("main", "结束闹钟日志任务" + JsonUtils.toJson(subAlarmLog));
+            LogUtils.i("main", "原始闹钟日志" + JsonUtils.toJson(alarmLog));
+            LogUtils.i("main", "结束闹钟日志任务" + JsonUtils.toJson(subAlarmLog));
             // A sub-log without nextTime is left as it is. It is neither stored as finished nor
             // removed.
             if (subAlarmLog == null || subAlarmLog.getNextTime() == null) {
                 // 日志信息不全
-                Logger3.e("main", "结束闹钟日志任务时间null");
+                LogUtils.e("main", "结束闹钟日志任务时间null");
             } else {
                 endLogTask(status, subAlarmLog);
-                Logger3.i("main", "结束闹钟日志任务时间" +
+                LogUtils.i("main", "结束闹钟日志任务时间" +
                         DateUtil.timeStamp2Date(subAlarmLog.getNextTime(), null));
             }
 
@@ -122,7 +122,7 @@ public class AlarmLogManager {
             subAlarmLog1.setStatus(status);
             endLogTask(status, subAlarmLog1);
 
-            Logger3.e("main", "结束闹钟错误null");
+            LogUtils.e("main", "结束闹钟错误null");
         }
     }
 
@@ -132,9 +132,9 @@ public class AlarmLogManager {
      */
     public static synchronized void endLogTask(int endTime, final AlarmLogEntity.SubAlarmLog subAlarmLog) {
 
-        Logger3.i("main", "结束闹钟日志任务:" + JsonUtils.toJson(subAlarmLog));
+        LogUtils.i("main", "结束闹钟日志任务:" + JsonUtils.toJson(subAlarmLog));
         if (null == subAlarmLog) {
-            Logger3.e("main", "闹钟日志非正常捕获");
+            LogUtils.e("main", "闹钟日志非正常捕获");
             return;
         }
         subAlarmLog.setStatus(endTime);
@@ -145,7 +145,7 @@ public class AlarmLogManager {
 
     public static synchronized void endOldLog() {
         Map<String, ?> all = CacheManager.getInstance("DATA_ALARM_LOG_BEGIN_LIST").getAll();
-        Logger3.i("main", "结束所有闹钟日志" + JsonUtils.toJson(all));
+        LogUtils.i("main", "结束所有闹钟日志" + JsonUtils.toJson(all));
         // Keys are copied first because endLogTask removes entries from the same cache during the
         // loop.
         List<String> keys = new ArrayList<>(all.keySet());
@@ -164,7 +164,7 @@ public class AlarmLogManager {
                     if (null == subAlarmLog || subAlarmLog.getNextTime() == null || subAlarmLog.getNextTime() + 60 * 1000 >= now) {
                         continue;
                     }
-                    Logger3.i("main", "结束闹钟日志:" + JsonUtils.toJson(subAlarmLog));
+                    LogUtils.i("main", "结束闹钟日志:" + JsonUtils.toJson(subAlarmLog));
                     endLogTask(-1, subAlarmLog);
                 }
             }
@@ -179,16 +179,16 @@ public class AlarmLogManager {
      */
     public static void flagState(String id, int s) {
 
-        Logger3.i("main", "标记闹钟日志:" + JsonUtils.toJson(id));
+        LogUtils.i("main", "标记闹钟日志:" + JsonUtils.toJson(id));
         AlarmLogEntity.SubAlarmLog subLog =
                 CacheManager.getInstance("DATA_ALARM_LOG").getObject(id, AlarmLogEntity.SubAlarmLog.class);
         if (subLog != null) {
-            Logger3.i("main", "已存在旧日志:" + JsonUtils.toJson(id));
+            LogUtils.i("main", "已存在旧日志:" + JsonUtils.toJson(id));
             subLog.setStatus(s);
             endLogTask(s, subLog);
 
         } else {
-            Logger3.i("main", "没有找到旧版日志:" + JsonUtils.toJson(id));
+            LogUtils.i("main", "没有找到旧版日志:" + JsonUtils.toJson(id));
         }
 
     }
@@ -201,7 +201,7 @@ public class AlarmLogManager {
     public static synchronized void readAllLog() {
 
         Map<String, ?> all = CacheManager.getInstance("DATA_ALARM_LOG").getAll();
-        Logger3.i("main", "读取所有闹钟日志" + JsonUtils.toJson(all));
+        LogUtils.i("main", "读取所有闹钟日志" + JsonUtils.toJson(all));
         List<String> keys = new ArrayList<>(all.keySet());
 
         for (String key : keys) {
@@ -220,7 +220,7 @@ public class AlarmLogManager {
 
     public static synchronized void removeLog(String alarmId, String logId) {
 
-        Logger3.e("main", "清理日志" + alarmId);
+        LogUtils.e("main", "清理日志" + alarmId);
         AlarmLogEntity alarmLog = CacheManager.getInstance("DATA_ALARM_LOG_BEGIN_LIST").getObject(alarmId, AlarmLogEntity.class);
 
         // 缓存中对象的键带有 "Object" 前缀

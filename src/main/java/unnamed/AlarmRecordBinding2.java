@@ -86,7 +86,7 @@ public class AlarmRecordBinding2 extends AlarmRecordBinding {
         // Id 2 maps to the adapter and id 1 to the view model; any other id returns false so the
         // caller knows it was not set.
         if (2 == variableId) {
-            setAdapter((BindingListAdapter) variable);
+            setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else if (1 == variableId) {
             setViewModel((AlarmRecordViewModel) variable);
@@ -98,7 +98,7 @@ public class AlarmRecordBinding2 extends AlarmRecordBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable BindingListAdapter Adapter) {
+    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         this.adapter = Adapter;
         synchronized(this) {
             // Marks the adapter dirty. Mask 0x1d includes 0x4, so only the recycler adapter step
@@ -160,7 +160,7 @@ public class AlarmRecordBinding2 extends AlarmRecordBinding {
             mDirtyFlags = 0;
         }
         ObservableList viewModelObservableList = null;
-        BindingListAdapter adapter = this.adapter;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = this.adapter;
         ItemLayoutBinding viewModelItemBinding = null;
         int viewModelNoDataGetInt = 0;
         ObservableInt viewModelNoData = null;
@@ -207,10 +207,10 @@ public class AlarmRecordBinding2 extends AlarmRecordBinding {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The layout manager is set only on a full rebind, never on later partial updates.
-            RecyclerViewBindings.setLayoutManager(this.mboundView2, RecyclerLayouts.linear());
+            RecyclerViewBindings.setLayoutManager(this.mboundView2, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            RecyclerBindingAdapter.setAdapter(this.mboundView2, viewModelItemBinding, viewModelObservableList, adapter, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView2, viewModelItemBinding, viewModelObservableList, adapter, null, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.mboundView3.setVisibility(viewModelNoDataGetInt);

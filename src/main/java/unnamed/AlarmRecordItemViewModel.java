@@ -41,7 +41,7 @@ public class AlarmRecordItemViewModel extends BaseItemViewModel<AlarmRecordViewM
             nextTimeText.set("");
         } else {
             // amPmText is passed with the time and starts out as the morning label.
-            nextTimeText.set(TimeUtils.getAlarmTimes(alarmLog.getNextTime(), amPmText));
+            nextTimeText.set(DateUtil.getAlarmTimes(alarmLog.getNextTime(), amPmText));
         }
 
     }
@@ -52,7 +52,7 @@ public class AlarmRecordItemViewModel extends BaseItemViewModel<AlarmRecordViewM
         if (alarmLog.get().getNextTime() == null) {
             return "";
         }
-        return TimeUtils.getCompareToday(alarmLog.get().getNextTime()) +
+        return DateUtil.getCompareToday(alarmLog.get().getNextTime()) +
                 "   星期" + DateUtils.getWeek(alarmLog.get().getNextTime());
     }
 

@@ -83,7 +83,7 @@ public class AlarmScheduler {
             } catch (IllegalArgumentException e) {
                 windowManager.updateViewLayout(view, params);
             } catch (Exception e) {
-                Logger3.d("main", "添加窗口报错" + e.getMessage());
+                LogUtils.d("main", "添加窗口报错" + e.getMessage());
             }
         }
 
@@ -96,7 +96,7 @@ public class AlarmScheduler {
                     // only logged.
                     windowManager.removeView(view);
                 } catch (Exception e) {
-                    Logger3.d("main", "移除窗口报错" + e.getMessage());
+                    LogUtils.d("main", "移除窗口报错" + e.getMessage());
                 }
             }
         });
@@ -120,9 +120,9 @@ public class AlarmScheduler {
         // Returns the next ring time in epoch ms. Types 3/4 use a weekday list, 1 uses workdays, 5
         // uses rest days, 2 uses a fixed interval, and anything else is a single alarm. advance
         // (ms) pushes "now" forward so that a slot inside that window is skipped.
-        Logger3.i("main", "hour：" + hour);
-        Logger3.i("main", "minute：" + minute);
-        Logger3.i("main", "重复类型：" + JsonUtils.toJson(repeat));
+        LogUtils.i("main", "hour：" + hour);
+        LogUtils.i("main", "minute：" + minute);
+        LogUtils.i("main", "重复类型：" + JsonUtils.toJson(repeat));
         long nowTime = System.currentTimeMillis();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
@@ -135,7 +135,7 @@ public class AlarmScheduler {
         //自定义周期
         if (repeat != null && repeat.getWeeks() != null && (repeat.getType() == 3 || repeat.getType() == 4)) {
             String[] weeks = repeat.getWeeks().split(",");
-            Logger3.i("main", "取得响铃重复周期:" + JsonUtils.toJson(weeks));
+            LogUtils.i("main", "取得响铃重复周期:" + JsonUtils.toJson(weeks));
             long actTime = 0;
             int len = weeks.length;
             for (int i = 0; i < len; i++) {
@@ -145,25 +145,25 @@ public class AlarmScheduler {
                 // parseInt throw out of this method.
                 calendar.set(Calendar.DAY_OF_WEEK, Integer.parseInt(weeks[i]) + 1);
                 long tempTime = calendar.getTimeInMillis();
-                Logger3.i("main", "tempTime：" + tempTime);
-                Logger3.i("main", "now：" + nowTime);
+                LogUtils.i("main", "tempTime：" + tempTime);
+                LogUtils.i("main", "now：" + nowTime);
                 //循环周期时间小于当前时间
                 if (tempTime <= nowTime + advance) {
-                    Logger3.i("main", "当前时间小于闹钟时间轮回");
+                    LogUtils.i("main", "当前时间小于闹钟时间轮回");
                     tempTime += 7 * 24 * 60 * 60 * 1000;
-                    Logger3.i("main", "重复周期时间：" + actTime);
+                    LogUtils.i("main", "重复周期时间：" + actTime);
                 }
 
                 // A value of 0 means no candidate yet. The result is the earliest slot across all
                 // listed days.
                 if (actTime == 0) {
-                    Logger3.i("main", "响铃时间为0");
+                    LogUtils.i("main", "响铃时间为0");
                     actTime = tempTime;
                 } else {
                     actTime = Math.min(tempTime, actTime);
                 }
             }//遍历结束
-            Logger3.i("main", "重复周期时间：" + actTime);
+            LogUtils.i("main", "重复周期时间：" + actTime);
             return actTime;
         } else if (repeat != null && (repeat.getType() == 1 || repeat.getType() == 5)) {
             try {
@@ -187,7 +187,7 @@ public class AlarmScheduler {
                         }
                     }
                 }
-                Logger3.i("main", "法定节假日" + JsonUtils.toJson(entity));
+                LogUtils.i("main", "法定节假日" + JsonUtils.toJson(entity));
 
                 Calendar nowDay = Calendar.getInstance();
                 nowDay.setTimeInMillis(System.currentTimeMillis());
@@ -229,13 +229,13 @@ public class AlarmScheduler {
                 // Cached holidays were added before the weekends, so this list is sorted to scan
                 // it in date order. customWorkDay is already in date order by construction.
                 Collections.sort(customHoliday);
-                Logger3.i("main", "需要上班的时间" + JsonUtils.toJson(customWorkDay));
+                LogUtils.i("main", "需要上班的时间" + JsonUtils.toJson(customWorkDay));
 
                 if (repeat.getType() == 5) {
                     for (Long time : customHoliday) {
                         String today = DateUtil.timeStamp2Date(time, "yyyy-MM-dd");
 
-                        Logger3.i("main", "全年的工作日:" + JsonUtils.toJson(today));
+                        LogUtils.i("main", "全年的工作日:" + JsonUtils.toJson(today));
                         // alarmTime must be "HH:mm" for this parse. Any parse failure falls to the
                         // catch above.
                         Long customAlarm = DateUtil.formatTime(today + " " + alarmTime, "yyyy-MM-dd HH:mm");
@@ -247,7 +247,7 @@ public class AlarmScheduler {
                     for (Long time : customWorkDay) {
                         String today = DateUtil.timeStamp2Date(time, "yyyy-MM-dd");
 
-                        Logger3.i("main", "全年的工作日:" + JsonUtils.toJson(today));
+                        LogUtils.i("main", "全年的工作日:" + JsonUtils.toJson(today));
                         Long customAlarm = DateUtil.formatTime(today + " " + alarmTime, "yyyy-MM-dd HH:mm");
                         if (customAlarm > nowMin) {
                             return customAlarm;
@@ -255,7 +255,7 @@ public class AlarmScheduler {
                     }
                 }
             } catch (Exception e) {
-                Logger3.i("main", "工作日转换错误" + e.getMessage());
+                LogUtils.i("main", "工作日转换错误" + e.getMessage());
                 return defaultTime;
             }
             // When no qualifying day is left this year, today's hour:minute is returned even if it
@@ -287,13 +287,13 @@ public class AlarmScheduler {
                     break;
                 }
             }
-            Logger3.i("main", "设置时间" + alarmMillSecond);
-            Logger3.i("main", "当前时间" + nowTime);
+            LogUtils.i("main", "设置时间" + alarmMillSecond);
+            LogUtils.i("main", "当前时间" + nowTime);
             // With an interval of 0, every candidate equals the start time, so that past time is
             // returned here.
             return alarmMillSecond;
         } else {
-            Logger3.i("main", "单次闹钟");
+            LogUtils.i("main", "单次闹钟");
             if (nextAlarmTime > nowTime) {
                 return nextAlarmTime;
             }
@@ -311,16 +311,16 @@ public class AlarmScheduler {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(alarmTime);
             long rainSnowTime = WeatherData.getBadWeatherTime(calendar);
-            Logger3.i("main", "雨雪天天气时间" + rainSnowTime);
+            LogUtils.i("main", "雨雪天天气时间" + rainSnowTime);
             //判断是否是雨雪天
             if (rainSnowTime != 0) {
                 long nowTime = Calendar.getInstance().getTimeInMillis();
                 //接口时间是否等于闹钟时间
                 long removeTime = determineRain(alarmTime, rainSnowTime, advance * 60 * 1000);
-                Logger3.i("main", "雨雪天提前时间" + removeTime);
+                LogUtils.i("main", "雨雪天提前时间" + removeTime);
                 //提前后的时间大于现在则返回提前后的时间，反之返回原闹钟时间
                 if (removeTime > nowTime) {
-                    Logger3.i("main", "雨雪天智能提醒开启");
+                    LogUtils.i("main", "雨雪天智能提醒开启");
                     return removeTime;
                 }
             }
@@ -343,8 +343,8 @@ public class AlarmScheduler {
         Calendar rainCalendar = Calendar.getInstance();
         rainCalendar.setTimeInMillis(rainTime);
 
-        Logger3.i("main", "雨雪天时间：" + rainTime);
-        Logger3.i("main", "提前时间：" + removeRain);
+        LogUtils.i("main", "雨雪天时间：" + rainTime);
+        LogUtils.i("main", "提前时间：" + removeRain);
 
         // The shift applies only when the bad-weather time falls in the same hour of day as the
         // alarm. Example: alarm 07:00, weather time 07:40, advance 900,000 ms gives 06:45.
@@ -387,29 +387,29 @@ public class AlarmScheduler {
         //添加流水号
         newAlarmClockEntity.setSubId(System.currentTimeMillis() / 1000);
 
-        Logger3.i("main", "开启闹钟" + JsonUtils.toJson(newAlarmClockEntity));
+        LogUtils.i("main", "开启闹钟" + JsonUtils.toJson(newAlarmClockEntity));
         Intent alarmClock = new Intent(mContext, AlarmClockBroadcast.class);
         // The plain ring time is computed first with no advance, because the weather check is
         // keyed on it.
         long removeNextTime = calculateNextTime(newAlarmClockEntity.getHour(), newAlarmClockEntity.getMinute(), newAlarmClockEntity.getRepeatBean(), newAlarmClockEntity.getAlarmTime(), 0, newAlarmClockEntity.getGapStartTime(), newAlarmClockEntity.getNextAlarmTime());
-        Logger3.i("main", "提前提醒计算之前" + removeNextTime);
+        LogUtils.i("main", "提前提醒计算之前" + removeNextTime);
         int type = isAdvanceReminder(newAlarmClockEntity.getIntelligentReminder(), removeNextTime);
         //判断是否绝对提前
         if (type == -2) {
-            Logger3.i("main", "雨雪天智能提醒开启，绝对");
+            LogUtils.i("main", "雨雪天智能提醒开启，绝对");
             removeNextTime = getAdvanceReminder(newAlarmClockEntity.getIntelligentReminder(), removeNextTime);
             alarmClock.putExtra("alarm_rain_snow", true);
         } else if (type == -1) { //相对提前
-            Logger3.i("main", "雨雪天智能提醒开启，相对");
+            LogUtils.i("main", "雨雪天智能提醒开启，相对");
             // The cast to long comes before the multiplication so a large minute count cannot
             // overflow an int. Recomputing with this advance skips any slot that falls within the
             // advance window from now.
             long advanceTime = (long) newAlarmClockEntity.getIntelligentReminder() * 60 * 1000;
             removeNextTime = calculateNextTime(newAlarmClockEntity.getHour(), newAlarmClockEntity.getMinute(), newAlarmClockEntity.getRepeatBean(), newAlarmClockEntity.getAlarmTime(), advanceTime, newAlarmClockEntity.getGapStartTime(), newAlarmClockEntity.getNextAlarmTime());
         }
-        Logger3.i("main", "下一次执行毫秒" + removeNextTime);
+        LogUtils.i("main", "下一次执行毫秒" + removeNextTime);
         if (removeNextTime == 0) {
-            Logger3.i("main", "闹钟下一次时间计算错误");
+            LogUtils.i("main", "闹钟下一次时间计算错误");
             return;
         }
         newAlarmClockEntity.setNextAlarmTime(removeNextTime);
@@ -430,7 +430,7 @@ public class AlarmScheduler {
      * 恢复所有开启的闹钟、倒计时和纪念日任务
      */
     public static void startAllTimeTask(Context mContext) {
-        Logger3.e("main", "开始执行今日闹钟");
+        LogUtils.e("main", "开始执行今日闹钟");
         // Stored lists are read on a background thread. Logs are cleared with an empty subId
         // before each alarm, countdown or anniversary is rescheduled.
         new Thread(new Runnable() {
@@ -445,11 +445,11 @@ public class AlarmScheduler {
                     AlarmClockEntity item = iterator.next();
                     if (item.isOnOff()) {
                         if (item.getAlarmType() == 1) {
-                            Logger3.i("main", "恢复闹钟" + item.getAlarmName());
+                            LogUtils.i("main", "恢复闹钟" + item.getAlarmName());
                             AlarmLogManager.removeLog(item.getId() + "", "");
                             AlarmScheduler.startAlarmClock(mContext, item);
                         } else if (item.getAlarmType() == 2) {
-                            Logger3.i("main", "恢复倒计时" + item.getAlarmName());
+                            LogUtils.i("main", "恢复倒计时" + item.getAlarmName());
                             AlarmLogManager.removeLog(item.getId() + "", "");
                             CountdownAlarmScheduler.startAlarmClock(mContext, item);
                         }
@@ -461,7 +461,7 @@ public class AlarmScheduler {
                     AnniversariesEntity item = iterator1.next();
                     if (item.isOnOff()) {
                         if (item.getAlarmType() == 3) {
-                            Logger3.i("main", "恢复纪念日" + item.getName());
+                            LogUtils.i("main", "恢复纪念日" + item.getName());
                             AlarmLogManager.removeLog(item.getId() + "", "");
                             AnniversaryAlarmHelper.startAlarmClock(mContext, item);
                         }
@@ -493,12 +493,12 @@ public class AlarmScheduler {
         // the cached entry may be this same alarm that just moved later. Otherwise the new alarm
         // is at least as early and is stored directly.
         AlarmBean oldAlarmBean = CacheManager.getInstance().getObject("DATA_NEXT_ALARM_LOG_GENERAL", AlarmBean.class);
-        Logger3.d("main", "上一个闹钟数据" + JsonUtils.toJson(oldAlarmBean));
-        Logger3.d("main", "这一次闹钟数据" + JsonUtils.toJson(alarmBean));
+        LogUtils.d("main", "上一个闹钟数据" + JsonUtils.toJson(oldAlarmBean));
+        LogUtils.d("main", "这一次闹钟数据" + JsonUtils.toJson(alarmBean));
         if (alarmBean == null || oldAlarmBean == null || alarmBean.getNextTime() > oldAlarmBean.getNextTime()) {
-            Logger3.d("main", "重新遍历下一个闹钟");
+            LogUtils.d("main", "重新遍历下一个闹钟");
             List<AlarmClockEntity> list = AlarmClockManagerImpl.getInstance().getAlarmClockList();
-            Logger3.d("main", "遍历所有闹钟" + list);
+            LogUtils.d("main", "遍历所有闹钟" + list);
 
             AlarmBean mixAlarmBean = null;
             for (AlarmClockEntity item : list) {
@@ -511,7 +511,7 @@ public class AlarmScheduler {
                     } else {
                         continue;
                     }
-                    Logger3.d("main", "下一个闹钟时间" + DateUtil.timeStamp2Date(nextTime, null));
+                    LogUtils.d("main", "下一个闹钟时间" + DateUtil.timeStamp2Date(nextTime, null));
                     // The first enabled item seeds the minimum even if its time is -1. Later items
                     // replace it only when they are not -1 and are earlier. Anniversaries are
                     // compared without the -1 check.
@@ -519,8 +519,8 @@ public class AlarmScheduler {
                         mixAlarmBean = new AlarmBean(item.getId(), item.getAlarmType(), item.getAlarmName(), nextTime);
                     }
                     if (nextTime != -1 && nextTime < mixAlarmBean.getNextTime()) {
-                        Logger3.d("main", "上一个最近闹钟" + DateUtil.timeStamp2Date(mixAlarmBean.getNextTime(), null));
-                        Logger3.d("main", "保存最近闹钟" + DateUtil.timeStamp2Date(nextTime, null));
+                        LogUtils.d("main", "上一个最近闹钟" + DateUtil.timeStamp2Date(mixAlarmBean.getNextTime(), null));
+                        LogUtils.d("main", "保存最近闹钟" + DateUtil.timeStamp2Date(nextTime, null));
                         mixAlarmBean = new AlarmBean(item.getId(), item.getAlarmType(), item.getAlarmName(), nextTime);
                     }
                 }
@@ -542,11 +542,11 @@ public class AlarmScheduler {
 
             // If no alarm is enabled, the cached entry is left as it was.
             if (mixAlarmBean != null) {
-                Logger3.d("main", "存储下一次闹钟" + JsonUtils.toJson(mixAlarmBean));
+                LogUtils.d("main", "存储下一次闹钟" + JsonUtils.toJson(mixAlarmBean));
                 CacheManager.getInstance().putObject("DATA_NEXT_ALARM_LOG_GENERAL", mixAlarmBean);
             }
         } else {
-            Logger3.d("main", "存储下一次闹钟" + JsonUtils.toJson(alarmBean));
+            LogUtils.d("main", "存储下一次闹钟" + JsonUtils.toJson(alarmBean));
             // Types outside 1–3, such as the type-4 sleep target, are never cached.
             if (alarmBean.getAlarmType() == 1 || alarmBean.getAlarmType() == 2 || alarmBean.getAlarmType() == 3) {
                 CacheManager.getInstance().putObject("DATA_NEXT_ALARM_LOG_GENERAL", alarmBean);
@@ -561,14 +561,14 @@ public class AlarmScheduler {
     public static void startAlarmClock(Context mContext, AlarmClockEntity alarmClockEntity, long alarmTime, int nap_ran_times) {
         // The given time is used as is, without recalculation. The next-alarm cache and log are
         // not touched.
-        Logger3.i("main", "开启闹钟" + JsonUtils.toJson(alarmClockEntity));
+        LogUtils.i("main", "开启闹钟" + JsonUtils.toJson(alarmClockEntity));
         Intent alarmClock = new Intent(mContext, AlarmClockBroadcast.class);
         alarmClock.putExtra("nap_ran_times", nap_ran_times);
         alarmClock.putExtra("alarm_repeat_type", 1);
         alarmClock.putExtra("alarm_clock_data", EntitySerializer.toByteArray(alarmClockEntity));
         PendingIntent sender = PendingIntent.getBroadcast(mContext, (int) alarmClockEntity.getId(), alarmClock, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        Logger3.i("main", "下一次执行毫秒" + alarmTime);
+        LogUtils.i("main", "下一次执行毫秒" + alarmTime);
         setAlarmManagerTask(mContext, alarmTime, sender);
     }
 
@@ -598,12 +598,12 @@ public class AlarmScheduler {
      * 取消闹钟
      */
     public static void cancelAlarmClock(Context mContext, long id, int subId, boolean ifAutoTask) {
-        Logger3.i("main", "关闭闹钟");
-        Logger3.i("main", "是否来源于UI的自动刷新:" + ifAutoTask);
+        LogUtils.i("main", "关闭闹钟");
+        LogUtils.i("main", "是否来源于UI的自动刷新:" + ifAutoTask);
         // Auto-refresh calls leave the system alarm and its log in place and only touch the
         // next-alarm cache.
         if (!ifAutoTask) {
-            Logger3.i("main", "关闭闹钟Id:" + id);
+            LogUtils.i("main", "关闭闹钟Id:" + id);
             Intent alarmClock = new Intent(mContext, AlarmClockBroadcast.class);
             PendingIntent sender = PendingIntent.getBroadcast(mContext, (int) id, alarmClock, PendingIntent.FLAG_UPDATE_CURRENT);
             AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
@@ -630,10 +630,10 @@ public class AlarmScheduler {
      */
     public static void setAlarmManagerTask(Context mContext, long nextAlarmTime, PendingIntent sender) {
         AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
-        Logger3.i("设置下次闹钟时间为", nextAlarmTime + "");
+        LogUtils.i("设置下次闹钟时间为", nextAlarmTime + "");
         // Times in the past are dropped without scheduling anything.
         if (nextAlarmTime < System.currentTimeMillis()) {
-            Logger3.e("main", "设置下次响铃时间小于当前时间");
+            LogUtils.e("main", "设置下次响铃时间小于当前时间");
             return;
         }
 
@@ -642,13 +642,13 @@ public class AlarmScheduler {
             // for the system's alarm indicator.
             alarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(nextAlarmTime, sender), sender);
 
-            Logger3.i("设置下次闹钟时间为", nextAlarmTime + "11111111");
+            LogUtils.i("设置下次闹钟时间为", nextAlarmTime + "11111111");
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, nextAlarmTime, sender);
-            Logger3.i("设置下次闹钟时间为", nextAlarmTime + "2222222222");
+            LogUtils.i("设置下次闹钟时间为", nextAlarmTime + "2222222222");
         } else {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, nextAlarmTime, sender);
-            Logger3.i("设置下次闹钟时间为", nextAlarmTime + "333333333");
+            LogUtils.i("设置下次闹钟时间为", nextAlarmTime + "333333333");
         }
 
     }
@@ -674,7 +674,7 @@ public class AlarmScheduler {
         calendar.set(Calendar.SECOND, 0);
 
         long nextTime = calendar.getTime().getTime();
-        Logger3.i("main", "更新天气提醒任务:" + nextTime);
+        LogUtils.i("main", "更新天气提醒任务:" + nextTime);
         setAlarmManagerTask(context, nextTime, pendingIntent);
     }
 
@@ -689,7 +689,7 @@ public class AlarmScheduler {
                 public void doOnThread() {
                     List<AlarmClockEntity> alarmClockEntityList = AlarmClockManagerImpl.getInstance().getAlarmClockList();
 
-                    Logger3.i("main", "开启睡眠目标检查" + JsonUtils.toJson(alarmClockEntityList));
+                    LogUtils.i("main", "开启睡眠目标检查" + JsonUtils.toJson(alarmClockEntityList));
 
                     //筛选闹钟
                     AlarmClockEntity nap_alarmClockEntity = null;
@@ -704,7 +704,7 @@ public class AlarmScheduler {
                             if (item.getHour() < nap_alarmClockEntity.getHour() || (item.getHour() == nap_alarmClockEntity.getHour() && item.getMinute() < nap_alarmClockEntity.getMinute())) {
                                 nap_alarmClockEntity = item;
                             }
-                            Logger3.i("main", "符合睡眠目标" + nap_alarmClockEntity);
+                            LogUtils.i("main", "符合睡眠目标" + nap_alarmClockEntity);
                         }
                     }
                     if (nap_alarmClockEntity != null) {
@@ -720,8 +720,8 @@ public class AlarmScheduler {
                         alarmClock.putExtra("alarm_repeat_type", 4);
                         alarmClock.putExtra("alarm_clock_data", EntitySerializer.toByteArray(nap_alarmClockEntity));
 
-                        Logger3.i("main", "睡眠目标时间：" + nap_alarmClockEntity.getAlarmTime());
-                        Logger3.i("main", "睡眠目标时间戳：" + napTime);
+                        LogUtils.i("main", "睡眠目标时间：" + nap_alarmClockEntity.getAlarmTime());
+                        LogUtils.i("main", "睡眠目标时间戳：" + napTime);
                         // The fixed request code means only one sleep reminder exists at a time,
                         // and the off branch cancels it by the same code.
                         PendingIntent sender = PendingIntent.getBroadcast(context, 100086, alarmClock, PendingIntent.FLAG_UPDATE_CURRENT);

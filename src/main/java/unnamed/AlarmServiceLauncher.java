@@ -38,7 +38,7 @@ public class AlarmServiceLauncher {
      * switched on.
      */
     public static void startProtocolService(Context context, AlarmBean alarmBean) {
-        Logger3.i("main", "特殊通道开启闹钟");
+        LogUtils.i("main", "特殊通道开启闹钟");
         Intent proxyIntent = new Intent();
         proxyIntent.setClass(BaseApplication.getInstance(), ProtocolService.class);
         proxyIntent.putExtra("alarm_repeat_type", alarmBean.getAlarmType());
@@ -50,7 +50,7 @@ public class AlarmServiceLauncher {
             if (alarmClockEntity != null && alarmClockEntity.isOnOff()) {
                 shouldStart = true;
             }
-            Logger3.i("main", "alarmClockEntity:" + JsonUtils.toJson(alarmClockEntity));
+            LogUtils.i("main", "alarmClockEntity:" + JsonUtils.toJson(alarmClockEntity));
             proxyIntent.putExtra("alarm_clock_data", EntitySerializer.toByteArray(alarmClockEntity));
         } else if (alarmBean.getAlarmType() == 3) {
 
@@ -58,7 +58,7 @@ public class AlarmServiceLauncher {
             if (anniversariesEntity != null && anniversariesEntity.isOnOff()) {
                 shouldStart = true;
             }
-            Logger3.i("main", "anniversaries:" + JsonUtils.toJson(anniversariesEntity));
+            LogUtils.i("main", "anniversaries:" + JsonUtils.toJson(anniversariesEntity));
             proxyIntent.putExtra("anniversaries_data", EntitySerializer.toByteArray(anniversariesEntity));
         }
         if (shouldStart) {
@@ -67,7 +67,7 @@ public class AlarmServiceLauncher {
             } else {
                 context.startService(proxyIntent);
             }
-            Logger3.i("main", "启动闹钟成功");
+            LogUtils.i("main", "启动闹钟成功");
         }
     }
 }

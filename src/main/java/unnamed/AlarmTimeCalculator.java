@@ -23,8 +23,8 @@ public class AlarmTimeCalculator {
         calendar.setTimeInMillis(alarmTime);
         Calendar calendar1 = Calendar.getInstance();
         calendar1.setTimeInMillis(weatherTime);
-        Logger.i("main","雨雪天时间：" + weatherTime);
-        Logger.i("main","提前时间：" + advanceTime);
+        LogUtils.i("main","雨雪天时间：" + weatherTime);
+        LogUtils.i("main","提前时间：" + advanceTime);
         // advanceTime is in milliseconds here. Only the hour of day is compared, not the date: an
         // alarm at 07:00 with bad weather at 07:40 and 30 minutes advance gives 06:30. alarmTime
         // must exceed advanceTime so the result stays positive.
@@ -46,13 +46,13 @@ public class AlarmTimeCalculator {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(alarmTime);
             long weatherTime = WeatherUtils.getBadWeatherTime(calendar);
-            Logger.i("main","雨雪天天气时间" + weatherTime);
+            LogUtils.i("main","雨雪天天气时间" + weatherTime);
             if (weatherTime != 0) {
                 Calendar alarmTime1 = Calendar.getInstance();
                 // Minutes to milliseconds: 15 gives 15 * 60 * 1000 = 900000. advanceTime is long,
                 // so the product does not overflow int.
                 long alarm1 = determineRain(alarmTime, weatherTime, advanceTime * 60 * 1000);
-                Logger.i("main","雨雪天提前时间" + alarm1);
+                LogUtils.i("main","雨雪天提前时间" + alarm1);
                 return alarm1;
             }
 
@@ -95,10 +95,10 @@ public class AlarmTimeCalculator {
     public static void setAlarmTimeForNoRepeat3(AlarmClockEntity alarmClockEntity) {
         try {
             long currentTime = System.currentTimeMillis();
-            String new_time1 = TimeUtils.timeStamp2Date(currentTime, "yyyy-MM-dd");
+            String new_time1 = DateUtil.timeStamp2Date(currentTime, "yyyy-MM-dd");
             // getAlarmTime must be "HH:mm" for the combined pattern to parse.
             new_time1 = new_time1 + " " + alarmClockEntity.getAlarmTime();
-            long time = TimeUtils.formatTime(new_time1, "yyyy-MM-dd HH:mm");
+            long time = DateUtil.formatTime(new_time1, "yyyy-MM-dd HH:mm");
             for (int i = 0; i < 3; i++) {
                 // Whole days ahead: i = 2 gives 172800000 ms. Only today, tomorrow and the day
                 // after are tried.
@@ -111,7 +111,7 @@ public class AlarmTimeCalculator {
                     alarmClockEntity.setSingeOverdue(false);
                     // Stored as "yyyy年MM月dd日", the form that setAlarmTimeForNoRepeatTwo parses
                     // back.
-                    String beginDate = TimeUtils.timeStamp2Date(dayTime, "yyyy年MM月dd日");
+                    String beginDate = DateUtil.timeStamp2Date(dayTime, "yyyy年MM月dd日");
                     alarmClockEntity.setBeginDate(beginDate);
                     break;
                 }
@@ -127,12 +127,12 @@ public class AlarmTimeCalculator {
     public static void setAlarmTimeForNoRepeatTwo(AlarmClockEntity alarmClockEntity) {
         try {
             long currentTime = System.currentTimeMillis();
-            String nowDate = TimeUtils.timeStamp2Date(currentTime, "yyyy-MM-dd");
+            String nowDate = DateUtil.timeStamp2Date(currentTime, "yyyy-MM-dd");
 
             //日期和时分拼起来
             String startDate = alarmClockEntity.getBeginDate() + " " + alarmClockEntity.getAlarmTime();
             // beginDate must be in "yyyy年MM月dd日" form, as setAlarmTimeForNoRepeat3 writes it.
-            long alarmTime = TimeUtils.formatTime(startDate, "yyyy年MM月dd日 HH:mm");
+            long alarmTime = DateUtil.formatTime(startDate, "yyyy年MM月dd日 HH:mm");
 
             // Every branch stores the same alarmTime, even one already in the past.
             if (alarmClockEntity.isOnOff()) {
@@ -170,7 +170,7 @@ public class AlarmTimeCalculator {
         repeat.put(6, "周六");
         repeat.put(7, "周日");
 
-        String todayWeek = TimeUtils.getDayOfWeek(TimeUtils.timeStamp2Date(System.currentTimeMillis(), "yyyy-MM-dd"));
+        String todayWeek = DateUtil.getDayOfWeek(DateUtil.timeStamp2Date(System.currentTimeMillis(), "yyyy-MM-dd"));
         int selectedIndex = 0;
         int start = 0;
         int interval = 0;
@@ -203,7 +203,7 @@ public class AlarmTimeCalculator {
         //对周几轮询
         interval = -1;
         //获取当前日期  + 闹钟时间
-        Date date = TimeUtils.parseServerTime(TimeUtils.timeStamp2Date(System.currentTimeMillis(), "yyyy年MM月dd日") + alarmClockEntity.getAlarmTime(), "yyyy年MM月dd日HH:mm");
+        Date date = DateUtil.parseServerTime(DateUtil.timeStamp2Date(System.currentTimeMillis(), "yyyy年MM月dd日") + alarmClockEntity.getAlarmTime(), "yyyy年MM月dd日HH:mm");
 
         for (Integer integer : map.keySet()) {
 
@@ -243,7 +243,7 @@ public class AlarmTimeCalculator {
         }
         // date plus selectedIndex days: today 周三 with week 周五 gives index 2, which is Friday at
         // the alarm time. If no day matches, selectedIndex ends at 6.
-        Date dateAfter = TimeUtils.getDateAfter(date, selectedIndex);
+        Date dateAfter = DateUtil.getDateAfter(date, selectedIndex);
         try {
             alarmClockEntity.setNextAlarmTime(dateAfter.getTime());
         } catch (Exception e) {
@@ -260,7 +260,7 @@ public class AlarmTimeCalculator {
             long currentTime = System.currentTimeMillis();
 
             //初始设置日期格式  yyyy年MM月dd日HH时mm
-            String systemTime = TimeUtils.timeStamp2Date(currentTime, "yyyy年MM月dd日HH时mm");
+            String systemTime = DateUtil.timeStamp2Date(currentTime, "yyyy年MM月dd日HH时mm");
             //extract hour
             int start_s = systemTime.indexOf("日") + 1;
             int end_s = systemTime.indexOf("时");
@@ -276,9 +276,9 @@ public class AlarmTimeCalculator {
                     List<HolidayEntity.ListBean> list = holidayEntity.getList();
                     for (HolidayEntity.ListBean listBean : list) {
                         if (listBean.getStatus().equals("1")) {
-                            holidays.add(TimeUtils.formatTime(listBean.getDate(), "yyyy-MM-dd"));
+                            holidays.add(DateUtil.formatTime(listBean.getDate(), "yyyy-MM-dd"));
                         } else {
-                            holidaysWeekEnd.add(TimeUtils.formatTime(listBean.getDate(), "yyyy-MM-dd"));
+                            holidaysWeekEnd.add(DateUtil.formatTime(listBean.getDate(), "yyyy-MM-dd"));
                         }
                     }
 
@@ -334,10 +334,10 @@ public class AlarmTimeCalculator {
             if (isHolidays) {
                 for (Long aLong : holidays) {
                     //该日期 + 闹钟时间
-                    String new_time1 = TimeUtils.timeStamp2Date(aLong, "yyyy-MM-dd");
+                    String new_time1 = DateUtil.timeStamp2Date(aLong, "yyyy-MM-dd");
                     new_time1 = new_time1 + " " + alarmClockEntity.getAlarmTime();
                     //与系统当前时间进行对比
-                    long time = TimeUtils.formatTime(new_time1, "yyyy-MM-dd HH:mm");
+                    long time = DateUtil.formatTime(new_time1, "yyyy-MM-dd HH:mm");
                     long advanceReminder = getAdvanceReminder(alarmClockEntity.getIntelligentReminder(), time);
                     // The first day whose weather-adjusted time is still ahead wins, but the
                     // unadjusted time is stored.
@@ -349,9 +349,9 @@ public class AlarmTimeCalculator {
                 }
             } else {
                 for (Long aLong : workingDay) {
-                    String new_time1 = TimeUtils.timeStamp2Date(aLong, "yyyy-MM-dd");
+                    String new_time1 = DateUtil.timeStamp2Date(aLong, "yyyy-MM-dd");
                     new_time1 = new_time1 + " " + alarmClockEntity.getAlarmTime();
-                    long time = TimeUtils.formatTime(new_time1, "yyyy-MM-dd HH:mm");
+                    long time = DateUtil.formatTime(new_time1, "yyyy-MM-dd HH:mm");
 
                     long advanceReminder = getAdvanceReminder(alarmClockEntity.getIntelligentReminder(), time);
                     if (advanceReminder > currentTime) {

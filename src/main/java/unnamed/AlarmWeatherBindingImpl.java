@@ -301,14 +301,14 @@ public class AlarmWeatherBindingImpl extends BaseAlarmWeatherBinding  {
         }
         AlarmAdapter adapter = mAdapter;
         AlarmViewModel viewModel = mViewModel;
-        wz2 clickSort = null;
-        wz2 clickWeather = null;
-        wz2 clickWeatherExpand = null;
-        wz2 clickAvatar = null;
-        wz2 clickWeatherDetail = null;
-        wz2 clickAlarmAction = null;
-        wz2 clickAddress = null;
-        wz2 clickSynchronization = null;
+        BindingCommand clickSort = null;
+        BindingCommand clickWeather = null;
+        BindingCommand clickWeatherExpand = null;
+        BindingCommand clickAvatar = null;
+        BindingCommand clickWeatherDetail = null;
+        BindingCommand clickAlarmAction = null;
+        BindingCommand clickAddress = null;
+        BindingCommand clickSynchronization = null;
         int ViewModelWeatherImgGet = 0;
         java.lang.String ViewModelAddressGet = null;
         java.lang.String ViewModelSynchronizationTimeGet = null;
@@ -317,7 +317,7 @@ public class AlarmWeatherBindingImpl extends BaseAlarmWeatherBinding  {
         java.lang.String ViewModelWeatherTempGet = null;
         java.lang.String ViewModelWeatherNowTempGet = null;
         int ViewModelSynchronizationVisibilityViewVISIBLEViewINVISIBLE = 0;
-        n23 ViewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding ViewModelItemBinding = null;
         ObservableList<ItemAlarmViewModel> ViewModelAlarmList = null;
 
         // The mask 0xfff covers every dirty bit, so this block is skipped only when nothing at all
@@ -491,18 +491,18 @@ public class AlarmWeatherBindingImpl extends BaseAlarmWeatherBinding  {
         // replacing one command changes every view that uses it.
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            g03.onClickCommand(this.btnSort, clickSort, false);
-            g03.onClickCommand(this.btnWeather, clickWeather, false);
-            g03.onClickCommand(this.btnWeatherExpand, clickWeatherExpand, false);
-            g03.onClickCommand(this.ivAvatar, clickAvatar, true);
-            g03.onClickCommand(this.ivWeatherNow, clickWeatherDetail, false);
-            g03.onClickCommand(this.text, clickWeatherDetail, false);
-            g03.onClickCommand(this.ivAlarmAction, clickAlarmAction, false);
-            g03.onClickCommand(this.ivWeatherAddress, clickAddress, false);
-            g03.onClickCommand(this.btnSynchronization, clickSynchronization, false);
-            g03.onClickCommand(this.tvWeatherAddress, clickAddress, false);
-            g03.onClickCommand(this.weatherNowTemp, clickWeatherDetail, false);
-            g03.onClickCommand(this.weatherNowTempDes, clickWeatherDetail, false);
+            CommandBindingAdapter.onClickCommand(this.btnSort, clickSort, false);
+            CommandBindingAdapter.onClickCommand(this.btnWeather, clickWeather, false);
+            CommandBindingAdapter.onClickCommand(this.btnWeatherExpand, clickWeatherExpand, false);
+            CommandBindingAdapter.onClickCommand(this.ivAvatar, clickAvatar, true);
+            CommandBindingAdapter.onClickCommand(this.ivWeatherNow, clickWeatherDetail, false);
+            CommandBindingAdapter.onClickCommand(this.text, clickWeatherDetail, false);
+            CommandBindingAdapter.onClickCommand(this.ivAlarmAction, clickAlarmAction, false);
+            CommandBindingAdapter.onClickCommand(this.ivWeatherAddress, clickAddress, false);
+            CommandBindingAdapter.onClickCommand(this.btnSynchronization, clickSynchronization, false);
+            CommandBindingAdapter.onClickCommand(this.tvWeatherAddress, clickAddress, false);
+            CommandBindingAdapter.onClickCommand(this.weatherNowTemp, clickWeatherDetail, false);
+            CommandBindingAdapter.onClickCommand(this.weatherNowTempDes, clickWeatherDetail, false);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
@@ -512,15 +512,15 @@ public class AlarmWeatherBindingImpl extends BaseAlarmWeatherBinding  {
         // invalidateAll, not when the view model or adapter is swapped.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            e03.setLayoutManager(this.rccAlarm, c03.linear());
-            e03.setLineManager(this.rccAlarm, d03.vertical());
+            RecyclerViewBindings.setLayoutManager(this.rccAlarm, LayoutManagers.linear());
+            RecyclerViewBindings.setLineManager(this.rccAlarm, DividerDecorations.vertical());
         }
         // The mask 0xf00 combines the alarm list (0x100), the adapter (0x200), the view model
         // (0x400) and full invalidation (0x800). Replacing any of these rebinds the recycler with
         // the current item binding, list and adapter together.
         if ((dirtyFlags & 0xf00L) != 0) {
 
-            k23.setAdapter(this.rccAlarm, ViewModelItemBinding, ViewModelAlarmList, adapter, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rccAlarm, ViewModelItemBinding, ViewModelAlarmList, adapter, null, null, null);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 

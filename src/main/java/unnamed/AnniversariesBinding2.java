@@ -140,9 +140,9 @@ public class AnniversariesBinding2 extends AnniversariesBinding {
         }
         com.cyralin.starfish.ui.tab_bar.viewmodel.AnniversariesViewModel vm = this.viewModel;
         ObservableList<AnniversaryItem> vmItems = null;
-        wz2 vmAddCommand = null;
+        BindingCommand vmAddCommand = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmHasData = false;
-        n23 vmItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding vmItemBinding = null;
         int vmHasDataViewVISIBLEViewGONE = 0;
         int vmHasDataViewGONEViewVISIBLE = 0;
         AnniversaryAdapter Adapter = this.adapter;
@@ -226,13 +226,13 @@ public class AnniversariesBinding2 extends AnniversariesBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             // api target 1
 
-            RecyclerViewBindings.setLayoutManager(this.recyclerView, c03.linear());
+            RecyclerViewBindings.setLayoutManager(this.recyclerView, LayoutManagers.linear());
             RecyclerViewBindings.setLineManager(this.recyclerView, DividerDecorations.vertical());
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             // api target 1
 
-            RecyclerBindingAdapter.setAdapter(this.recyclerView, vmItemBinding, vmItems, Adapter, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, vmItemBinding, vmItems, Adapter, null, null, null);
         }
     }
 

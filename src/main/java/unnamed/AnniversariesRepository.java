@@ -53,7 +53,7 @@ public class AnniversariesRepository implements AnniversaryDao {
     }
 
     public synchronized AnniversariesEntity getAnniversaries(long alarmId) {
-        Logger3.i("main", "获取纪念日" + alarmId);
+        LogUtils.i("main", "获取纪念日" + alarmId);
 
         return CacheManager.getInstance(DATA_ANNIVERSARIES_LIST).getObject(DATA_ANNIVERSARIES + alarmId, AnniversariesEntity.class);
     }
@@ -67,13 +67,13 @@ public class AnniversariesRepository implements AnniversaryDao {
 
             //获取所有的vale值
             Map<String, Object> datas = CacheManager.getInstance(DATA_ANNIVERSARIES_LIST).getAll();
-            Logger3.i("getAnniversariesList", "数据" + JsonUtils.toJson(datas));
+            LogUtils.i("getAnniversariesList", "数据" + JsonUtils.toJson(datas));
             //获取所有的key值
             List<String> setKeys = new ArrayList<String>(datas.keySet());
-            Logger3.i("getAnniversariesList", "数据" + JsonUtils.toJson(setKeys));
+            LogUtils.i("getAnniversariesList", "数据" + JsonUtils.toJson(setKeys));
             for (String key : setKeys) {
-                Logger3.i("getAnniversariesList", "数据" + key);
-                Logger3.i("getAnniversariesList", "数据" + JsonUtils.toJson(CacheManager.getInstance(DATA_ANNIVERSARIES_LIST).getObject(key, AnniversariesEntity.class)));
+                LogUtils.i("getAnniversariesList", "数据" + key);
+                LogUtils.i("getAnniversariesList", "数据" + JsonUtils.toJson(CacheManager.getInstance(DATA_ANNIVERSARIES_LIST).getObject(key, AnniversariesEntity.class)));
                 // Keys from getAll start with "Object", which getObject does not take, so the
                 // first occurrence is stripped before lookup.
                 AnniversariesEntity anniversariesEntity = CacheManager.getInstance(DATA_ANNIVERSARIES_LIST).getObject(key.replaceFirst("Object", ""), AnniversariesEntity.class);
@@ -109,7 +109,7 @@ public class AnniversariesRepository implements AnniversaryDao {
             //获取所有的key值
             List<String> setKeys = new ArrayList<String>(datas.keySet());
             for (String key : setKeys) {
-                Logger3.i("getAnniversariesList", "数据" + key);
+                LogUtils.i("getAnniversariesList", "数据" + key);
                 anniversariesList.add(CacheManager.getInstance(DATA_ANNIVERSARIES_LIST).getObject(key.replaceFirst("Object", ""), AnniversariesEntity.class));
             }
         }

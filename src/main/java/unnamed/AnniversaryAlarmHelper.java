@@ -24,9 +24,9 @@ public class AnniversaryAlarmHelper {
         AnniversariesEntity entity1 = EntitySerializer.toParcelable(EntitySerializer.toByteArray(entity), AnniversariesEntity.CREATOR);
 
         entity1.setSubId(System.currentTimeMillis() / 1000L);
-        Logger3.i("main", "开启纪念日" + JsonUtils.toJson(entity1));
+        LogUtils.i("main", "开启纪念日" + JsonUtils.toJson(entity1));
         long timeInMinute = getClosedTimeInMinute(entity1);
-        Logger3.i("main", "下一次执行毫秒" + timeInMinute);
+        LogUtils.i("main", "下一次执行毫秒" + timeInMinute);
         entity1.setNextAlarmTime(entity1.getNextAlarmTime());
         Intent clockIntent = new Intent(context, AlarmClockBroadcast.class);
         clockIntent.putExtra("anniversaries_data", EntitySerializer.toByteArray(entity1));
@@ -383,13 +383,13 @@ public class AnniversaryAlarmHelper {
      */
     public static void startAlarmClock(Context context, AnniversariesEntity entity, long nextTime, int napRanTimes) {
         entity.setSubId(System.currentTimeMillis());
-        Logger3.i("main", "开启闹钟" + JsonUtils.toJson(entity));
+        LogUtils.i("main", "开启闹钟" + JsonUtils.toJson(entity));
         Intent clockIntent = new Intent(context, AlarmClockBroadcast.class);
         clockIntent.putExtra("nap_ran_times", napRanTimes);
         clockIntent.putExtra("anniversaries_data", EntitySerializer.toByteArray(entity));
         clockIntent.putExtra("alarm_repeat_type", 3);
         PendingIntent clockOperation = PendingIntent.getBroadcast(context, (int) entity.getId(), clockIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        Logger3.i("main", "下一次执行毫秒" + entity.getNextAlarmTime());
+        LogUtils.i("main", "下一次执行毫秒" + entity.getNextAlarmTime());
         AlarmScheduler.setAlarmManagerTask(context, nextTime, clockOperation);
         AlarmLogManager.beginLog(entity.getId() + "", entity.getSubId() + "", entity.getNextAlarmTime(), entity);
     }

@@ -399,7 +399,7 @@ public class AppUnionReporter {
             return;
         }
 
-        Logger3.i("main", "上报key：" + landingpage);
+        LogUtils.i("main", "上报key：" + landingpage);
         Map<String, String> params = new CommonParamsBuilder(BaseApplication.getContext()).build();
 
         params.put("landingpage", landingpage);

@@ -529,13 +529,13 @@ public class BindingAdapters {
     @BindingAdapter("isPlayStatus")
     public static void setDownLoading(DownProgressBar downProgressBar, boolean isPlayStatus) {
         // Logs the flag, then forwards it unchanged.
-        Logger3.i("main", "播放状态" + isPlayStatus);
+        LogUtils.i("main", "播放状态" + isPlayStatus);
         downProgressBar.setDownLoading(isPlayStatus);
     }
 
     @BindingAdapter("process")
     public static void setProgress(DownProgressBar downProgressBar, int process) {
-        Logger3.i("main", "播放状态" + process);
+        LogUtils.i("main", "播放状态" + process);
         downProgressBar.setProgress(process);
     }
 

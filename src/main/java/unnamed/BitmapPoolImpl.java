@@ -4,19 +4,22 @@ import android.graphics.Bitmap;
 
 import com.facebook.common.memory.MemoryTrimType;
 import com.facebook.imagepipeline.memory.BitmapPool;
+import com.facebook.common.memory.MemoryTrimmableRegistry;
+import com.facebook.imagepipeline.memory.BitmapPoolBackend;
+import com.facebook.imagepipeline.memory.PoolStatsTracker;
 
 public class BitmapPoolImpl implements BitmapPool {
 
   public final int maxSize;
   public final PoolStore<Bitmap> store;
-  public final BitmapPoolTracker tracker;
+  public final PoolStatsTracker tracker;
   public int currentSize;
 
   public int maxBitmapSize;
 
-  public BitmapPoolImpl(int maxSize, int maxBitmapSize, BitmapPoolTracker tracker,
-      MemoryTrimRegistry registry) {
-    this.store = new BitmapPoolStore();
+  public BitmapPoolImpl(int maxSize, int maxBitmapSize, PoolStatsTracker tracker,
+      MemoryTrimmableRegistry registry) {
+    this.store = new BitmapPoolBackend();
     this.maxSize = maxSize;
     this.maxBitmapSize = maxBitmapSize;
     this.tracker = tracker;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -35,10 +36,10 @@ public class BridgeRequestHandler {
      * @param json
      */
     public void request(AgentWeb agentWeb, String json) {
-        Logger3.e("main", "转换后" + json.replaceFirst(JSRESPONSEJSON, ""));
+        LogUtils.e("main", "转换后" + json.replaceFirst(JSRESPONSEJSON, ""));
         //请求参数
         BridgeBean bridgeBean = JsonUtils.fromJson(filter(json), BridgeBean.class);
-        Logger3.e("main", "转换后" + JsonUtils.toJson(bridgeBean));
+        LogUtils.e("main", "转换后" + JsonUtils.toJson(bridgeBean));
         request(null, agentWeb, null, null, bridgeBean);
     }
 
@@ -54,10 +55,10 @@ public class BridgeRequestHandler {
      * @param json
      */
     public void request(WebView webView, String json) {
-        Logger3.e("main", "转换后" + json.replaceFirst(JSRESPONSEJSON, ""));
+        LogUtils.e("main", "转换后" + json.replaceFirst(JSRESPONSEJSON, ""));
         //请求参数
         BridgeBean bridgeBean = JsonUtils.fromJson(filter(json), BridgeBean.class);
-        Logger3.e("main", "转换后" + JsonUtils.toJson(bridgeBean));
+        LogUtils.e("main", "转换后" + JsonUtils.toJson(bridgeBean));
         request(webView, null, null, null, bridgeBean);
     }
 
@@ -84,16 +85,16 @@ public class BridgeRequestHandler {
         //网络API
         BridgeApi apiService;
         //获取请求类型
-        Logger3.i("main", "正在发起请求" + JsonUtils.toJson(bridgeBean.getRequestType()));
-        Logger3.i("main", "正在发起请求" + JsonUtils.toJson(bridgeBean.getHeader()));
-        Logger3.i("main", "正在发起请求" + JsonUtils.toJson(bridgeBean.getBody()));
+        LogUtils.i("main", "正在发起请求" + JsonUtils.toJson(bridgeBean.getRequestType()));
+        LogUtils.i("main", "正在发起请求" + JsonUtils.toJson(bridgeBean.getHeader()));
+        LogUtils.i("main", "正在发起请求" + JsonUtils.toJson(bridgeBean.getBody()));
         //创建客户端
         apiService = ApiClientFactory.getInstance().create(BridgeApi.class);
         //根据请求类型请求
         if ("GET".equals(bridgeBean.getRequestType())) {
 
             //map索引
-            Map<String, String> queryMap = new ParamsBuilder(bridgeBean.getEncryptUrl()).build();
+            Map<String, String> queryMap = new SignedParamsBuilder(bridgeBean.getEncryptUrl()).build();
             //添加额外的Header参数
             if (bridgeBean.getHeader() != null) {
                 queryMap.putAll(bridgeBean.getHeader());
@@ -106,7 +107,7 @@ public class BridgeRequestHandler {
             responseBodyObservable.compose(RxTransformers.schedulersTransformer()).subscribe(new BridgeResponseSubscriber(webView, agentWeb, stringCallback, lifecycleProvider, bridgeBean));
         } else if ("POST".equals(bridgeBean.getRequestType())) {
             //map索引
-            Map<String, String> queryMap = new ParamsBuilder(bridgeBean.getEncryptUrl()).build();
+            Map<String, String> queryMap = new SignedParamsBuilder(bridgeBean.getEncryptUrl()).build();
             Map<String, String> formBody = new HashMap<>();
             //添加额外的Header参数
             if (bridgeBean.getHeader() != null) {
@@ -126,7 +127,7 @@ public class BridgeRequestHandler {
             responseBodyObservable.compose(RxTransformers.schedulersTransformer()).subscribe(new BridgeResponseSubscriber(webView, agentWeb, stringCallback, lifecycleProvider, bridgeBean));
         } else if ("POST_JSON".equals(bridgeBean.getRequestType())) {
             //map索引
-            Map<String, String> queryMap = new ParamsBuilder(bridgeBean.getEncryptUrl()).build();
+            Map<String, String> queryMap = new SignedParamsBuilder(bridgeBean.getEncryptUrl()).build();
             Map formBody = new HashMap<>();
             //添加额外的Header参数
             if (bridgeBean.getHeader() != null) {
@@ -138,8 +139,8 @@ public class BridgeRequestHandler {
             if (bridgeBean.getBody() != null) {
                 formBody.putAll(bridgeBean.getBody());
 
-                Logger3.e("GeneralWebUtils", "表单" + formBody.toString());
-                JsonConverter jsonConverter = new JsonConverter();
+                LogUtils.e("GeneralWebUtils", "表单" + formBody.toString());
+                Gson jsonConverter = new Gson();
 
                 String jsonBody = jsonConverter.toJson(formBody);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody);
@@ -183,12 +184,12 @@ public class BridgeRequestHandler {
 
         @Override
         public void onError(Throwable e) {
-            Logger3.e("main", "通用请求错误" + e.getMessage());
+            LogUtils.e("main", "通用请求错误" + e.getMessage());
         }
 
         @Override
         public void onComplete() {
-            Logger3.e("main", "通用请求完成");
+            LogUtils.e("main", "通用请求完成");
         }
 
         @Override
@@ -199,20 +200,20 @@ public class BridgeRequestHandler {
                     ARouter.getInstance().build("/app/activity/userlogin").withInt("from", 2).navigation();
                 }
             }
-            Logger3.e("main", "通用请求成功" + JsonUtils.toJson(value));
+            LogUtils.e("main", "通用请求成功" + JsonUtils.toJson(value));
             //回调结果
             if (null != stringCallback) {
                 stringCallback.onCallBack(JsonUtils.toJson(value));
             } else if (null != agentWeb) {
                 //AgentWeb回调
                 if (!StringUtils.isNull(bridgeBean.getCallbackName())) {
-                    Logger3.e("main", "请求成功" + value);
+                    LogUtils.e("main", "请求成功" + value);
                     agentWeb.getJsAccessEntrace().quickCallJs(bridgeBean.getCallbackName(), JsonUtils.toJson(value));
                 }
             } else if (null != webView) {
                 //普通WebView回调
                 if (!StringUtils.isNull(bridgeBean.getCallbackName())) {
-                    Logger3.e("main", "请求成功" + value);
+                    LogUtils.e("main", "请求成功" + value);
                     webView.evaluateJavascript("javascript:" + bridgeBean.getCallbackName() + "(" + JsonUtils.toJson(value) + ")", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String s) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import androidx.annotation.Nullable;
 
 import com.cyralin.comm.entity.AdWeightBean;
@@ -92,7 +93,7 @@ public class CloudDataClient {
                 ),
                 1
         );
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new JsonConverter().toJson(cloudRequestDao));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(cloudRequestDao));
         // Only a ResponseThrowable carries a message for the toast. Any other error shows nothing
         // beyond what each onError does itself.
         ApiClientFactory.getInstance("https://cdata.example/").create(CloudApi.class).getAdWeight(param,body)
@@ -141,7 +142,7 @@ public class CloudDataClient {
                 ),
                 1
         );
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new JsonConverter().toJson(cloudRequestDao));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(cloudRequestDao));
         ApiClientFactory.getInstance("https://cdata.example/").create(CloudApi.class).getUpDataMsg(param,body)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
@@ -184,7 +185,7 @@ public class CloudDataClient {
                 ),
                 1
         );
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new JsonConverter().toJson(cloudRequestDao));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(cloudRequestDao));
         ApiClientFactory.getInstance("https://cdata.example/").create(CloudApi.class).getAgreement(param,body)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
@@ -227,7 +228,7 @@ public class CloudDataClient {
                 ),
                 1
         );
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new JsonConverter().toJson(cloudRequestDao));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(cloudRequestDao));
         ApiClientFactory.getInstance("https://cdata.example/").create(CloudApi.class).getUserAvatarUrlList(param,body)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with no variables. It only maps the root container and one framed child.
  */
-public class ContainerBinding2 extends BaseContainerBinding {
+public class ContainerBinding2 extends ActivityMemberBinding {
 
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts includes = null;

@@ -82,7 +82,7 @@ public class CpuNewsBinding extends CpuNewsBindingBase {
             setViewModel((NativeBaiduAdModel) variable);
         }
         else if (BR.adapter == variableId) {
-            setAdapter((MemberAdapter) variable);
+            setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class CpuNewsBinding extends CpuNewsBindingBase {
         this.mViewModel = ViewModel;
     }
     @Override
-    public void setAdapter(@Nullable MemberAdapter Adapter) {
+    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         this.mAdapter = Adapter;
     }
 

@@ -85,11 +85,11 @@ public class DataRepository implements ApiService2 , NewsDataSource , FortuneSou
                     @Override
                     public TodayLuckBean apply(String s) throws Exception {
 
-                        Logger3.i("main", "转换数据流开始" + JsonUtils.toJson(s));
+                        LogUtils.i("main", "转换数据流开始" + JsonUtils.toJson(s));
                         String json = s.replaceFirst("callback\\(", "");
                         json = StringUtils.replaceLast(json, "\\)", "");
 
-                        Logger3.i("main", "转换数据流结束" + JsonUtils.toJson(json));
+                        LogUtils.i("main", "转换数据流结束" + JsonUtils.toJson(json));
                         TodayLuckBean todayLuckBean = JsonUtils.fromJson(json, TodayLuckBean.class);
                         return todayLuckBean;
                     }

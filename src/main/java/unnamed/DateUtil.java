@@ -732,17 +732,17 @@ public class DateUtil {
      */
     public static Constellation getConstellation(String data) {
         Calendar calendar = Calendar.getInstance();
-        Logger3.i("main", "获取星座data::" + DateUtil.getStringToDate(data, "yyyy-MM-dd"));
+        LogUtils.i("main", "获取星座data::" + DateUtil.getStringToDate(data, "yyyy-MM-dd"));
         calendar.setTimeInMillis(DateUtil.getStringToDate(data, "yyyy-MM-dd"));
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         // Month and day are packed as month * 100 + day, so 21 March is 321. The final else covers
         // 1222-1231 and 101-119.
         int c = month * 100 + day;
-        Logger3.i("main", "获取星座data" + data);
-        Logger3.i("main", "获取星座month" + month);
-        Logger3.i("main", "获取星座day" + day);
-        Logger3.i("main", "获取星座" + c);
+        LogUtils.i("main", "获取星座data" + data);
+        LogUtils.i("main", "获取星座month" + month);
+        LogUtils.i("main", "获取星座day" + day);
+        LogUtils.i("main", "获取星座" + c);
         if (c >= 120 && c <= 218) {
             return Constellation.SHUIPING;
         } else if (c >= 219 && c <= 320) {

@@ -526,10 +526,10 @@ public class DreamSearchBindingImpl extends DreamSearchBindingBase {
         if ((dirtyFlags & 0x610L) != 0) {
             // Rebuilt when the history list changes, vm is replaced, or on a full rebind. A null
             // list or item binding is passed on as is.
-            RecyclerBindingAdapter.setAdapter(this.historyRecycler, VmItemHistoryBindingListOnItemBind, VmItemHistoryBindingList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.historyRecycler, VmItemHistoryBindingListOnItemBind, VmItemHistoryBindingList, null, null, null, null);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            RecyclerBindingAdapter.setAdapter(this.dreamRecycler, VmItemBindingListOnItemBind, VmItemBindingList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.dreamRecycler, VmItemBindingListOnItemBind, VmItemBindingList, null, null, null, null);
         }
     }
 

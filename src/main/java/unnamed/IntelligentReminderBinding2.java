@@ -66,7 +66,7 @@ public class IntelligentReminderBinding2 extends IntelligentReminderBinding {
         this.descriptionText = (android.widget.TextView) objects[5];
         this.descriptionText.setTag(null);
         this.reminderLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public class IntelligentReminderBinding2 extends IntelligentReminderBinding {
             // view groups.
             mDirtyFlags = 0x8L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class IntelligentReminderBinding2 extends IntelligentReminderBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(17);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

@@ -88,7 +88,7 @@ public class ItemHistoryBinding extends HistoryItemBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -100,7 +100,7 @@ public class ItemHistoryBinding extends HistoryItemBindingBase  {
         return false;
     }
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the same lock, so a change arriving mid-bind
@@ -147,7 +147,7 @@ public class ItemHistoryBinding extends HistoryItemBindingBase  {
                 mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(17);
-        super.d();
+        super.requestRebind();
     }
 //endregion
 }

@@ -107,7 +107,7 @@ public class ItemRingBinding extends RingItemBindingBase  {
                 // alone reaches setCheckBoxTag.
                 mDirtyFlags = 0x8L;
         }
-        d();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -119,7 +119,7 @@ public class ItemRingBinding extends RingItemBindingBase  {
         return false;
     }
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -196,7 +196,7 @@ public class ItemRingBinding extends RingItemBindingBase  {
                 mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(17);
-        super.d();
+        super.requestRebind();
     }
 //endregion
 }

@@ -49,9 +49,9 @@ public class KeepAliveManager {
                     public void action(long time) {
                         // Runs every 30000 ms. The lookup uses the fully qualified class name, so
                         // it must match DaemonService's package and name.
-                        Logger3.i("main","是否还活着"+ServiceUtils.isServiceRunning(BaseApplication.getContext(), "com.cyralin.alarmclock.service.DaemonService"));
+                        LogUtils.i("main","是否还活着"+ServiceUtils.isServiceRunning(BaseApplication.getContext(), "com.cyralin.alarmclock.service.DaemonService"));
                         if(!ServiceUtils.isServiceRunning(BaseApplication.getContext(), "com.cyralin.alarmclock.service.DaemonService")){
-                            Logger3.e("main","KeepLive启动需要保活的服务");
+                            LogUtils.e("main","KeepLive启动需要保活的服务");
                             startKeepAlive();
                         }
                         new NotificationHelper2(BaseApplication.getContext());
@@ -68,9 +68,9 @@ public class KeepAliveManager {
                         // getNextAlarmClock returns null when no alarm is set, so it is checked
                         // before use.
                         if(alarmManager.getNextAlarmClock()!=null){
-                            Logger3.i("main","下一次系统闹钟时间"+DateUtil.timeStamp2Date(alarmManager.getNextAlarmClock().getTriggerTime(),null));
+                            LogUtils.i("main","下一次系统闹钟时间"+DateUtil.timeStamp2Date(alarmManager.getNextAlarmClock().getTriggerTime(),null));
                         }
-                        Logger3.i("main","是否前台"+ BaseApplication.getInstance().isForeground());
+                        LogUtils.i("main","是否前台"+ BaseApplication.getInstance().isForeground());
                     }
                 });
                 // The two protocol-service checks are scheduled only on devices DeviceUtils2
@@ -85,7 +85,7 @@ public class KeepAliveManager {
                             // ms check handles them.
                             AlarmBean nextAlarm = CacheManager.getInstance().getObject("DATA_NEXT_ALARM_LOG_GENERAL", AlarmBean.class);
                             if(nextAlarm!=null&&nextAlarm.getAlarmType()!=2){
-                                Logger3.i("main","下一次闹钟时间"+DateUtil.timeStamp2Date(nextAlarm.getNextTime(),null));
+                                LogUtils.i("main","下一次闹钟时间"+DateUtil.timeStamp2Date(nextAlarm.getNextTime(),null));
                                 // The protocol service starts only when getDistanceTimeMin reports
                                 // the alarm as near.
                                 if(DateUtil.getDistanceTimeMin(nextAlarm.getNextTime(),System.currentTimeMillis())){

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyralin.comm.widget.module.titleBar.NormalTitleBarModule;
 import com.cyralin.starfish.ui.tab_bar.viewmodel.MemberViewModel;
 
-public class MemberLayoutBinding extends BaseMemberLayoutBinding {
+public class MemberLayoutBinding extends ViewModelBinding2 {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -114,7 +114,7 @@ public class MemberLayoutBinding extends BaseMemberLayoutBinding {
             l3 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BindingRecyclerAdapter adapter = this.mAdapter;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = this.mAdapter;
         MemberViewModel viewModel = this.mViewModel;
         // 0x1E covers list, adapter, viewModel and full rebind, everything the RecyclerView
         // adapter depends on.
@@ -223,7 +223,7 @@ public class MemberLayoutBinding extends BaseMemberLayoutBinding {
         }
         if ((l3 & 0x1EL) != 0L)
         {
-            RecyclerBindingAdapter.setAdapter(this.recyclerView, itemBinding, items, adapter, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, adapter, null, null, null);
         }
         if ((l3 & 0x19L) != 0L)
         {
@@ -279,7 +279,7 @@ public class MemberLayoutBinding extends BaseMemberLayoutBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable BindingRecyclerAdapter paramAdapter)
+    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter paramAdapter)
     {
         this.mAdapter = paramAdapter;
         synchronized (this)
@@ -303,7 +303,7 @@ public class MemberLayoutBinding extends BaseMemberLayoutBinding {
             bool = false;
             return bool;
         case 2:
-            setAdapter((BindingRecyclerAdapter)paramObject);
+            setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)paramObject);
             return bool;
         case 1:
         }

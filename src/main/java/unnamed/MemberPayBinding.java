@@ -116,7 +116,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
 
     public MemberPayBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // 20 matches slots 0 to 19, which the other constructor reads.
-        this(component, view, ViewDataBinding.a(component, view, 20, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 20, sIncludes, sViewsWithIds));
     }
 
     public MemberPayBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -148,7 +148,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
         wechatCheckBox.setTag(null);
         headerLayout.setTag(null);
         expirationTimeText.setTag(null);
-        a(view);
+        setRootTag(view);
         // Sets only the invalidateAll bit (0x800). Every mask in b() contains that bit, so the
         // first pass writes every view.
         invalidateAll();
@@ -266,11 +266,11 @@ public class MemberPayBinding extends MemberPayBindingBase {
             // in b() already covers.
             mDirtyFlags = 2048L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public void setAdapter(@Nullable MemberAdapter adapter) {
+    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter) {
         // The field is written before the flag so the next b() reads the new adapter. Bit 0x200
         // only reaches the two RecyclerView adapter calls (masks 0xe01 and 0xe40).
         mAdapter = adapter;
@@ -279,7 +279,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
         }
         // 2 is the same variable id that setVariable routes to setAdapter.
         notifyPropertyChanged(2);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -288,7 +288,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
         // of the wrong type throws ClassCastException, while null is accepted.
         boolean handled = true;
         if (2 == variableId) {
-            setAdapter((MemberAdapter) variable);
+            setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         } else if (1 == variableId) {
             setViewModel((MemberPayViewModel) variable);
         } else {
@@ -306,11 +306,11 @@ public class MemberPayBinding extends MemberPayBindingBase {
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(1);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelItemPayPackageList((ObservableList) object, fieldId);
@@ -336,7 +336,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock. A change that arrives during the rewrite
         // sets fresh bits for the next pass instead of being wiped out.
@@ -344,7 +344,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MemberAdapter adapter = mAdapter;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = mAdapter;
         MemberPayViewModel viewModel = mViewModel;
         BindingCommand viewModelPackageCommand;
         BindingCommand viewModelHeaderCommand;
@@ -354,10 +354,10 @@ public class MemberPayBinding extends MemberPayBindingBase {
         String viewModelMemberExpirationTime;
         int memberExpirationVisibility;
         ObservableList<PayPackageItemViewModel> viewModelItemPayPackageList;
-        ItemBinder viewModelItemBinding;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding;
         boolean viewModelPayAgreement;
         CharSequence viewModelAgreement;
-        ItemBinder viewModelItemPayPackageBinding;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemPayPackageBinding;
         ObservableList<MemberListItemViewModel> viewModelObservableList;
         boolean viewModelPayTypeWechat;
         boolean viewModelPayTypeAli;
@@ -376,7 +376,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
                     viewModelItemPayPackageBinding = null;
                 }
                 // Called even when the list is null. Id 0 matches case 0 in a(int, Object, int).
-                a(0, viewModelItemPayPackageList);
+                updateRegistration(0, viewModelItemPayPackageList);
             } else {
                 viewModelItemPayPackageList = null;
                 viewModelItemPayPackageBinding = null;
@@ -406,7 +406,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
                 } else {
                     payTypeWechat = null;
                 }
-                a(1, payTypeWechat);
+                updateRegistration(1, payTypeWechat);
                 if (payTypeWechat != null) {
                     viewModelPayTypeWechat = payTypeWechat.get();
                 } else {
@@ -422,7 +422,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
                 } else {
                     agreement = null;
                 }
-                a(2, agreement);
+                updateRegistration(2, agreement);
                 if (agreement != null) {
                     viewModelAgreement = agreement.get();
                 } else {
@@ -438,7 +438,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
                 } else {
                     payAgreement = null;
                 }
-                a(3, payAgreement);
+                updateRegistration(3, payAgreement);
                 if (payAgreement != null) {
                     viewModelPayAgreement = payAgreement.get();
                 } else {
@@ -454,7 +454,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
                 } else {
                     memberExpirationTime = null;
                 }
-                a(4, memberExpirationTime);
+                updateRegistration(4, memberExpirationTime);
                 if (memberExpirationTime != null) {
                     viewModelMemberExpirationTime = memberExpirationTime.get();
                 } else {
@@ -473,7 +473,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
                     viewModelObservableList = null;
                     viewModelItemBinding = null;
                 }
-                a(6, viewModelObservableList);
+                updateRegistration(6, viewModelObservableList);
             } else {
                 viewModelObservableList = null;
                 viewModelItemBinding = null;
@@ -487,8 +487,8 @@ public class MemberPayBinding extends MemberPayBindingBase {
                 } else {
                     memberExpiration = null;
                 }
-                a(5, memberExpiration);
-                boolean isMember = ViewDataBinding.a(memberExpiration != null ? memberExpiration.get() : null);
+                updateRegistration(5, memberExpiration);
+                boolean isMember = ViewDataBinding.safeUnbox(memberExpiration != null ? memberExpiration.get() : null);
                 if (memberExpirationFlags != 0L) {
                     dirtyFlags |= isMember ? 8192L : 4096L;
                 }
@@ -511,7 +511,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
                 } else {
                     payPackageDescribe = null;
                 }
-                a(7, payPackageDescribe);
+                updateRegistration(7, payPackageDescribe);
                 if (payPackageDescribe != null) {
                     viewModelPayPackageDescribe = payPackageDescribe.get();
                 } else {
@@ -527,7 +527,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
                 } else {
                     payTypeAli = null;
                 }
-                a(8, payTypeAli);
+                updateRegistration(8, payTypeAli);
                 if (payTypeAli != null) {
                     viewModelPayTypeAli = payTypeAli.get();
                 } else {
@@ -569,25 +569,25 @@ public class MemberPayBinding extends MemberPayBindingBase {
         // Runs only on invalidateAll. The layout managers, the line manager and the three reverse
         // listeners are installed once and are not reset when the view model is swapped.
         if ((0x800L & dirtyFlags) != 0L) {
-            RecyclerViewLayoutAdapter.setLayoutManager(recyclerView, LayoutManagers.linear());
-            RecyclerViewLayoutAdapter.setLineManager(recyclerView, LineManagers.vertical());
+            RecyclerViewBindings.setLayoutManager(recyclerView, LayoutManagers.linear());
+            RecyclerViewBindings.setLineManager(recyclerView, DividerDecorations.vertical());
             // A user tick calls the listener, which sets the view-model field, which marks its
             // bit, which leads setChecked below to write the same value back.
             // CompoundButtonBindingAdapter.setChecked skips unchanged values, so this does not
             // loop.
             CompoundButtonBindingAdapter.setListeners(agreementCheckBox, null, firstCheckListener);
-            RecyclerViewLayoutAdapter.setLayoutManager(mboundView4, LayoutManagers.linear(0, false));
+            RecyclerViewBindings.setLayoutManager(mboundView4, LayoutManagers.linear(0, false));
             CompoundButtonBindingAdapter.setListeners(aliCheckBox, null, secondCheckListener);
             CompoundButtonBindingAdapter.setListeners(wechatCheckBox, null, thirdCheckListener);
         }
         if ((0xe40L & dirtyFlags) != 0L) {
-            RecyclerViewBindingAdapter.setAdapter(recyclerView, viewModelItemBinding, viewModelObservableList, adapter, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(recyclerView, viewModelItemBinding, viewModelObservableList, adapter, null, null, null);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(agreementCheckBox, viewModelPayAgreement);
         }
         if ((dirtyFlags & 0xe01L) != 0L) {
-            RecyclerViewBindingAdapter.setAdapter(mboundView4, viewModelItemPayPackageBinding, viewModelItemPayPackageList, adapter, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(mboundView4, viewModelItemPayPackageBinding, viewModelItemPayPackageList, adapter, null, null, null);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
             TextViewBindingAdapter.setText(mboundView5, viewModelPayPackageDescribe);

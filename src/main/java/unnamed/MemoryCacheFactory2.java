@@ -2,23 +2,29 @@ package unnamed;
 
 import com.facebook.common.memory.PooledByteBuffer;
 import com.facebook.cache.common.CacheKey;
+import com.facebook.imagepipeline.cache.MemoryCache;
+import com.facebook.common.internal.Supplier;
+import com.facebook.common.memory.MemoryTrimmableRegistry;
+import com.facebook.imagepipeline.cache.CountingMemoryCache;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
+import com.facebook.imagepipeline.cache.ValueDescriptor;
 
 public class MemoryCacheFactory2 {
-    public static BufferCache<CacheKey, PooledByteBuffer> get(
-            ResourceProvider<CacheConfig> cacheConfigProvider,
-            MemoryTrimRegistry memoryTrimRegistry)
+    public static CountingMemoryCache<CacheKey, PooledByteBuffer> get(
+            Supplier<MemoryCacheParams> cacheConfigProvider,
+            MemoryTrimmableRegistry memoryTrimRegistry)
     {
         // Each entry is weighed by its buffer's own byte size.
-        BufferSizer<PooledByteBuffer> bufferSizeCalculator =  new BufferSizer<PooledByteBuffer>() {
+        ValueDescriptor<PooledByteBuffer> bufferSizeCalculator =  new ValueDescriptor<PooledByteBuffer>() {
             @Override
             public int getSizeInBytes(PooledByteBuffer value) {
                 return value.size();
             }
         };
 
-        MemoryTrimStrategy strategy = new NativeMemoryTrimStrategy();
+        MemoryCache.CacheTrimStrategy strategy = new NativeMemoryTrimStrategy();
 
-        BufferCache<CacheKey, PooledByteBuffer> internalCache = new BufferCache<>(
+        CountingMemoryCache<CacheKey, PooledByteBuffer> internalCache = new CountingMemoryCache<>(
                 bufferSizeCalculator,
                 strategy,
                 cacheConfigProvider);

@@ -87,7 +87,7 @@ public class MultiRecycleBinding extends BaseRecyclerBinding  {
         // 2 is the adapter variable and 1 the view model, matching the ids passed to
         // notifyPropertyChanged.
         if (2 == variableId) {
-            setAdapter((MemberAdapter) variable);
+            setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else if (1 == variableId) {
             setViewModel((MultiRecycleViewModel) variable);
@@ -99,7 +99,7 @@ public class MultiRecycleBinding extends BaseRecyclerBinding  {
     }
 
     @Override
-    public void setAdapter(@Nullable MemberAdapter Adapter) {
+    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -126,9 +126,9 @@ public class MultiRecycleBinding extends BaseRecyclerBinding  {
             mDirtyFlags = 0;
         }
         ObservableList ViewModelItems = null;
-        ItemBinder ViewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding ViewModelItemBinding = null;
         MultiRecycleViewModel ViewModel = mViewModel;
-        MemberAdapter Adapter = mAdapter;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter = mAdapter;
 
         if ((dirtyFlags & 0xfL) != 0) {
                 if (ViewModel != null) {
@@ -144,13 +144,13 @@ public class MultiRecycleBinding extends BaseRecyclerBinding  {
         // The layout and line managers are set only on a full rebind, never when just the model or
         // adapter changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
-            RecyclerViewBindingAdapter.setLineManager(this.recyclerView, LineManagers.horizontal());
+            RecyclerViewBindings.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+            RecyclerViewBindings.setLineManager(this.recyclerView, DividerDecorations.horizontal());
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // When the view model is null, a null item binding and null items are passed straight
             // through.
-            RecyclerAdapterBindings.setAdapter(this.recyclerView, ViewModelItemBinding, ViewModelItems, Adapter, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ViewModelItemBinding, ViewModelItems, Adapter, null, null, null);
         }
     }
 }

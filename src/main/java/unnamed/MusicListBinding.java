@@ -75,7 +75,7 @@ public class MusicListBinding extends MusicListBaseBinding {
     boolean variableSet = true;
     // Ids 2, 14 and 6 select adapter, view and musicListViewModel. Any other id returns false.
     if (2 == variableId) {
-      setAdapter((MemberAdapter) variable);
+      setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
     }
     else if (14 == variableId) {
       setView((View) variable);
@@ -90,7 +90,7 @@ public class MusicListBinding extends MusicListBaseBinding {
   }
 
   @Override
-  public void setAdapter(@Nullable MemberAdapter adapter) {
+  public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter) {
     this.adapter = adapter;
     synchronized(this) {
       dirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public class MusicListBinding extends MusicListBaseBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    MemberAdapter Adapter = adapter;
+    me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter = adapter;
     MusicListViewModel MusicListViewModel = musicListViewModel;
     ObservableList<ItemMusicListViewModel> MusicListViewModelObservableList = null;
     ItemTemplate MusicListViewModelItemTemplate = null;
@@ -163,12 +163,12 @@ public class MusicListBinding extends MusicListBaseBinding {
     }
     if ((dirtyFlags & 0x10L) != 0) {
         // Set only on a full rebind, before the adapter in the same pass.
-        RecyclerViewBindings.setLayoutManager(this.recyclerView, LayoutManagerFactories.linear());
+        RecyclerViewBindings.setLayoutManager(this.recyclerView, LayoutManagers.linear());
     }
     if ((dirtyFlags & 0x1bL) != 0) {
         // Re-applied for any of the four causes in 0x1b, including a change to list contents
         // alone.
-        RecyclerBindingAdapter.setAdapter(this.recyclerView, MusicListViewModelItemTemplate, MusicListViewModelObservableList, Adapter, null, null, null);
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, MusicListViewModelItemTemplate, MusicListViewModelObservableList, Adapter, null, null, null);
     }
   }
 }

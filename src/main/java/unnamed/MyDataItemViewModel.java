@@ -47,7 +47,7 @@ public class MyDataItemViewModel  extends BaseItemViewModel<MyDataViewModel> {
 
                     }
                 }catch (Exception e){
-                    Logger.e("main", "跳转错误"+e.getMessage());
+                    LogUtils.e("main", "跳转错误"+e.getMessage());
 
                     e.printStackTrace();
                 }
@@ -89,7 +89,7 @@ public class MyDataItemViewModel  extends BaseItemViewModel<MyDataViewModel> {
 
                     }
                 }catch (Exception e){
-                    Logger.e("main", "跳转错误"+e.getMessage());
+                    LogUtils.e("main", "跳转错误"+e.getMessage());
 
                     e.printStackTrace();
                 }

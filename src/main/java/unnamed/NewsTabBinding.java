@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The layout has no binding expressions, so b() only clears the dirty flags.
  */
-public class NewsTabBinding extends ViewBindingBase{
+public class NewsTabBinding extends NewsTabBindingBase{
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -43,7 +43,7 @@ public class NewsTabBinding extends ViewBindingBase{
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public class NewsTabBinding extends ViewBindingBase{
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class NewsTabBinding extends ViewBindingBase{
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

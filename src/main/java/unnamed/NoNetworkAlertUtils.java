@@ -23,28 +23,28 @@ public class NoNetworkAlertUtils {
         // Returns true on the first alarm that has smart wake-up on, rings within the next 24
         // hours and has no weather for its time. Returns false when no alarm matches, including
         // when the list is empty.
-        List<AlarmClockEntity>  alarmClockEntities =AlarmClockRepository.getInstance().getAlarmClockList();
+        List<AlarmClockEntity>  alarmClockEntities =AlarmClockManagerImpl.getInstance().getAlarmClockList();
         WeatherUtils weatherUtils=new WeatherUtils();
         for (AlarmClockEntity alarmClockEntity : alarmClockEntities) {
-            ErrorLogger.e("NoNetworkAlertUtils","下次闹钟时间戳"+alarmClockEntity.getNextAlarmTime()+"当前时间戳"+System.currentTimeMillis());
+            LogUtils.e("NoNetworkAlertUtils","下次闹钟时间戳"+alarmClockEntity.getNextAlarmTime()+"当前时间戳"+System.currentTimeMillis());
 
             // 判断设置智能提醒
-            ErrorLogger.e("NoNetworkAlertUtils","判断睡智能提醒是否打开"+alarmClockEntity.getIntelligentReminder());
+            LogUtils.e("NoNetworkAlertUtils","判断睡智能提醒是否打开"+alarmClockEntity.getIntelligentReminder());
             // Only values above 1 count as smart wake-up being on, so 0 and 1 are both treated as
             // off.
             if (alarmClockEntity.getIntelligentReminder() > 1) { //开启智能唤醒
                 //判断24H内存在闹钟提醒
                 long aa = alarmClockEntity.getNextAlarmTime() - System.currentTimeMillis();
-                ErrorLogger.e("NoNetworkAlertUtils","判断下次闹钟时间是否在24H内  距离下次闹钟"+aa/60000+"分钟");
-                ErrorLogger.e("NoNetworkAlertUtils","判断下次闹钟时间是否在24H内  距离下次闹钟"+aa+"毫秒");
+                LogUtils.e("NoNetworkAlertUtils","判断下次闹钟时间是否在24H内  距离下次闹钟"+aa/60000+"分钟");
+                LogUtils.e("NoNetworkAlertUtils","判断下次闹钟时间是否在24H内  距离下次闹钟"+aa+"毫秒");
                 // The window is open at now and closed at 24 hours: 24 * 3600 * 1000 = 86,400,000
                 // ms, which fits in an int. Alarms already due (zero or negative) are skipped.
                 if (aa > 0 && aa <= (24 * 3600 * 1000)) {
                     //存在在24H内设置的闹钟
-                    ErrorLogger.e("NoNetworkAlertUtils","判断下次闹钟时间内是否有天气数据"+weatherUtils.getTq(alarmClockEntity.getNextAlarmTime()));
+                    LogUtils.e("NoNetworkAlertUtils","判断下次闹钟时间内是否有天气数据"+weatherUtils.getTq(alarmClockEntity.getNextAlarmTime()));
                     boolean hasTq=weatherUtils.getTq(alarmClockEntity.getNextAlarmTime());
                     if(!hasTq){
-                        ErrorLogger.e("NoNetworkAlertUtils","eltqSwitch() 返回---true  允许天气更新弹窗 ");
+                        LogUtils.e("NoNetworkAlertUtils","eltqSwitch() 返回---true  允许天气更新弹窗 ");
                         return  true;
                     }
                 }

@@ -79,7 +79,7 @@ public class NotificationHelper2 extends ContextWrapper {
         // The fixed id makes each update replace the one alarm or weather notification instead of
         // stacking a new one.
         helper.getManager().notify(13691, helper.getNotification(context));
-        Logger3.d("main", "更新通知栏(只允许在主进程调用)");
+        LogUtils.d("main", "更新通知栏(只允许在主进程调用)");
         // 通知闹钟数据已更新
         EventBus.getDefault().post(new AlarmUpdateEvent());
     }
@@ -237,10 +237,10 @@ public class NotificationHelper2 extends ContextWrapper {
         // past or current alarm falls back to the weather layout.
         if (lockScreenBean != null && lockScreenBean.getNextTime() > nowTime) {
             long timeDifference = (lockScreenBean.getNextTime() - nowTime) / (1000 * 60);
-            Logger3.d("main", "获取通知栏为下一次闹钟");
+            LogUtils.d("main", "获取通知栏为下一次闹钟");
             notification = getNextAlarmWeatherNotification(context, DateUtils.getAlarmDifference(lockScreenBean.getNextTime()), DateUtils.timeStamp2Date(lockScreenBean.getNextTime(), "HH:mm"), lockScreenBean.getAlarmName(), DateUtils.getCompareToday(lockScreenBean.getNextTime()));
         } else {
-            Logger3.d("main", "获取通知栏为天气");
+            LogUtils.d("main", "获取通知栏为天气");
             notification = getWeatherNotification(context);
         }
         return notification;

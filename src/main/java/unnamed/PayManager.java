@@ -44,7 +44,7 @@ public class PayManager {
             AliPayResult aliPayResult = new AliPayResult((Map<String, String>) msg.obj);
             /**对于支付结果，请商户依赖服务端的异步通知结果。同步通知结果，仅作为支付结束的通知。*/
             String resultStatus = aliPayResult.getResultStatus();
-            Logger2.i("resultStatus:" + resultStatus);
+            LogUtils.i("resultStatus:" + resultStatus);
 
             // TextUtils.equals also copes with a null status.
             if (TextUtils.equals(resultStatus, "9000")) {
@@ -59,8 +59,8 @@ public class PayManager {
                     getPayListener().onPayCancel();
             } else {
 
-                Logger2.i("支付失败" + resultStatus);
-                Logger2.i("支付失败" + aliPayResult.getResult());
+                LogUtils.i("支付失败" + resultStatus);
+                LogUtils.i("支付失败" + aliPayResult.getResult());
                 if (getPayListener() != null)
                     getPayListener().onPayFail();
             }
@@ -187,7 +187,7 @@ public class PayManager {
             req.packageValue = JsonUtils.getString(jsonObject, "package");
 
             req.signType = JsonUtils.getString(jsonObject, "sign_type");
-            Logger3.i("main", "微信支付参数：" + JsonUtils.toJson(req));
+            LogUtils.i("main", "微信支付参数：" + JsonUtils.toJson(req));
             wxApi.sendReq(req);
         } catch (Exception e) {
             e.printStackTrace();

@@ -40,7 +40,7 @@ public class PointLogBinding extends PointLogBindingBase {
 
     public PointLogBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // 4 matches slots 0 to 3 read below, and no view ids map outside them.
-        this(component, view, ViewDataBinding.a(component, view, 4, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
     public PointLogBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -54,7 +54,7 @@ public class PointLogBinding extends PointLogBindingBase {
         mboundView2.setTag(null);
         mboundView3 = (TextView) bindings[3];
         mboundView3.setTag(null);
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -79,7 +79,7 @@ public class PointLogBinding extends PointLogBindingBase {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Bit is 1 << localFieldId: alarmTime 0x1, entity 0x2. Any other id returns false.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -91,7 +91,7 @@ public class PointLogBinding extends PointLogBindingBase {
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Copied and cleared under the lock, so a change during the rewrite leaves its bit for the
         // next pass.
@@ -115,7 +115,7 @@ public class PointLogBinding extends PointLogBindingBase {
                 } else {
                     viewModelAlarmTime = null;
                 }
-                a(0, viewModelAlarmTime);
+                updateRegistration(0, viewModelAlarmTime);
                 if (viewModelAlarmTime != null) {
                     viewModelAlarmTimeGetVal = viewModelAlarmTime.get();
                 } else {
@@ -131,7 +131,7 @@ public class PointLogBinding extends PointLogBindingBase {
                 } else {
                     viewModelEntity = null;
                 }
-                a(1, viewModelEntity);
+                updateRegistration(1, viewModelEntity);
                 PointLogBean.ResultBean entityGetVal;
                 if (viewModelEntity != null) {
                     entityGetVal = viewModelEntity.get();
@@ -179,7 +179,7 @@ public class PointLogBinding extends PointLogBindingBase {
             // Replaces any pending bits with 0x8, which both masks 0xd and 0xe include.
             mDirtyFlags = 8L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -203,7 +203,7 @@ public class PointLogBinding extends PointLogBindingBase {
             mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(1);
-        super.d();
+        super.requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = -1L;

@@ -20,7 +20,7 @@ import com.cyralin.starfish.ui.tab_bar.viewmodel.CommViewModel;
  * Binds a layout holding one recycler view. Dirty bits: 1 means the items list changed, 2 the
  * adapter, 4 the view model, and 8 the one-time setup requested by invalidateAll.
  */
-public class RecyclerTitleBarBinding extends BaseTitleBarBinding {
+public class RecyclerTitleBarBinding extends ActivityCommBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -78,7 +78,7 @@ public class RecyclerTitleBarBinding extends BaseTitleBarBinding {
             l2 = dirtyFlags;
             dirtyFlags = 0L;
         }
-        MemberAdapter adapter = this.adapter;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = this.adapter;
         ObservableList<MoreItemViewModel> moreViewPager2ViewModelObservableList = null;
         CommViewModel viewModel = this.viewModel;
         // Mask 15 covers bits 1, 2, 4 and 8, so any change re-reads the list. With a null view
@@ -100,7 +100,7 @@ public class RecyclerTitleBarBinding extends BaseTitleBarBinding {
         }
 
         if ((l2 & 15L) != 0) {
-            RecyclerBindingAdapter.setAdapter(recyclerView, moreViewPager2ItemBinding, moreViewPager2ViewModelObservableList, adapter, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(recyclerView, moreViewPager2ItemBinding, moreViewPager2ViewModelObservableList, adapter, null, null, null);
         }
 
     }
@@ -127,7 +127,7 @@ public class RecyclerTitleBarBinding extends BaseTitleBarBinding {
 
 
     @Override
-    public void setAdapter(@Nullable MemberAdapter adapter) {
+    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter) {
         this.adapter = adapter;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public class RecyclerTitleBarBinding extends BaseTitleBarBinding {
         // nothing.
         boolean check1 = true;
         if (2 == fieldId) {
-            this.setAdapter((MemberAdapter) value);
+            this.setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) value);
         } else  if (1 == fieldId) {
             this.setViewModel((CommViewModel) value);
         } else {

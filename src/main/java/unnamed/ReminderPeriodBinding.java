@@ -152,7 +152,7 @@ public class ReminderPeriodBinding extends ReminderPeriodBindingBase {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            RecyclerBindingAdapter.setAdapter(this.recyclerView, vmItemBinding, vmObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, vmItemBinding, vmObservableList, null, null, null, null);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.cyralin.starfish.ui.anniversaries.ring.RingViewModel;
  * Dirty bits: 1 is the download list, 2 the system list, 4 the view model, and 0x10 the one-time
  * setup from invalidateAll. Bit 8 is used by no mask.
  */
-public class RingListBinding extends BaseRingListBinding {
+public class RingListBinding extends RingBindingBase {
 
 
     @Nullable
@@ -110,7 +110,7 @@ public class RingListBinding extends BaseRingListBinding {
         }
         RingViewModel ringViewModel = this.viewModel;
         ItemBinding<ItemRingViewModel> itemBinding = null;
-        ExecCommand addCommand = null;
+        BindingCommand addCommand = null;
         ObservableList<ItemRingViewModel> vmDownLoadObservableList = null;
         ObservableList<ItemRingViewModel> vmSystemObservableList = null;
         // 0x17 combines bits 1, 2, 4 and 0x10. With a null view model, every value stays null.
@@ -150,11 +150,11 @@ public class RingListBinding extends BaseRingListBinding {
 
         if ((flags & 0x15L) != 0) {
             // Both recycler views share the same itemBinding but use different lists.
-            RecyclerBindingAdapter.setAdapter(this.downloadRecyclerView, itemBinding, vmDownLoadObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.downloadRecyclerView, itemBinding, vmDownLoadObservableList, null, null, null, null);
         }
 
         if ((flags & 0x16L) != 0) {
-            RecyclerBindingAdapter.setAdapter(this.recyclerView, itemBinding, vmSystemObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, vmSystemObservableList, null, null, null, null);
         }
 
     }

@@ -123,7 +123,7 @@ public class RingSchemeBinding extends RingSchemeBindingBase {
             RecyclerViewBindings.setLineManager(this.recyclerView, DividerDecorations.vertical());
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            RecyclerBindingAdapter.setAdapter(this.recyclerView, vmItemBinding, vmObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, vmItemBinding, vmObservableList, null, null, null, null);
         }
     }
 

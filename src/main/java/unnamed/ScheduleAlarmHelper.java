@@ -81,7 +81,7 @@ public class ScheduleAlarmHelper {
         // Works on a byte round-trip copy, so the saved and broadcast entity is a separate
         // instance from the caller's.
         ScheduleEntity scheduleEntity = EntitySerializer.toParcelable(EntitySerializer.toByteArray(schedule), ScheduleEntity.CREATOR);
-        Logger3.i("main", "开启日程" + JsonUtils.toJson(schedule));
+        LogUtils.i("main", "开启日程" + JsonUtils.toJson(schedule));
         long time = 0;
         try {
             // remind_moment is in seconds, and AlarmManager needs milliseconds. For example,
@@ -99,13 +99,13 @@ public class ScheduleAlarmHelper {
 
             PendingIntent pi = PendingIntent.getBroadcast(context,
                 Id, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            Logger3.i("main", "下一次执行毫秒" + time);
+            LogUtils.i("main", "下一次执行毫秒" + time);
             // Saved before scheduling, so a failure inside setAlarmManagerTask still leaves the
             // schedule stored.
             saveScheduleClock(scheduleEntity);
             AlarmScheduler.setAlarmManagerTask(context, time, pi);
         } catch (Exception e) {
-            Logger3.i("main", "发送日程任务异常" + e.getMessage() + ":" + time);
+            LogUtils.i("main", "发送日程任务异常" + e.getMessage() + ":" + time);
             e.printStackTrace();
         }
     }
@@ -118,7 +118,7 @@ public class ScheduleAlarmHelper {
         // Today's date formatted as yyyyMMdd, for example 20240105.
         String todayTimesTmp = DateUtils.timeStamp2Date(System.currentTimeMillis(), "yyyyMMdd");
 
-        Map<String, String> params = new ParamsBuilder("schedule/list").build();
+        Map<String, String> params = new SignedParamsBuilder("schedule/list").build();
         ApiClientFactory.getInstance("http://api.example/")
             .create(ScheduleApi.class)
             .getScheduleRecord(params, todayTimesTmp,"0","-1")
@@ -127,8 +127,8 @@ public class ScheduleAlarmHelper {
             .subscribe(new BaseObserver<BaseResponse<GetScheduleListResult>>() {
                 @Override
                 public void onNext(BaseResponse<GetScheduleListResult> result) {
-                    Logger3.i("main", "锁屏获取日程：" + JsonUtils.toJson(result.isOk()));
-                    Logger3.i("main", "锁屏获取日程：" + JsonUtils.toJson(result));
+                    LogUtils.i("main", "锁屏获取日程：" + JsonUtils.toJson(result.isOk()));
+                    LogUtils.i("main", "锁屏获取日程：" + JsonUtils.toJson(result));
                     List<ScheduleEntity> list = new ArrayList<>();
                     if (result.isOk()) {
                         if(result.getResult() != null){

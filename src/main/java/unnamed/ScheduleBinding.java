@@ -246,7 +246,7 @@ public class ScheduleBinding extends AbstractScheduleBinding {
           }
           if ((dirtyFlags & 0x1eL) != 0) {
                   // The adapter may be null here; it is passed through as it is.
-                  RecyclerBindingAdapter.setAdapter(this.recyclerView, vmScheduleListItemBinding, vmScheduleList, adapter, null, null, null);
+                  me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, vmScheduleListItemBinding, vmScheduleList, adapter, null, null, null);
           }
           // monthText takes both a click command and its text, each under a different mask.
           if ((dirtyFlags & 0x15L) != 0) {

@@ -81,7 +81,7 @@ public class ScheduleTableViewBinding extends ViewDataBindingBase5 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.adapter == variableId) {
-            setAdapter((MemberAdapter) variable);
+            setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         } else if (BR.viewModel == variableId) {
             setViewModel((ScheduleTableViewModel) variable);
         } else {
@@ -91,7 +91,7 @@ public class ScheduleTableViewBinding extends ViewDataBindingBase5 {
     }
 
     @Override
-    public void setAdapter(@Nullable MemberAdapter Adapter) {
+    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         this.adapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -150,9 +150,9 @@ public class ScheduleTableViewBinding extends ViewDataBindingBase5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MemberAdapter adapter = this.adapter;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = this.adapter;
         ObservableInt viewModelNoDataViewVisibleInt = null;
-        ItemBinder viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         int viewModelNoDataViewVisibility = 0;
         ObservableList viewModelItems = null;
         ScheduleTableViewModel viewModel = this.viewModel;
@@ -193,12 +193,12 @@ public class ScheduleTableViewBinding extends ViewDataBindingBase5 {
 
             // Runs only on full invalidation, so the layout manager and divider are not replaced
             // on ordinary updates.
-            RecyclerViewBindings.setLayoutManager(this.scheduleRecycler, LayoutManagerFactory.linear());
+            RecyclerViewBindings.setLayoutManager(this.scheduleRecycler, LayoutManagers.linear());
             RecyclerViewBindings.setLineManager(this.scheduleRecycler, DividerDecorations.horizontal());
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            RecyclerBindingAdapter.setAdapter(this.scheduleRecycler, viewModelItemBinding, viewModelItems, adapter, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.scheduleRecycler, viewModelItemBinding, viewModelItems, adapter, null, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

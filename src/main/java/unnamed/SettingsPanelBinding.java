@@ -18,7 +18,7 @@ import com.cyralin.starfish.news.vm.MyDataViewModel;
  * 0x1 to 0x40 are the seven observed fields in local field order 0 to 6. 0x80 is the adapter,
  * 0x200 the view model and 0x400 a full invalidate.
  */
-public class SettingsPanelBinding extends MyDataBinding {
+public class SettingsPanelBinding extends MyDataFragmentBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -269,7 +269,7 @@ public class SettingsPanelBinding extends MyDataBinding {
         // Returns false for an id this layout does not declare, so the caller knows the value was
         // ignored.
         if (2 == variableId) {
-            setAdapter((MemberAdapter) variable);
+            setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         } else if (18 == variableId) {
             setProgress((android.widget.Switch) variable);
         } else if (1 == variableId) {
@@ -281,7 +281,7 @@ public class SettingsPanelBinding extends MyDataBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable MemberAdapter Adapter) {
+    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         // mAdapter is read only in the 0x6c0 block, so a new adapter rebinds the RecyclerView and
         // nothing else.
         this.mAdapter = Adapter;
@@ -420,7 +420,7 @@ public class SettingsPanelBinding extends MyDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MemberAdapter adapterValue = mAdapter;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapterValue = mAdapter;
         // viewModel
         MyDataViewModel viewModel = mViewModel;
         // viewModel.isMember ? View.VISIBLE : View.GONE
@@ -614,7 +614,7 @@ public class SettingsPanelBinding extends MyDataBinding {
             TextViewBindingAdapter.setText(this.sleepValueText, viewModelSleepGet);
         }
         if ((dirtyFlags & 0x6c0L) != 0) {
-            RecyclerBindingAdapter.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, adapterValue,
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, adapterValue,
                 null, null, null
             );
         }

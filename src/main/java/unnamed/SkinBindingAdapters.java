@@ -82,9 +82,9 @@ public final class SkinBindingAdapters {
         //设置形状，默认RECTANGLE
         selectedDrawable.setShape(GradientDrawable.RECTANGLE);
         //设置描边
-        selectedDrawable.setStroke(DensityUtils2.dp2px(relativeLayout.getContext(), 1f), color1);
+        selectedDrawable.setStroke(DensityUtils.dp2px(relativeLayout.getContext(), 1f), color1);
         //设置圆角弧度
-        selectedDrawable.setCornerRadius(DensityUtils2.dp2px(relativeLayout.getContext(), 7.5f));
+        selectedDrawable.setCornerRadius(DensityUtils.dp2px(relativeLayout.getContext(), 7.5f));
 
         // Same shape, stroke width and radius as the selected state, with a transparent stroke, so
         // only the outline color differs when toggling.
@@ -94,9 +94,9 @@ public final class SkinBindingAdapters {
         //设置形状，默认RECTANGLE
         normalDrawable.setShape(GradientDrawable.RECTANGLE);
         //设置描边
-        normalDrawable.setStroke(DensityUtils2.dp2px(relativeLayout.getContext(), 1f), Color.TRANSPARENT);
+        normalDrawable.setStroke(DensityUtils.dp2px(relativeLayout.getContext(), 1f), Color.TRANSPARENT);
         //设置圆角弧度
-        normalDrawable.setCornerRadius(DensityUtils2.dp2px(relativeLayout.getContext(), 7.5f));
+        normalDrawable.setCornerRadius(DensityUtils.dp2px(relativeLayout.getContext(), 7.5f));
 
         // A null Boolean here unboxes to a NullPointerException.
         if (isChecked) {
@@ -119,7 +119,7 @@ public final class SkinBindingAdapters {
 
         gradientDrawable.setColor(Color.parseColor(SkinThemeManager.getInstance().getSkinValue(colorKey)));
         //设置圆角弧度
-        gradientDrawable.setCornerRadius(DensityUtils2.dp2px(context, corners));
+        gradientDrawable.setCornerRadius(DensityUtils.dp2px(context, corners));
 
         view.setBackground(gradientDrawable);
     }

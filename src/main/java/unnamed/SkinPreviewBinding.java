@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.cyralin.comm.widget.circleindicator.CircleIndicator;
 import com.cyralin.starfish.ui.theme.skin.SkinPreViewViewModel;
 
-public class SkinPreviewBinding extends SkinPreViewBaseBinding {
+public class SkinPreviewBinding extends SkinPreViewBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

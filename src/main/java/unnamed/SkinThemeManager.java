@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -331,7 +332,7 @@ public class SkinThemeManager {
                 colorEntity = new ColorEntity();
             }
 
-            colorStr = new JsonConverter().toJson(colorEntity);
+            colorStr = new Gson().toJson(colorEntity);
 
         } catch (Exception e) {
 

@@ -382,7 +382,7 @@ public class SleepFragmentBinding extends ViewDataBindingBase2 {
             TextViewBindingAdapter.setText(this.beginOrLoginText, beginOrLogin);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ClickCommandAdapter.onClickCommand(this.beginOrLoginText, beginOrLoginCommand, false);
+            CommandBindingAdapter.onClickCommand(this.beginOrLoginText, beginOrLoginCommand, false);
         }
     }
 }

@@ -59,7 +59,7 @@ public abstract class SystemSettingsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SystemSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SystemSettingsBinding) ViewDataBinding.a(inflater, R.layout.activity_system_settings, root, attachToRoot, component);
+        return (SystemSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_system_settings, root, attachToRoot, component);
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class SystemSettingsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SystemSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (SystemSettingsBinding) ViewDataBinding.a(inflater, R.layout.activity_system_settings, null, false, component);
+        return (SystemSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_system_settings, null, false, component);
     }
 
     /**
@@ -86,6 +86,6 @@ public abstract class SystemSettingsBinding extends ViewDataBinding {
 
     @Deprecated
     public static SystemSettingsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (SystemSettingsBinding) ViewDataBinding.a(bindingComponent, view, R.layout.activity_system_settings);
+        return (SystemSettingsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_system_settings);
     }
 }

@@ -80,7 +80,7 @@ public class TemplateListBinding extends ViewBindingBase {
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         // Flags are read and cleared under the lock, so a change made during binding schedules
         // another pass instead of being lost.
         long dirtyFlags = 0;
@@ -89,7 +89,7 @@ public class TemplateListBinding extends ViewBindingBase {
             this.mDirtyFlags = 0;
         }
         TemplateViewModel viewModel = this.vm;
-        n23 formatter1JavaLangObjectViewModel = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding formatter1JavaLangObjectViewModel = null;
         ObservableList<ItemTemplateViewModel> vmItems = null;
 
         if ((dirtyFlags & 7) != 0) {
@@ -105,11 +105,11 @@ public class TemplateListBinding extends ViewBindingBase {
         // Bit 4 is set only by invalidateAll, so assigning a new vm keeps the existing layout
         // manager.
         if ((dirtyFlags & 4) != 0) {
-            e03.setLayoutManager(this.recyclerView, c03.linear());
+            RecyclerViewBindings.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
 
         if ((dirtyFlags & 7) != 0) {
-            k23.setAdapter(this.recyclerView, formatter1JavaLangObjectViewModel, vmItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, formatter1JavaLangObjectViewModel, vmItems, null, null, null, null);
         }
     }
 
@@ -128,7 +128,7 @@ public class TemplateListBinding extends ViewBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -150,6 +150,6 @@ public class TemplateListBinding extends ViewBindingBase {
             this.mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(17);
-        super.d();
+        super.requestRebind();
     }
 }

@@ -48,7 +48,7 @@ public class TextFormatUtils {
                     if (clickableSpan != null){
                         formattedString.setSpan(clickableSpan, start, start + text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }else {
-                        formattedString.setSpan(new AbsoluteSizeSpan(DensityUtils2.dp2px(BaseApplication.getContext(), textSize)), start, start + text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                        formattedString.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(BaseApplication.getContext(), textSize)), start, start + text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                     startTag = start + text.length();
                 }

@@ -25,7 +25,7 @@ import com.cyralin.starfish.widget.SHNestedScrollView;
  * Dirty bits: 1 shake, 2 template, 4 ringtone, 8 name, 0x10 duration, 0x20 view model, 0x40 setup.
  * 0x7f covers all of them.
  */
-public class TimerSettingsBinding extends BaseTimerSettingsBinding {
+public class TimerSettingsBinding extends TimerActivityBinding {
 
 
     @Nullable
@@ -205,11 +205,11 @@ public class TimerSettingsBinding extends BaseTimerSettingsBinding {
             dirtyFlags = 0L;
         }
         TimerViewModel viewModel = this.viewModel;
-        ExecCommand renameCommand = null;
-        ExecCommand shakeToggleCommand = null;
-        ExecCommand ringDurationCommand = null;
-        ExecCommand ringSettingCommand = null;
-        ExecCommand templateCommand = null;
+        BindingCommand renameCommand = null;
+        BindingCommand shakeToggleCommand = null;
+        BindingCommand ringDurationCommand = null;
+        BindingCommand ringSettingCommand = null;
+        BindingCommand templateCommand = null;
         boolean shockChecked = false;
         String templateString = null;
         String ringToneString = null;

@@ -128,7 +128,7 @@ public class ToolbarBinding extends ToolbarBindingBase  {
                 // rebound.
                 mDirtyFlags = 0x20L;
         }
-        d();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -140,7 +140,7 @@ public class ToolbarBinding extends ToolbarBindingBase  {
         return false;
     }
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen under one lock, so bits set during binding survive to the next
         // pass.
@@ -273,6 +273,6 @@ public class ToolbarBinding extends ToolbarBindingBase  {
                 mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(12);
-        super.d();
+        super.requestRebind();
     }
 }

@@ -256,9 +256,9 @@ public class UnlockCompleteBinding extends UnlockCompleteBindingBase  {
         }
         java.lang.String viewModelTemperatureText = null;
         com.cyralin.alarmclock.view.UnlockCompleteViewModel viewModel = mViewModel;
-        ClickCommand viewModelWeatherCommand = null;
+        BindingCommand viewModelWeatherCommand = null;
         java.lang.String viewModelWeatherText = null;
-        ClickCommand viewModelCloseCommand = null;
+        BindingCommand viewModelCloseCommand = null;
         java.lang.String viewModelDayNightText = null;
         java.lang.String viewModelQualityText = null;
         java.lang.String viewModelSuitableText = null;

@@ -213,13 +213,13 @@ public class UserDataSetUpBinding extends UserDataSetUpBinding2 {
             this.dirtyFlags = 0;
         }
         UserDataSetUpViewModel viewModel = this.viewModel;
-        ClickCommand viewModelTimeSelectCommand = null;
+        BindingCommand viewModelTimeSelectCommand = null;
         ObservableField<String> viewModelUserName = null;
         String viewModelUserBirthdayGet = null;
-        ClickCommand viewModelFemaleSelectCommand = null;
+        BindingCommand viewModelFemaleSelectCommand = null;
         ObservableField<String> viewModelUserBirthday = null;
         String viewModelUserNameGet = null;
-        ClickCommand viewModelMaleSelectCommand = null;
+        BindingCommand viewModelMaleSelectCommand = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

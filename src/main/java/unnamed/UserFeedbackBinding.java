@@ -67,7 +67,7 @@ public class UserFeedbackBinding extends ViewBindingBase2 {
         this.rootLayout.setTag(null);
         this.descriptionInput.setTag(null);
         this.submitButton.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -78,7 +78,7 @@ public class UserFeedbackBinding extends ViewBindingBase2 {
             // both fields and the command, and installs the text watchers.
             dirtyFlags = 0x8L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class UserFeedbackBinding extends ViewBindingBase2 {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class UserFeedbackBinding extends ViewBindingBase2 {
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

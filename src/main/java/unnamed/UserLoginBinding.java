@@ -129,15 +129,15 @@ public class UserLoginBinding extends BaseUserLoginBinding  {
         // service text, 2 phone.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUserloginCheckboxState((ObservableValue<Boolean>) object, fieldId);
+                return onChangeViewModelUserloginCheckboxState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelServiceAndPrivace((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelUserPhone((ObservableValue<String>) object, fieldId);
+                return onChangeViewModelUserPhone((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUserloginCheckboxState(ObservableValue<Boolean> ViewModelUserloginCheckboxState, int fieldId) {
+    private boolean onChangeViewModelUserloginCheckboxState(androidx.lifecycle.MutableLiveData<Boolean> ViewModelUserloginCheckboxState, int fieldId) {
         // Only whole-value changes count. Returning true makes the base class request a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -156,7 +156,7 @@ public class UserLoginBinding extends BaseUserLoginBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelUserPhone(ObservableValue<String> ViewModelUserPhone, int fieldId) {
+    private boolean onChangeViewModelUserPhone(androidx.lifecycle.MutableLiveData<String> ViewModelUserPhone, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -202,13 +202,13 @@ public class UserLoginBinding extends BaseUserLoginBinding  {
         }
         boolean userloginCheckboxStateGet = false;
         ObservableField<String> ViewModelServiceAndPrivace = null;
-        ObservableValue<String> ViewModelUserPhone = null;
+        androidx.lifecycle.MutableLiveData<String> ViewModelUserPhone = null;
         UserLoginViewModel ViewModel = mViewModel;
         String userPhoneGet = null;
         BindingCommand ViewModelLoginOnClickCommand = null;
         BindingCommand ViewModelWechatLoginCommand = null;
         String ServiceAndPrivaceGet = null;
-        ObservableValue<Boolean> ViewModelUserloginCheckboxState = null;
+        androidx.lifecycle.MutableLiveData<Boolean> ViewModelUserloginCheckboxState = null;
 
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -225,7 +225,7 @@ public class UserLoginBinding extends BaseUserLoginBinding  {
                 ViewModelUserloginCheckboxState = ((ViewModel != null) ? ViewModel.userloginCheckboxState : null);
                 // Moves slot 0's listener to whatever observable the view model holds now. With no
                 // view model or a null observable, the box reads as unchecked.
-                updateRegistration(0, ViewModelUserloginCheckboxState);
+                updateLiveDataRegistration(0, ViewModelUserloginCheckboxState);
 
                 // read viewModel.userloginCheckboxState(), null reads as false
                 userloginCheckboxStateGet = ViewDataBinding.safeUnbox(ViewModelUserloginCheckboxState != null ? ViewModelUserloginCheckboxState.getValue() : null);
@@ -244,7 +244,7 @@ public class UserLoginBinding extends BaseUserLoginBinding  {
         if ((dirtyFlags & 0x1cL) != 0) {
                 // read viewModel.userPhone
                 ViewModelUserPhone = ((ViewModel != null) ? ViewModel.userPhone : null);
-                updateRegistration(2, ViewModelUserPhone);
+                updateLiveDataRegistration(2, ViewModelUserPhone);
 
 
                 if (ViewModelUserPhone != null) {
@@ -291,7 +291,7 @@ public class UserLoginBinding extends BaseUserLoginBinding  {
             String text = TextViewBindingAdapter.getTextString(phoneEditText);
             UserLoginViewModel ViewModel = mViewModel;
             // viewModel.userPhone
-            ObservableValue<String> ViewModelUserPhone = null;
+            androidx.lifecycle.MutableLiveData<String> ViewModelUserPhone = null;
             if (ViewModel != null) {
                 // viewModel.userPhone
                 ViewModelUserPhone = ViewModel.userPhone;
@@ -316,7 +316,7 @@ public class UserLoginBinding extends BaseUserLoginBinding  {
             boolean checked = checkbox.isChecked();
             UserLoginViewModel ViewModel = mViewModel;
             // viewModel.userloginCheckboxState
-            ObservableValue<Boolean> ViewModelUserloginCheckboxState = null;
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelUserloginCheckboxState = null;
             if (ViewModel != null) {
                 ViewModelUserloginCheckboxState = ViewModel.userloginCheckboxState;
 

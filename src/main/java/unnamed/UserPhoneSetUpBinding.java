@@ -20,7 +20,7 @@ import com.cyralin.comm.widget.module.titleBar.NormalTitleBarModule;
 import com.cyralin.comm.widget.module.verification.VerificationInputBox;
 import com.cyralin.starfish.news.vm.UserPhoneSetUpViewModel;
 
-public class UserPhoneSetUpBinding extends UserPhoneSetUpBaseBinding {
+public class UserPhoneSetUpBinding extends BaseUserPhoneSetUpBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

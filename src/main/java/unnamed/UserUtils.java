@@ -168,22 +168,22 @@ public class UserUtils {
             // checked. Offline, the end time must also still lie in the future.
             if (NetworkUtils.isAvailableByPing()) {
                 // This log line runs a second ping.
-                Logger3.i(TAG, "会员鉴权网络状态是否正常" + NetworkUtils.isAvailableByPing());
+                LogUtils.i(TAG, "会员鉴权网络状态是否正常" + NetworkUtils.isAvailableByPing());
                 //非严格模式下只看会员标识
                 if (userDataBean != null
                         && userDataBean.getUserinfo() != null
                         && userDataBean.getUserinfo().getIs_vip()) {
-                    Logger3.i(TAG, "会员鉴权通过");
+                    LogUtils.i(TAG, "会员鉴权通过");
                     return true;
                 }
             } else {
-                Logger3.i(TAG, "会员鉴权严格模式网络状态是否正常" + NetworkUtils.isAvailableByPing());
+                LogUtils.i(TAG, "会员鉴权严格模式网络状态是否正常" + NetworkUtils.isAvailableByPing());
                 //断网情况下严格模式
                 if (userDataBean != null
                         && userDataBean.getUserinfo() != null
                         && userDataBean.getUserinfo().getIs_vip()
                         && curTimeSeconds < userDataBean.getUserinfo().getVip_end_time()) {
-                    Logger3.i(TAG, "会员鉴权严格模式通过");
+                    LogUtils.i(TAG, "会员鉴权严格模式通过");
                     return true;
                 }
             }
@@ -278,7 +278,7 @@ public class UserUtils {
         // null as no accounts.
         accountsBeans = userLoginData.getResult().getAccounts();
         userDataBean.setAccounts(accountsBeans);
-        Logger3.i(TAG, "获取用户信息成功" + JsonUtils.toJson(userDataBean));
+        LogUtils.i(TAG, "获取用户信息成功" + JsonUtils.toJson(userDataBean));
         return userDataBean;
     }
 
@@ -306,7 +306,7 @@ public class UserUtils {
      * @param callback 回调
      */
     public static void getUserInfo(UserInfoCallback callback) {
-        Map<String, String> params = new ParamsBuilder("user/info").build();
+        Map<String, String> params = new SignedParamsBuilder("user/info").build();
         ApiClientFactory.getInstance("https://api.example/").create(UserApi.class)
                 .getUser(params)
                 .compose(RxTransformers.schedulersTransformer())
@@ -337,7 +337,7 @@ public class UserUtils {
                                 UserUtils.updateUserInfo(UserUtils.userLoginDataToUserInfoBean(userLoginData));
                             }
                         }
-                        Logger3.i(TAG, "刷新用户信息成功" + JsonUtils.toJson(userLoginData));
+                        LogUtils.i(TAG, "刷新用户信息成功" + JsonUtils.toJson(userLoginData));
                     }
                 });
     }

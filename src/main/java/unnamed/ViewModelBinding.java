@@ -35,7 +35,7 @@ public class ViewModelBinding extends NotificationActivityBinding  {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
 
         frameLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public class ViewModelBinding extends NotificationActivityBinding  {
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -64,7 +64,7 @@ public class ViewModelBinding extends NotificationActivityBinding  {
             // to 0.
             mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {

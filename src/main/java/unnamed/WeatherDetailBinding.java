@@ -105,7 +105,7 @@ public abstract class WeatherDetailBinding extends ViewDataBinding {
     public static WeatherDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When root is non-null its layout params apply to the inflated view even if attachToRoot
         // is false.
-        return (WeatherDetailBinding) ViewDataBinding.a(inflater, R.layout.activity_weather_detail, root, attachToRoot, component);
+        return (WeatherDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_weather_detail, root, attachToRoot, component);
     }
 
     @NonNull
@@ -116,7 +116,7 @@ public abstract class WeatherDetailBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static WeatherDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (WeatherDetailBinding) ViewDataBinding.a(inflater, R.layout.activity_weather_detail, null, false, component);
+        return (WeatherDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_weather_detail, null, false, component);
     }
 
     /**
@@ -128,6 +128,6 @@ public abstract class WeatherDetailBinding extends ViewDataBinding {
 
     @Deprecated
     public static WeatherDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (WeatherDetailBinding) ViewDataBinding.a(bindingComponent, view, R.layout.activity_weather_detail);
+        return (WeatherDetailBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_weather_detail);
     }
 }

@@ -27,7 +27,7 @@ public class WheelViewS extends View {
     private boolean cyclic = true;
     private int textColorCenter = 0xFF2A2A2A;
     private int textColorOut = 0xFFA8A8A8;
-    private int selectColor = 0xFF2A2A2A;
+    private int selectColor;
     private int dividerColor = 0xFFD5D5D5;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float downY;

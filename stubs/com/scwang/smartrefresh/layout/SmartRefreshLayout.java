@@ -1,26 +1,46 @@
-// Stand-in for SmartRefreshLayout 1.x's com.scwang.smartrefresh.layout.SmartRefreshLayout (not served): wraps one content view, pull down to refresh, pull up at the end to load more.
+// Stand-in for SmartRefreshLayout 1.x's com.scwang.smartrefresh.layout.SmartRefreshLayout (not served): a header child shown while refreshing above one content view; pull down to refresh, pull up at the end to load more.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.widget.FrameLayout;
+import android.view.View;
+import android.widget.LinearLayout;
 
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
-    private boolean refreshing;
     private boolean loading;
+    private RefreshState state = RefreshState.None;
+    private RefreshHeader header;
+    private View content;
     private float downY;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int n = 0; n < getChildCount(); n++) {
+            View child = getChildAt(n);
+            if (child instanceof RefreshHeader && header == null) {
+                header = (RefreshHeader) child;
+                child.setVisibility(GONE);
+            } else if (content == null) {
+                content = child;
+            }
+        }
     }
 
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
@@ -43,15 +63,18 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Starts a refresh as if the user had pulled down. */
+    /** Starts a refresh as if the user had pulled down; the listener is told on the next frame, as after the header's animation. */
     public boolean autoRefresh() {
-        if (refreshing || loading) {
+        if (state != RefreshState.None || loading) {
             return false;
         }
-        refreshing = true;
-        if (refreshListener != null) {
-            refreshListener.onRefresh(this);
-        }
+        setState(RefreshState.ReleaseToRefresh);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                startRefresh();
+            }
+        });
         return true;
     }
 
@@ -60,7 +83,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public RefreshLayout finishRefresh(boolean success) {
-        refreshing = false;
+        if (state != RefreshState.None) {
+            setState(RefreshState.RefreshFinish);
+            setState(RefreshState.None);
+        }
         return this;
     }
 
@@ -73,17 +99,33 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    private void startRefresh() {
+        setState(RefreshState.Refreshing);
+        if (refreshListener != null) {
+            refreshListener.onRefresh(this);
+        }
+    }
+
+    private void setState(RefreshState newState) {
+        RefreshState oldState = state;
+        state = newState;
+        if (header != null) {
+            header.getView().setVisibility(newState == RefreshState.None ? GONE : VISIBLE);
+            header.onStateChanged(this, oldState, newState);
+        }
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
-        } else if (ev.getAction() == MotionEvent.ACTION_MOVE && getChildCount() > 0) {
+        } else if (ev.getAction() == MotionEvent.ACTION_MOVE && content != null) {
             float dy = ev.getY() - downY;
             int slop = (int) (48 * getResources().getDisplayMetrics().density);
-            if (dy > slop && enableRefresh && !getChildAt(0).canScrollVertically(-1)) {
+            if (dy > slop && enableRefresh && !content.canScrollVertically(-1)) {
                 return true;
             }
-            if (-dy > slop && enableLoadMore && !getChildAt(0).canScrollVertically(1)) {
+            if (-dy > slop && enableLoadMore && !content.canScrollVertically(1)) {
                 return true;
             }
         }
@@ -92,9 +134,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && !refreshing && !loading) {
+        if (event.getAction() == MotionEvent.ACTION_UP && state == RefreshState.None && !loading) {
             if (event.getY() > downY) {
-                autoRefresh();
+                setState(RefreshState.ReleaseToRefresh);
+                startRefresh();
             } else if (loadMoreListener != null) {
                 loading = true;
                 loadMoreListener.onLoadMore(this);

@@ -21,9 +21,8 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.GeneralWebBinding;
 import unnamed.JumpHtmlBR;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.SimpleLog;
+import unnamed.LogUtils;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.TagLog;
 
 @Route(path = "/web/general")
 public class GeneralWebActivity extends BaseActivity<GeneralWebBinding, JumpHtmlViewModel> {
@@ -54,7 +53,7 @@ public class GeneralWebActivity extends BaseActivity<GeneralWebBinding, JumpHtml
     @Override
     public void initData() {
         super.initData();
-        SimpleLog.i("跳转web中心");
+        LogUtils.i("跳转web中心");
         EventBus.getDefault().register(this);
 
         ARouter.getInstance().inject(this);
@@ -105,11 +104,11 @@ public class GeneralWebActivity extends BaseActivity<GeneralWebBinding, JumpHtml
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEvent(ClosePageEvent closePageEvent) {
-        TagLog.e("main", "关闭页面");
+        LogUtils.e("main", "关闭页面");
         if (this.isFinishing()) {
             return;
         } else {
-            TagLog.e("main", "关闭页面");
+            LogUtils.e("main", "关闭页面");
             this.finish();
         }
 

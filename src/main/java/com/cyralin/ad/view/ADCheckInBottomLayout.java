@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.AdCacheUtils;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.LogUtils;
 import com.facebook.drawee.drawable.ScalingUtils;
 import unnamed.StringUtils;
@@ -64,9 +64,9 @@ public class ADCheckInBottomLayout extends BaseADBannerLayout {
         logoView = convertView.findViewById(R.id.ad_logo);
         this.addView(convertView);
 
-        RoundingParams roundingParams = RoundingParams.fromCornersRadius(DensityUtils2.dp2px(context,5f));
+        RoundingParams roundingParams = RoundingParams.fromCornersRadius(DensityUtils.dp2px(context,5f));
         roundingParams.setOverlayColor(Color.WHITE);
-        roundingParams.setCornersRadius(DensityUtils2.dp2px(context,5f));
+        roundingParams.setCornersRadius(DensityUtils.dp2px(context,5f));
         imageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         imageView.getHierarchy().setRoundingParams(roundingParams);
     }

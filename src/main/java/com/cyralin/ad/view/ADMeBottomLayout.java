@@ -35,7 +35,6 @@ import unnamed.AdCacheUtils;
 import com.facebook.imagepipeline.request.BasePostprocessor;
 import unnamed.DensityUtils;
 import unnamed.LogUtils;
-import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
@@ -276,7 +275,7 @@ public class ADMeBottomLayout extends BaseADBannerLayout {
         // screen at density 3 gives 990px; an image 600 high and 1200 wide gives 990 * 600 / 1200
         // = 495px. Multiplying before dividing keeps integer precision. Callers must pass a
         // non-zero width.
-        layoutParams.width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(context, 30.0F);
+        layoutParams.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(context, 30.0F);
         layoutParams.height = layoutParams.width * height / width;
         adImageView.setLayoutParams(layoutParams);
     }

@@ -39,9 +39,8 @@ import java.util.UUID;
 import unnamed.AdCacheUtils;
 import unnamed.AppUtils;
 import unnamed.DensityUtils;
-import unnamed.ErrorLogger;
+import unnamed.LogUtils;
 import unnamed.ImageLoader;
-import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import com.facebook.imagepipeline.request.BasePostprocessor;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -242,14 +241,14 @@ public class ADNewsItemLayout extends FrameLayout {
      * click is reported for it.
      */
     public void bindCsjAdView(TTNativeAd nativeAd, final String adId,final String position) {
-        ErrorLogger.d("ADNewsItemLayout", "bindCSJADView position:"+position);
+        LogUtils.d("ADNewsItemLayout", "bindCSJADView position:"+position);
         if (nativeAd == null) return;
 
         if (nativeAd.getImageList() == null || nativeAd.getImageList().isEmpty()) return;
-        ErrorLogger.d("ADNewsItemLayout", "title : " + nativeAd.getTitle() + " dec:" + nativeAd.getDescription());
+        LogUtils.d("ADNewsItemLayout", "title : " + nativeAd.getTitle() + " dec:" + nativeAd.getDescription());
 
         if (StringUtils.isNull(nativeAd.getDescription())) {
-            ErrorLogger.d("ADNewsItemLayout", "title : " + nativeAd.getTitle() + " dec:" + nativeAd.getDescription());
+            LogUtils.d("ADNewsItemLayout", "title : " + nativeAd.getTitle() + " dec:" + nativeAd.getDescription());
         }
 
         // The title shows the description when there is one and falls back to the ad title. The
@@ -274,7 +273,7 @@ public class ADNewsItemLayout extends FrameLayout {
         logoView.setVisibility(VISIBLE);
         logoView.setImageResource(R.mipmap.csj_logo_grey);
 
-        ErrorLogger.d("ADNewsItemLayout", "nativeAd.getImageList() :"+nativeAd.getImageList().size());
+        LogUtils.d("ADNewsItemLayout", "nativeAd.getImageList() :"+nativeAd.getImageList().size());
 
         if (adImg != null && adImg.isValid()) {
 
@@ -282,7 +281,7 @@ public class ADNewsItemLayout extends FrameLayout {
             loadImg(adImg.getImageUrl());
             adImg.getImageUrl();
 
-            ErrorLogger.d("ADNewsItemLayout", "image.getImageUrl() :"+adImg.getImageUrl());
+            LogUtils.d("ADNewsItemLayout", "image.getImageUrl() :"+adImg.getImageUrl());
 
         }
 
@@ -308,7 +307,7 @@ public class ADNewsItemLayout extends FrameLayout {
                     AdCacheUtils.clickedAdIds.add(adId);
                     AdCacheUtils.clickedPositions.add(position);
 
-                    ErrorLogger.d("ADNewsItemLayout", "广告" + ad.getTitle() + "被点击");
+                    LogUtils.d("ADNewsItemLayout", "广告" + ad.getTitle() + "被点击");
                 }
             }
 
@@ -318,7 +317,7 @@ public class ADNewsItemLayout extends FrameLayout {
 
                     AdCacheUtils.clickedAdIds.add(adId);
                     AdCacheUtils.clickedPositions.add(position);
-                    ErrorLogger.d("ADNewsItemLayout", "广告" + ad.getTitle() + "被创意按钮被点击");
+                    LogUtils.d("ADNewsItemLayout", "广告" + ad.getTitle() + "被创意按钮被点击");
                 }
             }
 
@@ -328,7 +327,7 @@ public class ADNewsItemLayout extends FrameLayout {
 
                     AdCacheUtils.shownAdIds.add(adId);
                     AdCacheUtils.shownPositions.add(position);
-                    ErrorLogger.d("ADNewsItemLayout", "csj广告" + ad.getTitle() + "展示");
+                    LogUtils.d("ADNewsItemLayout", "csj广告" + ad.getTitle() + "展示");
                 }
             }
         });
@@ -340,7 +339,7 @@ public class ADNewsItemLayout extends FrameLayout {
      * is sized in advance.
      */
     public void bindGdtAdView(NativeUnifiedADData nativeAd, final String adId,final String position) {
-        ErrorLogger.d("ADNewsItemLayout", "bindGDTADView position:"+position);
+        LogUtils.d("ADNewsItemLayout", "bindGDTADView position:"+position);
         if (nativeAd == null) return;
 
         numText.setText((new Random().nextInt(9000))+"阅读");
@@ -364,15 +363,15 @@ public class ADNewsItemLayout extends FrameLayout {
         // Patterns 1, 2 and 4 use getImgUrl. Any other pattern loads no image and leaves the
         // placeholder.
         if (nativeAd.getAdPatternType() == 3) {
-            ErrorLogger.d("ADNewsItemLayout", "show three img ad." );
+            LogUtils.d("ADNewsItemLayout", "show three img ad." );
             loadImg(nativeAd.getImgList().get(0));
             nativeAd.getImgList().get(0);
         }else if (nativeAd.getAdPatternType() == 1 || nativeAd.getAdPatternType() == 2) {
-            ErrorLogger.d("ADNewsItemLayout", "show two img ad." );
+            LogUtils.d("ADNewsItemLayout", "show two img ad." );
             loadImg(nativeAd.getImgUrl());
             nativeAd.getImgUrl();
         }else if (nativeAd.getAdPatternType() == 4) {
-            ErrorLogger.d("ADNewsItemLayout", "show one img ad." );
+            LogUtils.d("ADNewsItemLayout", "show one img ad." );
             loadImg(nativeAd.getImgUrl());
             nativeAd.getImgUrl();
         }
@@ -394,20 +393,20 @@ public class ADNewsItemLayout extends FrameLayout {
                 if (!AdCacheUtils.clickedAdIds.contains(adId) && !AdCacheUtils.clickedPositions.contains(position)) {
                     AdCacheUtils.clickedAdIds.add(adId);
                     AdCacheUtils.clickedPositions.add(position);
-                    ErrorLogger.d("ADNewsItemLayout", "onADClicked:  clickUrl: "+ (String) NativeUnifiedADData.ext.get("clickUrl"));
+                    LogUtils.d("ADNewsItemLayout", "onADClicked:  clickUrl: "+ (String) NativeUnifiedADData.ext.get("clickUrl"));
                 }
 
             }
 
             @Override
             public void onADError(AdError adError) {
-                ErrorLogger.d("ADNewsItemLayout", "onADError error code :"+adError.getErrorCode()+"  error msg: "+adError.getErrorMsg());
+                LogUtils.d("ADNewsItemLayout", "onADError error code :"+adError.getErrorCode()+"  error msg: "+adError.getErrorMsg());
 
             }
 
             @Override
             public void onADStatusChanged() {
-                ErrorLogger.d("ADNewsItemLayout", "onADStatusChanged: ");
+                LogUtils.d("ADNewsItemLayout", "onADStatusChanged: ");
             }
         });
 
@@ -485,7 +484,7 @@ public class ADNewsItemLayout extends FrameLayout {
             @Override
             public void process(Bitmap bitmap) {
                 super.process(bitmap);
-                ErrorLogger.d("ADNewsItemLayout","process width:"+bitmap.getWidth() + " height:" + bitmap.getHeight());
+                LogUtils.d("ADNewsItemLayout","process width:"+bitmap.getWidth() + " height:" + bitmap.getHeight());
             }
         };
         ImageRequest request = ImageRequestBuilder
@@ -507,7 +506,7 @@ public class ADNewsItemLayout extends FrameLayout {
      */
     private void changeLayout(int imgHeight, int imgWidth) {
         ViewGroup.LayoutParams layoutParams = adImage.getLayoutParams();
-        layoutParams.width = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(context,30));
+        layoutParams.width = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(context,30));
         layoutParams.height = layoutParams.width*imgHeight/imgWidth;
         adImage.setLayoutParams(layoutParams);
     }

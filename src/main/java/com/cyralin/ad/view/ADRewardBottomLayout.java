@@ -32,9 +32,8 @@ import java.util.Random;
 
 import unnamed.AdCacheUtils;
 import unnamed.DensityUtils;
-import unnamed.ErrorLogger;
+import unnamed.LogUtils;
 import unnamed.RewardAdState;
-import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import com.facebook.drawee.drawable.ScalingUtils;
 
@@ -110,7 +109,7 @@ public class ADRewardBottomLayout extends BaseADBannerLayout {
      */
     private void changeLayout(int imgHeight, int imgWidth) {
         ViewGroup.LayoutParams layoutParams = bottomLayout.getLayoutParams();
-        layoutParams.width = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(context,42));
+        layoutParams.width = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(context,42));
         layoutParams.height = layoutParams.width*imgHeight/imgWidth;
         bottomLayout.setLayoutParams(layoutParams);
     }
@@ -157,7 +156,7 @@ public class ADRewardBottomLayout extends BaseADBannerLayout {
                 // id still counts its first click and first show once.
                 if (ad!=null && !AdCacheUtils.clickedAdIds.contains(adId)) {
                     AdCacheUtils.clickedAdIds.add(adId);
-                    ErrorLogger.d(tagName, "广告" + ad.getTitle() + "被点击");
+                    LogUtils.d(tagName, "广告" + ad.getTitle() + "被点击");
                     // A counted click restarts the count that startPlayAnimation compares against
                     // animationThreshold, so the animation stops until the count reaches the
                     // threshold again.
@@ -169,7 +168,7 @@ public class ADRewardBottomLayout extends BaseADBannerLayout {
             public void onAdCreativeClick(View view, TTNativeAd ad) {
                 if (ad!=null && !AdCacheUtils.clickedAdIds.contains(adId)) {
                     AdCacheUtils.clickedAdIds.add(adId);
-                    ErrorLogger.d(tagName, "广告" + ad.getTitle() + "被创意按钮被点击");
+                    LogUtils.d(tagName, "广告" + ad.getTitle() + "被创意按钮被点击");
                     RewardAdState.countSinceClick = 0;
                 }
             }
@@ -178,7 +177,7 @@ public class ADRewardBottomLayout extends BaseADBannerLayout {
             public void onAdShow(TTNativeAd ad) {
                 if (ad!=null && !AdCacheUtils.shownAdIds.contains(adId)) {
                     AdCacheUtils.shownAdIds.add(adId);
-                    ErrorLogger.d(tagName, "csj广告" + ad.getTitle() + "展示");
+                    LogUtils.d(tagName, "csj广告" + ad.getTitle() + "展示");
                 }
             }
         });
@@ -202,15 +201,15 @@ public class ADRewardBottomLayout extends BaseADBannerLayout {
         }
 
         if (nativeAd.getAdPatternType() == 3) {
-            ErrorLogger.d(tagName, "show three img ad." );
+            LogUtils.d(tagName, "show three img ad." );
             adImage.setImageURI(nativeAd.getImgList().get(0));
             nativeAd.getImgList().get(0);
         }else if (nativeAd.getAdPatternType() == 1 || nativeAd.getAdPatternType() == 2) {
-            ErrorLogger.d(tagName, "show two img ad." );
+            LogUtils.d(tagName, "show two img ad." );
             adImage.setImageURI(nativeAd.getImgUrl());
             nativeAd.getImgUrl();
         }else if (nativeAd.getAdPatternType() == 4) {
-            ErrorLogger.d(tagName, "show one img ad." );
+            LogUtils.d(tagName, "show one img ad." );
             adImage.setImageURI(nativeAd.getImgUrl());
             nativeAd.getImgUrl();
         }
@@ -229,7 +228,7 @@ public class ADRewardBottomLayout extends BaseADBannerLayout {
             public void onADClicked() {
                 if (!AdCacheUtils.clickedAdIds.contains(adId)) {
                     AdCacheUtils.clickedAdIds.add(adId);
-                    ErrorLogger.d(tagName, "onADClicked:  clickUrl: "+ (String) NativeUnifiedADData.ext.get("clickUrl"));
+                    LogUtils.d(tagName, "onADClicked:  clickUrl: "+ (String) NativeUnifiedADData.ext.get("clickUrl"));
                     // A counted click restarts the animation count here too.
                     RewardAdState.countSinceClick = 0;
 
@@ -239,12 +238,12 @@ public class ADRewardBottomLayout extends BaseADBannerLayout {
 
             @Override
             public void onADError(AdError adError) {
-                ErrorLogger.d(tagName, "onADError error code :"+adError.getErrorCode()+"  error msg: "+adError.getErrorMsg());
+                LogUtils.d(tagName, "onADError error code :"+adError.getErrorCode()+"  error msg: "+adError.getErrorMsg());
             }
 
             @Override
             public void onADStatusChanged() {
-                ErrorLogger.d(tagName, "onADStatusChanged: ");
+                LogUtils.d(tagName, "onADStatusChanged: ");
             }
         });
 

@@ -20,12 +20,11 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 import unnamed.AdManager;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.AdLoadCallback;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import unnamed.DislikeDialog;
 import unnamed.AppUnionReporter;
-import unnamed.ScreenUtils;
 
 public class CSJBannerTemplateFramlayout extends FrameLayout {
 
@@ -86,7 +85,7 @@ public class CSJBannerTemplateFramlayout extends FrameLayout {
     float expressViewHeight;
     // Screens wider than 360 dp get a 345x194 dp slot, others a 300x150 dp slot. For example, a
     // 411 dp wide screen takes the larger size.
-    if (DensityUtils2.px2dp(getContext(), ScreenUtils.getScreenWidth()) > 360) {
+    if (DensityUtils.px2dp(getContext(), DensityUtils.getScreenWidth()) > 360) {
       expressViewWidth = 345;
       expressViewHeight = 194;
     } else {
@@ -281,7 +280,7 @@ public class CSJBannerTemplateFramlayout extends FrameLayout {
       try {
         expressAd.destroy();
       }catch (Exception e){
-        Logger3.e("main","广告销毁错误");
+        LogUtils.e("main","广告销毁错误");
       }
     }
   }

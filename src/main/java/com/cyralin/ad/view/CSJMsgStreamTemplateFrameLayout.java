@@ -25,7 +25,7 @@ import unnamed.AdCacheLoader;
 import unnamed.AdLoadCallback;
 import unnamed.AdManager;
 import unnamed.AppUnionReporter;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.DislikeDialog;
 
 /**
@@ -57,7 +57,7 @@ public class CSJMsgStreamTemplateFrameLayout extends FrameLayout {
         final AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setAdCount(1)//请求广告数量去1至3条
-                .setExpressViewAcceptedSize(DensityUtils2.getWidthwidthPixels(getContext()) - 40 - 20, 0)//期望模板广告view的size,单位dp
+                .setExpressViewAcceptedSize(DensityUtils.getWidthwidthPixels(getContext()) - 40 - 20, 0)//期望模板广告view的size,单位dp
                 .build();
         //步骤四：请求广告，调用加载广告异步结果的回调
         adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
@@ -96,7 +96,7 @@ public class CSJMsgStreamTemplateFrameLayout extends FrameLayout {
                 .setCodeId(codeid)
                 .setSupportDeepLink(true)
                 .setAdCount(1)//请求广告数量去1至3条
-                .setExpressViewAcceptedSize(DensityUtils2.getWidthwidthPixels(getContext()) -30, 0)//期望模板广告view的size,单位dp
+                .setExpressViewAcceptedSize(DensityUtils.getWidthwidthPixels(getContext()) -30, 0)//期望模板广告view的size,单位dp
                 .build();
         //步骤四：请求广告，调用加载广告异步结果的回调
         adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
@@ -178,7 +178,7 @@ public class CSJMsgStreamTemplateFrameLayout extends FrameLayout {
                    @Nullable String key, int timelineNum, final LinearLayout container, final AdLoadCallback callback) {
         int widthPixels = getContext().getResources().getDisplayMetrics().widthPixels;
         float density = getContext().getResources().getDisplayMetrics().density;
-        int dp = DensityUtils2.px2dp2(widthPixels,density);
+        int dp = DensityUtils.px2dp2(widthPixels,density);
         float expressWidth = ((float) dp) - 70;
         this.container = container;
         this.callback = callback;

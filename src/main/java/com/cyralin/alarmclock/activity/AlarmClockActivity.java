@@ -42,7 +42,7 @@ import unnamed.BindingIds;
 import unnamed.CallStateMonitor;
 import unnamed.DeviceInfoUtils;
 import unnamed.JsonUtils;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import unnamed.PhonePermissionUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScreenUtil;
@@ -77,7 +77,7 @@ public class AlarmClockActivity extends BaseActivity<AlarmClockBinding, BaseView
 
     @Override
     public void finish() {
-        Logger3.i("main", "AlarmClockActivity finish");
+        LogUtils.i("main", "AlarmClockActivity finish");
         super.finish();
     }
 
@@ -104,12 +104,12 @@ public class AlarmClockActivity extends BaseActivity<AlarmClockBinding, BaseView
 
     @Override
     public void initData() {
-        Logger3.i("main", "AlarmClockActivity initData");
+        LogUtils.i("main", "AlarmClockActivity initData");
         // Reset so that a ringing call can add the floating window again after initData reruns.
         isWindow = false;
         if (Build.VERSION.SDK_INT >= 20) {
             boolean screenOn = ScreenUtil.isScreenOn(this);
-            Logger3.i("main", "是否亮屏进入闹钟" + screenOn);
+            LogUtils.i("main", "是否亮屏进入闹钟" + screenOn);
         }
         callingStateListener = new CallStateMonitor(this);
         callingStateListener.setOnCallStateChangedListener(new CallStateListener(this));
@@ -137,8 +137,8 @@ public class AlarmClockActivity extends BaseActivity<AlarmClockBinding, BaseView
         anniversariesEntity = getIntent().getParcelableExtra("anniversaries_data");
         ARouter.getInstance().inject(this);
 
-        Logger3.i("main", "闹钟数据" + JsonUtils.toJson(alarmClockEntity));
-        Logger3.i("main", "纪念日数据" + JsonUtils.toJson(anniversariesEntity));
+        LogUtils.i("main", "闹钟数据" + JsonUtils.toJson(alarmClockEntity));
+        LogUtils.i("main", "纪念日数据" + JsonUtils.toJson(anniversariesEntity));
         //使用FragmentManager来管理并控制fragment，每次都用新数据替换
         FragmentManager fm = getSupportFragmentManager();
         fm.findFragmentById(R.id.fragment_containers);
@@ -169,12 +169,12 @@ public class AlarmClockActivity extends BaseActivity<AlarmClockBinding, BaseView
 
     @Override
     public void onDestroy() {
-        Logger3.i("main", "onlineTime:" + onlineTime);
+        LogUtils.i("main", "onlineTime:" + onlineTime);
         super.onDestroy();
         //解除注册
         EventBus.getDefault().unregister(this);
         if (callingStateListener != null) callingStateListener.stopListener();
-        Logger3.i("main", "AlarmClockActivity onDestroy");
+        LogUtils.i("main", "AlarmClockActivity onDestroy");
     }
 
     /**
@@ -185,11 +185,11 @@ public class AlarmClockActivity extends BaseActivity<AlarmClockBinding, BaseView
     public void onGetEvent(UlockedEvent event) {
         try {
             if (null != anniversariesEntity) {
-                Logger3.i("main", "开始下发任务Id" + anniversariesEntity.getSubId());
+                LogUtils.i("main", "开始下发任务Id" + anniversariesEntity.getSubId());
                 AlarmLogManager.flagState(anniversariesEntity.getSubId() + "", 1);
                 AppUnionReporter.getInstance().ClickReport("clock_Wakeup_up", "clock_Wakeup_up", "naozhong_qichuang_up", "clock_Finish", "clock_Finish", "");
             } else if (null != alarmClockEntity) {
-                Logger3.i("main", "开始下发任务Id" + alarmClockEntity.getSubId());
+                LogUtils.i("main", "开始下发任务Id" + alarmClockEntity.getSubId());
                 AlarmLogManager.flagState(alarmClockEntity.getSubId() + "", 1);
                 if (alarmClockEntity.getAlarmType() == 1) {
                     switch (alarmClockEntity.getCloseWay()) {
@@ -208,9 +208,9 @@ public class AlarmClockActivity extends BaseActivity<AlarmClockBinding, BaseView
                 }
             }
         } catch (Exception e) {
-            Logger3.e("main", "上报或者本地闹钟日志记录异常" + e.getMessage());
+            LogUtils.e("main", "上报或者本地闹钟日志记录异常" + e.getMessage());
         } finally {
-            Logger3.i("main", "闹铃完成关闭");
+            LogUtils.i("main", "闹铃完成关闭");
             sendBroadcast(new Intent().setAction("com.close.alarm"));
             DaemonService.sendAlarmBehaviorReceiver(this, 1);
             startActivity(UnlockCompleteActivity.class);
@@ -221,7 +221,7 @@ public class AlarmClockActivity extends BaseActivity<AlarmClockBinding, BaseView
     @Override
     public void onStop() {
         super.onStop();
-        Logger3.i("main", "闹钟页是否前台" + BaseApplication.getInstance().isForeground());
+        LogUtils.i("main", "闹钟页是否前台" + BaseApplication.getInstance().isForeground());
         // Leaving the page relaunches it while the ring is still active.
         startAlarmClock();
     }
@@ -246,8 +246,8 @@ public class AlarmClockActivity extends BaseActivity<AlarmClockBinding, BaseView
         if (Build.VERSION.SDK_INT >= 20) {
             isScreenOn = ScreenUtil.isScreenOn(this);
         }
-        Logger3.i("main", "锁屏弹窗权限:" + PhonePermissionUtil.getVivoLockStatus(this));
-        Logger3.i("main", "isFinishing:" + isFinishing());
+        LogUtils.i("main", "锁屏弹窗权限:" + PhonePermissionUtil.getVivoLockStatus(this));
+        LogUtils.i("main", "isFinishing:" + isFinishing());
         //亮屏不在前台继续弹闹钟
         if (isScreenOn && !isFinishing() && !BaseApplication.getInstance().isForeground()) {
             // Reuses the current intent with stop=true, so the relaunched page skips reporting.
@@ -265,7 +265,7 @@ public class AlarmClockActivity extends BaseActivity<AlarmClockBinding, BaseView
         boolean stop = getIntent().getBooleanExtra(this.stop, false);
         if (!stop) {
             alarmClockEntity = getIntent().getParcelableExtra("alarm_clock_data");
-            Logger3.i("main", "闹钟数据NewIntent:" + JsonUtils.toJson(alarmClockEntity));
+            LogUtils.i("main", "闹钟数据NewIntent:" + JsonUtils.toJson(alarmClockEntity));
             setIntent(intent);
             initData();
         }
@@ -291,13 +291,13 @@ public class AlarmClockActivity extends BaseActivity<AlarmClockBinding, BaseView
             // Per the logs, 0 is hung up, 1 answered, 2 dialing and 3 ringing. Only ringing acts.
             switch (callState) {
                 case 0:
-                    Logger3.i("CallingScreenStateListener", "当前状态为挂断");
+                    LogUtils.i("CallingScreenStateListener", "当前状态为挂断");
                     break;
                 case 2:
-                    Logger3.i("CallingScreenStateListener", "当前状态为拨打，拨打号码：" + incomingNumber);
+                    LogUtils.i("CallingScreenStateListener", "当前状态为拨打，拨打号码：" + incomingNumber);
                     break;
                 case 3:
-                    Logger3.i("CallingScreenStateListener", "当前状态为响铃，来电号码：" + incomingNumber);
+                    LogUtils.i("CallingScreenStateListener", "当前状态为响铃，来电号码：" + incomingNumber);
                     //悬浮窗口显示
                     if (null != AlarmClockActivity.this && !AlarmClockActivity.this.isFinishing()) {
                         // isWindow keeps a ringing call from adding the floating window twice. The
@@ -312,7 +312,7 @@ public class AlarmClockActivity extends BaseActivity<AlarmClockBinding, BaseView
                     }
                     break;
                 case 1:
-                    Logger3.i("CallingScreenStateListener", "当前状态为接听");
+                    LogUtils.i("CallingScreenStateListener", "当前状态为接听");
                     break;
             }
         }

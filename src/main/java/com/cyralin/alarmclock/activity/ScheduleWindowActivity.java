@@ -20,7 +20,7 @@ import com.cyralin.alarmclock.widget.PagerLayout;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.BindingIds;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScheduleWindowBinding;
 
@@ -62,7 +62,7 @@ public class ScheduleWindowActivity extends BaseActivity<ScheduleWindowBinding, 
         ARouter.getInstance().inject(this);
         initImmersionBar();
 
-        Logger3.i("main", "ScheduleWindowActivity initData");
+        LogUtils.i("main", "ScheduleWindowActivity initData");
         FragmentManager _fragmentManager = getSupportFragmentManager();
         Fragment _fragment = _fragmentManager.findFragmentById(R.id.fragment_containers);
         // The schedule fragment is always replaced by a fresh instance

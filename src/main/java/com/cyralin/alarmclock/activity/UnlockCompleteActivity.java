@@ -24,10 +24,10 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.AppUnionReporter;
 import unnamed.BindingIds;
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.LogUtil2;
-import unnamed.LogUtil3;
+import unnamed.LogUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxTimer;
 import unnamed.UnlockCompleteBindingBase;
@@ -163,11 +163,11 @@ public class UnlockCompleteActivity extends BaseActivity<UnlockCompleteBindingBa
                     float _testToolLayoutMoveY = _testTop - (_toolLayoutHeight - binding.titleText.getHeight()) / 2;
                     float _testToolLayoutMoveX = _deviceWidth / 2f - binding.titleText.getWidth() / 2f;
 
-                    mTitleScaleY = _toolLayoutMoveY / (_deviceAppBarHeight - _deviceToolBarHeight - DensityUtil.dip2px(UnlockCompleteActivity.this, 130));
-                    mTitleScaleX = _testToolLayoutMoveX / (_deviceAppBarHeight - _deviceToolBarHeight + binding.logoImage.getWidth() + DensityUtil.dip2px(UnlockCompleteActivity.this, 270));
+                    mTitleScaleY = _toolLayoutMoveY / (_deviceAppBarHeight - _deviceToolBarHeight - DensityUtils.dip2px(UnlockCompleteActivity.this, 130));
+                    mTitleScaleX = _testToolLayoutMoveX / (_deviceAppBarHeight - _deviceToolBarHeight + binding.logoImage.getWidth() + DensityUtils.dip2px(UnlockCompleteActivity.this, 270));
 
-                    mTestScaleY = _testToolLayoutMoveY / (_deviceAppBarHeight - _deviceToolBarHeight - DensityUtil.dip2px(UnlockCompleteActivity.this, 162));
-                    mTestScaleX = _testToolLayoutMoveX / (_deviceAppBarHeight - _deviceToolBarHeight + binding.logoImage.getWidth() + binding.titleText.getWidth() + DensityUtil.dip2px(UnlockCompleteActivity.this, 120));
+                    mTestScaleY = _testToolLayoutMoveY / (_deviceAppBarHeight - _deviceToolBarHeight - DensityUtils.dip2px(UnlockCompleteActivity.this, 162));
+                    mTestScaleX = _testToolLayoutMoveX / (_deviceAppBarHeight - _deviceToolBarHeight + binding.logoImage.getWidth() + binding.titleText.getWidth() + DensityUtils.dip2px(UnlockCompleteActivity.this, 120));
 
                 }
 
@@ -213,7 +213,7 @@ public class UnlockCompleteActivity extends BaseActivity<UnlockCompleteBindingBa
     @Override
     public void onStop() {
         super.onStop();
-        LogUtil3.d("main", "UnlockCompleteActivity onStop：" + BaseApplication.getInstance().isForeground());
+        LogUtils.d("main", "UnlockCompleteActivity onStop：" + BaseApplication.getInstance().isForeground());
 
         // Page time is reported on every stop, not only when the screen finishes.
         AppUnionReporter.getInstance().pgTimeReport("clock_Finish", onlineTime);

@@ -8,7 +8,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.AlarmServiceLauncher;
 import unnamed.DeviceUtils2;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 
 /**
  * 闹钟通知广播
@@ -18,7 +18,7 @@ public class AlarmClockBroadcast extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Logger3.i("main", "收到通知AlarmClockBroadcast" + intent.getIntExtra("alarm_repeat_type", 0));
+        LogUtils.i("main", "收到通知AlarmClockBroadcast" + intent.getIntExtra("alarm_repeat_type", 0));
         // When isSpecialDevice is true, the broadcast is only logged and nothing is forwarded.
         if(DeviceUtils2.isSpecialDevice())return;
         // The received intent is passed on whole, so all of its extras reach the service.

@@ -10,7 +10,7 @@ import com.cyralin.comm.entity.UpdateAlarmEvent;
 
 import unnamed.EntitySerializer;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 
 /**
  * 闹钟通知广播
@@ -20,7 +20,7 @@ public class AlarmClockProcessReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Logger3.i("main", "收到通知AlarmClockProcessReceiver");
+        LogUtils.i("main", "收到通知AlarmClockProcessReceiver");
         // Repeat type 3 is an anniversary. Every other value, including a missing extra (read as
         // 0), is parsed as an AlarmClockEntity.
         int repeatType = intent.getIntExtra("alarm_repeat_type",0);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.KeepAliveManager;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 
 /**
  * Runs on the boot broadcast and only starts keep-alive.
@@ -13,7 +13,7 @@ import unnamed.Logger3;
 public class BootBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        Logger3.i("BootBroadcastReceiver","onReceive");
+        LogUtils.i("BootBroadcastReceiver","onReceive");
         startKeepAlive(context);
     }
 
@@ -21,7 +21,7 @@ public class BootBroadcastReceiver extends BroadcastReceiver {
      * Public so it can be called outside onReceive. The context argument is not used.
      */
     public void startKeepAlive(Context context) {
-        Logger3.i("main", "开启启动保活");
+        LogUtils.i("main", "开启启动保活");
         // startKeepAlive is called before initKeepLive, matching the existing call order.
         KeepAliveManager.startKeepAlive();
         KeepAliveManager.initKeepLive();

@@ -9,7 +9,7 @@ import com.cyralin.alarmclock.service.MainProcessService;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-import unnamed.Logger3;
+import unnamed.LogUtils;
 
 /**
  * Encapsulation of a Receiver about screen state.
@@ -21,10 +21,10 @@ public class GlobalScreenStateReceiver extends BroadcastReceiver {
         // Actions are compared as exact strings. Screen off maps to closeLockScreenAction and
         // screen on to startLockScreenAction; any other action is ignored.
         if (intent.getAction().equals("_ACTION_SCREEN_OFF")){
-            Logger3.i("main", "DaemonService:锁屏关闭");
+            LogUtils.i("main", "DaemonService:锁屏关闭");
             startProtocolService(context, MainProcessService.closeLockScreenAction);
         }else if(intent.getAction().equals("_ACTION_SCREEN_ON")){
-            Logger3.i("main", "DaemonService:锁屏开启");
+            LogUtils.i("main", "DaemonService:锁屏开启");
             startProtocolService(context, MainProcessService.startLockScreenAction);
         }
     }

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.FmAlarmClockOntimeBinding;
 import unnamed.LunarCalendarUtils;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import unnamed.NotificationHelper;
 import com.gyf.immersionbar.ImmersionBar;
 import unnamed.ThreadHelper;
@@ -114,7 +114,7 @@ public class AlarmClockOntimeFragment extends BaseFragment<FmAlarmClockOntimeBin
     @Override
     public void initData() {
         super.initData();
-        Logger3.i("main","AlarmClockOntimeFragment");
+        LogUtils.i("main","AlarmClockOntimeFragment");
         // May be null when the arguments lack the entity; later steps check for null before using
         // it.
         alarmClockEntity = getArguments().getParcelable("alarm_clock_data");
@@ -137,7 +137,7 @@ public class AlarmClockOntimeFragment extends BaseFragment<FmAlarmClockOntimeBin
 
         if(alarmClockEntity!=null){
             napTimes=alarmClockEntity.getNapTimes();
-            Logger3.i("main","闹钟取消ID"+(int)alarmClockEntity.getId());
+            LogUtils.i("main","闹钟取消ID"+(int)alarmClockEntity.getId());
             NotificationManager notificationManager = NotificationHelper.getInstance(BaseApplication.getContext())
                     .getManager(BaseApplication.getContext());
             // On O and later the cancel passes the tag "alarm clock"; a notification is removed
@@ -221,13 +221,13 @@ public class AlarmClockOntimeFragment extends BaseFragment<FmAlarmClockOntimeBin
                     VolumeManager.getInstance(getActivity()).setMediaVolume((int) (Float.valueOf(CacheManager.getInstance().getString("VOLUME_NUMBER")) * (VolumeManager.getInstance(getActivity()).getMediaMaxVolume() / Float.valueOf(CacheManager.getInstance().getString("MAX_VOLUME_NUMBER")))));
                 }
                 playRing();
-                Logger3.i("main", "已执行次数" + ringCount);
+                LogUtils.i("main", "已执行次数" + ringCount);
                 // With ringNum 0 no stop task is scheduled, so the first ring plays until the
                 // screen is destroyed.
                 if (ringCount < alarmClockEntity.getRingNum()) {
                     ringCount++;
                     timer = new Timer();
-                    Logger3.i("main","响铃时长"+ alarmClockEntity.getRingDuration() * 60 * 1000);
+                    LogUtils.i("main","响铃时长"+ alarmClockEntity.getRingDuration() * 60 * 1000);
                     timer.schedule(new RingSpacingTask(), alarmClockEntity.getRingDuration() * 60 * 1000);
                 } else {
                     //执行次数满了，取消定时器
@@ -237,7 +237,7 @@ public class AlarmClockOntimeFragment extends BaseFragment<FmAlarmClockOntimeBin
                 }
             } catch (Exception e) {
                 // Any failure in this ring stops playback and clears playing.
-                Logger3.e("main", "播放声音报错" + e.getMessage());
+                LogUtils.e("main", "播放声音报错" + e.getMessage());
                 playing = false;
                 AlarmSoundPlayer.getInstance(getActivity()).stop();
                 e.printStackTrace();
@@ -249,11 +249,11 @@ public class AlarmClockOntimeFragment extends BaseFragment<FmAlarmClockOntimeBin
 
 
     public void playRing() {
-        Logger3.i("main","开始响铃");
+        LogUtils.i("main","开始响铃");
         if (getActivity().isFinishing()) {
             return;
         }
-        Logger3.i("main","当前音量"+mCurrentVolume);
+        LogUtils.i("main","当前音量"+mCurrentVolume);
         // Stops any current sound first, so only one stream plays.
         AlarmSoundPlayer.getInstance(getActivity()).stop();
         DaemonService.sendAlarmStatusReceiver(getActivity(),true);
@@ -294,7 +294,7 @@ public class AlarmClockOntimeFragment extends BaseFragment<FmAlarmClockOntimeBin
 
     @Override
     public void onDestroy() {
-        Logger3.d(LOG_TAG,getActivity().toString()+"：onDestroy");
+        LogUtils.d(LOG_TAG,getActivity().toString()+"：onDestroy");
         //停止响铃
         if (AlarmCounter.ringingCount <= 1) {
             AlarmSoundPlayer.getInstance(getActivity()).stop();
@@ -352,7 +352,7 @@ public class AlarmClockOntimeFragment extends BaseFragment<FmAlarmClockOntimeBin
 
         @Override
         public void run() {
-            Logger3.i("main","间隔时间到了");
+            LogUtils.i("main","间隔时间到了");
             playing = false;
             //停止播放
             AlarmSoundPlayer.getInstance(getActivity()).stop();
@@ -361,12 +361,12 @@ public class AlarmClockOntimeFragment extends BaseFragment<FmAlarmClockOntimeBin
                 public void doOnUI() {
                 }
             });
-            Logger3.d("main","响铃次数"+alarmClockEntity.getRingDuration());
-            Logger3.d("main","响铃次数"+ringCount);
-            Logger3.d("main","需要响铃次数"+alarmClockEntity.getRingNum());
+            LogUtils.d("main","响铃次数"+alarmClockEntity.getRingDuration());
+            LogUtils.d("main","响铃次数"+ringCount);
+            LogUtils.d("main","需要响铃次数"+alarmClockEntity.getRingNum());
             if(ringCount<alarmClockEntity.getRingNum()){
                 timer = new Timer();
-                Logger3.i("main","响铃间隔"+ alarmClockEntity.getRingSpacing() * 60 * 1000);
+                LogUtils.i("main","响铃间隔"+ alarmClockEntity.getRingSpacing() * 60 * 1000);
                 timer.schedule(new RingTask(), alarmClockEntity.getRingSpacing() * 60 * 1000);
             }else {
                 if (timer != null) {
@@ -397,12 +397,12 @@ public class AlarmClockOntimeFragment extends BaseFragment<FmAlarmClockOntimeBin
 
 
                 long currentTimeMillis =System.currentTimeMillis();
-                Logger3.i("main","当前时间"+currentTimeMillis);
+                LogUtils.i("main","当前时间"+currentTimeMillis);
                 // Snooze delay: ringSpacing minutes, or 10 minutes when it is 0. Example: 5 gives
                 // now + 300000 ms. The 1000L keeps the math in long.
                 long ringSpacing = alarmClockEntity.getRingSpacing()!=0?alarmClockEntity.getRingSpacing() * 60 * 1000L:10*60*1000;
                 long TriggerAtTime  = currentTimeMillis + ringSpacing;
-                Logger3.i("main","小睡唤醒时间"+TriggerAtTime);
+                LogUtils.i("main","小睡唤醒时间"+TriggerAtTime);
                 // Counts snoozes from the value read when the screen opened.
                 alarmClockEntity.setNapTimes(napTimes+1);
                 AlarmLogManager.flagState(alarmClockEntity.getSubId()+"",1);
@@ -429,7 +429,7 @@ public class AlarmClockOntimeFragment extends BaseFragment<FmAlarmClockOntimeBin
      * @param maxTime 渐强持续时间（毫秒）
      */
     private void startStronger(final long maxTime) {
-        Logger3.i("main", "maxTime:" + maxTime);
+        LogUtils.i("main", "maxTime:" + maxTime);
         // Ramp: start at a fifth of the max, then add one per second. Example: max 15 starts at 3
         // and reaches 15 after 12 ticks.
         final int maxVolume = VolumeManager.getInstance(getActivity()).getMediaMaxVolume();
@@ -451,12 +451,12 @@ public class AlarmClockOntimeFragment extends BaseFragment<FmAlarmClockOntimeBin
                     if (playing)
                         VolumeManager.getInstance(getActivity()).setMediaVolume(volume);
 
-                    Logger3.i("main", "修改当前音量" + volume);
+                    LogUtils.i("main", "修改当前音量" + volume);
                 } else {
                     if (playing)
                         VolumeManager.getInstance(getActivity()).setMediaVolume(maxVolume);
 
-                    Logger3.i("main", "修改当前音量" + maxVolume);
+                    LogUtils.i("main", "修改当前音量" + maxVolume);
                 }
             }
         });

@@ -36,7 +36,7 @@ import unnamed.FmAlarmClockOntimeBinding;
 import com.gyf.immersionbar.ImmersionBar;
 import unnamed.NotificationHelper;
 import unnamed.AlarmSoundPlayer;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import unnamed.ThreadHelper;
 import unnamed.UserUtils;
 import unnamed.VolumeManager;
@@ -96,7 +96,7 @@ public class AnniversariesOntimeFragment extends BaseFragment<FmAlarmClockOntime
     @Override
     public void initData() {
         super.initData();
-        Logger3.i("main","纪念日");
+        LogUtils.i("main","纪念日");
         timer = new Timer();
         rxTimer = new AlarmWindow();
         ImmersionBar.with(this)
@@ -138,7 +138,7 @@ public class AnniversariesOntimeFragment extends BaseFragment<FmAlarmClockOntime
             }
 
             alarmName = anniversariesEntity.getName();
-           Logger3.i("main","纪念日通知："+JsonUtils.toJson(anniversariesEntity));
+           LogUtils.i("main","纪念日通知："+JsonUtils.toJson(anniversariesEntity));
         }
         mAudioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         Fragment contentFragment;
@@ -179,7 +179,7 @@ public class AnniversariesOntimeFragment extends BaseFragment<FmAlarmClockOntime
 
     @Override
     public void onDestroy() {
-        Logger3.d(LOG_TAG, getActivity().toString()+"："+"onDestroy");
+        LogUtils.d(LOG_TAG, getActivity().toString()+"："+"onDestroy");
         // The sound must be stopped and both timers cancelled before the screen goes away, or
         // ringing and volume steps continue.
         AlarmSoundPlayer.getInstance(getActivity()).stop();
@@ -239,7 +239,7 @@ public class AnniversariesOntimeFragment extends BaseFragment<FmAlarmClockOntime
             mCurrentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 if (anniversariesEntity != null && anniversariesEntity.getRingtonePath() != null) {
                     mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mCurrentVolume, 0);
-                    Logger3.i("main","震动"+anniversariesEntity.getShock());
+                    LogUtils.i("main","震动"+anniversariesEntity.getShock());
                     // For type 3 the ringtone path holds a raw resource id as text. parseInt
                     // throws on anything else, which the caller's catch handles.
                     if (anniversariesEntity.getRingtoneType()==3){
@@ -303,14 +303,14 @@ public class AnniversariesOntimeFragment extends BaseFragment<FmAlarmClockOntime
                     VolumeManager.getInstance(getActivity()).setMediaVolume((int)(num*(maxVolume / maxFixedVolume)));
                 }
                     playRing();
-                Logger3.i("main","已执行次数"+ringCount);
+                LogUtils.i("main","已执行次数"+ringCount);
 
                 // The first round schedules the stop after the ring duration. Later rounds do not
                 // reschedule.
                 if(ringCount<1){
                     ringCount+=1;
                     timer = new Timer();
-                    Logger3.i("main","响铃时长"+(anniversariesEntity.getRingDuration()*60*1000));
+                    LogUtils.i("main","响铃时长"+(anniversariesEntity.getRingDuration()*60*1000));
                     timer.schedule(new RepeatIntervalTask(), anniversariesEntity.getRingDuration()*60*1000);
                 }else{
                     if(timer!=null){
@@ -319,7 +319,7 @@ public class AnniversariesOntimeFragment extends BaseFragment<FmAlarmClockOntime
 
                 }
             }catch (Exception e){
-                Logger3.e("main","播放声音报错"+e.getMessage());
+                LogUtils.e("main","播放声音报错"+e.getMessage());
                 playing = false;
                 AlarmSoundPlayer.getInstance(getActivity()).stop();
                 e.printStackTrace();
@@ -333,7 +333,7 @@ public class AnniversariesOntimeFragment extends BaseFragment<FmAlarmClockOntime
     public class RepeatIntervalTask extends TimerTask {
         @Override
         public void run() {
-            Logger3.i("main","间隔时间到了");
+            LogUtils.i("main","间隔时间到了");
             // Called when the ring duration ends; it silences the alarm before deciding whether to
             // ring again or close.
             playing = false;
@@ -346,7 +346,7 @@ public class AnniversariesOntimeFragment extends BaseFragment<FmAlarmClockOntime
 
             if(ringCount<1){
                 timer = new Timer();
-                Logger3.i("main","响铃间隔"+600000);
+                LogUtils.i("main","响铃间隔"+600000);
                 timer.schedule(new RingTimerTask(), anniversariesEntity.getRingDuration()*60*1000);
             }else{
                 if(timer!=null){
@@ -361,7 +361,7 @@ public class AnniversariesOntimeFragment extends BaseFragment<FmAlarmClockOntime
 
 
     private void startStronger(long maxTime) {
-        Logger3.i("main","maxTime:"+maxTime);
+        LogUtils.i("main","maxTime:"+maxTime);
         //最大音量
         int maxVolume = 0;
             maxVolume = VolumeManager.getInstance(getActivity()).getMediaMaxVolume();

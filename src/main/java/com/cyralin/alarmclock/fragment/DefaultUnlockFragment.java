@@ -16,10 +16,10 @@ import java.util.Random;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.BindingIds;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.ViewDataBinding2;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 
 public class DefaultUnlockFragment extends BaseFragment<ViewDataBinding2, DefaultViewModel> {
     /**
@@ -57,7 +57,7 @@ public class DefaultUnlockFragment extends BaseFragment<ViewDataBinding2, Defaul
         super.initData();
         isUnlock = false;
         lastTime = System.currentTimeMillis();
-        Logger3.i("main", "DefaultUnlockFragment");
+        LogUtils.i("main", "DefaultUnlockFragment");
         Random random = new Random();
         // Posted so it runs after layout, when the thumb has been measured and the context is
         // attached.
@@ -65,11 +65,11 @@ public class DefaultUnlockFragment extends BaseFragment<ViewDataBinding2, Defaul
             @Override
             public void run() {
                 if (getActivity() != null && !getActivity().isFinishing()) {
-                    Logger3.i("main", "总值" + DensityUtils2.dp2px(getContext(), 256));
+                    LogUtils.i("main", "总值" + DensityUtils.dp2px(getContext(), 256));
                     // The target is placed 80 dp plus a random 0 to under 109 dp from the start,
                     // so between 80 and 188 dp.
-                    int randomInt = DensityUtils2.dp2px(getContext(), 80) + random.nextInt(DensityUtils2.dp2px(getContext(), 109));
-                    Logger3.i("main", "随机值" + randomInt);
+                    int randomInt = DensityUtils.dp2px(getContext(), 80) + random.nextInt(DensityUtils.dp2px(getContext(), 109));
+                    LogUtils.i("main", "随机值" + randomInt);
                     binding.unlockTarget.setTranslationX(randomInt);
                 }
             }
@@ -94,11 +94,11 @@ public class DefaultUnlockFragment extends BaseFragment<ViewDataBinding2, Defaul
                 // either side.
                 float disX = Math.abs(Math.abs(binding.unlockTarget.getTranslationX()) - Math.abs(binding.slideThumb.getTranslationX()));
                 if (disX < 20) {
-                    Logger3.i("main", "解锁区域");
+                    LogUtils.i("main", "解锁区域");
                     // The thumb must stay in the zone more than 500 ms before unlocking, so a
                     // quick swipe past the target does nothing.
                     if (lastTime != 0 && nowTime - lastTime > 500 && !isUnlock) {
-                        Logger3.i("main", "已解锁");
+                        LogUtils.i("main", "已解锁");
                         isUnlock = true;
                         //解锁
                         EventBus.getDefault().post(new UlockedEvent(0));

@@ -20,7 +20,7 @@ import unnamed.BindingIds;
 import io.reactivex.functions.Consumer;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FmNumberUnlockBinding;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 
@@ -62,7 +62,7 @@ public class NumberUnlockFragment extends BaseFragment<FmNumberUnlockBinding, Nu
         viewModel.resultEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                Logger3.i("main", "回调值" + integer);
+                LogUtils.i("main", "回调值" + integer);
                 // 1 means a correct answer and 2 a wrong one. Any other value, including null,
                 // hides the result icon.
                 if (integer != null && integer == 1) {

@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.BindingBase;
 import unnamed.BindingIds;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Logger;
+import unnamed.LogUtils;
 import unnamed.ThreadHelper;
 
 public class ShakeUnlockFragment extends BaseFragment<BindingBase, ShakeViewModel> implements SensorEventListener {
@@ -60,7 +60,7 @@ public class ShakeUnlockFragment extends BaseFragment<BindingBase, ShakeViewMode
         viewModel.tipText.set(getArguments().getString("alarmName"));
         viewModel.targetShakes.set(getArguments().getInt("alarm_clock_unlock_shake_count"));
 
-        Logger.i("main", "需要摇动的次数" + viewModel.targetShakes.get());
+        LogUtils.i("main", "需要摇动的次数" + viewModel.targetShakes.get());
 
         // With one stream, a new play call can cut off a sound that is still playing. load is
         // asynchronous, so a shake before loading finishes plays no sound.

@@ -31,7 +31,7 @@ import unnamed.AppUnionReporter;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.CloudConfigManager;
 import unnamed.JsonUtils;
-import unnamed.Logger;
+import unnamed.LogUtils;
 import unnamed.NewsAdapter;
 import unnamed.NewsBindingIds;
 import unnamed.StringUtils;
@@ -112,12 +112,12 @@ public class UnlockNewsFragment extends BaseFragment<UnlockNewsBinding, UnlockNe
         viewModel.uiEvents.scrollToTopEvent.observe(this, item -> { binding.recyclerView.scrollToPosition(0); });
         viewModel.luckLiveData.observe(this, result -> { if (todayLuckHeader != null) { todayLuckHeader.setData(result); } });
         viewModel.dreamLiveData.observe(this, result -> {
-            Logger.i("main","周公解梦数据Fragment:" + JsonUtils.toJson(result));
+            LogUtils.i("main","周公解梦数据Fragment:" + JsonUtils.toJson(result));
             if (crazyDreamHeader == null || result == null) { return;  }crazyDreamHeader.setData(result.getResult());
 
         });
         viewModel.loadingLiveData.observe(this, result -> {
-            Logger.i("main","测试数据变化");
+            LogUtils.i("main","测试数据变化");
 
         });
         CloudConfigManager.getInstance().getUDataConfig(new CloudConfigManager.CloudCallback<GetupDisplayBean>() {
@@ -130,7 +130,7 @@ public class UnlockNewsFragment extends BaseFragment<UnlockNewsBinding, UnlockNe
             public void onNext(CloudModel<GetupDisplayBean> cloudModel) {
                 // The layout callback is ignored once the activity is finishing.
                 if (getActivity().isFinishing())return;
-                Logger.i("main", "云控排版：" + JsonUtils.toJson(cloudModel));
+                LogUtils.i("main", "云控排版：" + JsonUtils.toJson(cloudModel));
                 if (cloudModel == null ||cloudModel.getModule() == null || cloudModel.getModule().getDisplayModule() == null) {
                     initCloud(null);
                     return;}
@@ -155,7 +155,7 @@ public class UnlockNewsFragment extends BaseFragment<UnlockNewsBinding, UnlockNe
             displayModuleBeans.add(new GetupDisplayBean.DisplayModuleBean(GetupDisplayEnum.CRAZY_DREAM.getKey(), GetupDisplayEnum.CRAZY_DREAM.getValue(),true, false));
             displayModuleBeans.add(new GetupDisplayBean.DisplayModuleBean(GetupDisplayEnum.NEWS_FLASH.getKey(), GetupDisplayEnum.NEWS_FLASH.getValue(),true, true));
         }
-        Logger.i("main", "新闻早餐是否位于最后一个" + JsonUtils.toJson(isFooter(displayModuleBeans, GetupDisplayEnum.NEWS_FLASH.getKey())));
+        LogUtils.i("main", "新闻早餐是否位于最后一个" + JsonUtils.toJson(isFooter(displayModuleBeans, GetupDisplayEnum.NEWS_FLASH.getKey())));
         initCloudHeader(displayModuleBeans);
         //判断新闻是否位于最后
         if ( (isFooter(displayModuleBeans, GetupDisplayEnum.NEWS_FLASH.getKey()))&&isShow(displayModuleBeans, GetupDisplayEnum.NEWS_FLASH.getKey())){
@@ -176,8 +176,8 @@ public class UnlockNewsFragment extends BaseFragment<UnlockNewsBinding, UnlockNe
      * earlier index gives false.
      */
     private boolean isFooter(List<GetupDisplayBean.DisplayModuleBean> displayModuleBeans, String key) {
-        Logger.i("main", "判断新闻早餐是否位于最后一个Key:" + key);
-        Logger.i("main", "判断新闻早餐是否位于最后一个displayModuleBeans:" + JsonUtils.toJson(displayModuleBeans));
+        LogUtils.i("main", "判断新闻早餐是否位于最后一个Key:" + key);
+        LogUtils.i("main", "判断新闻早餐是否位于最后一个displayModuleBeans:" + JsonUtils.toJson(displayModuleBeans));
         //遍历集合，判断新闻早餐是否位于最后一个
         boolean isFooter = false;
         for (int i = 0; i < displayModuleBeans.size(); i++) {
@@ -195,8 +195,8 @@ public class UnlockNewsFragment extends BaseFragment<UnlockNewsBinding, UnlockNe
      * Returns true if any entry with this key is shown, wherever it sits.
      */
     private boolean isShow(List<GetupDisplayBean.DisplayModuleBean> displayModuleBeans, String key) {
-        Logger.i("main", "判断新闻早餐是否位于最后一个Key:" + key);
-        Logger.i("main", "判断新闻早餐是否位于最后一个displayModuleBeans:" + JsonUtils.toJson(displayModuleBeans));
+        LogUtils.i("main", "判断新闻早餐是否位于最后一个Key:" + key);
+        LogUtils.i("main", "判断新闻早餐是否位于最后一个displayModuleBeans:" + JsonUtils.toJson(displayModuleBeans));
         boolean isShow = false;
         for (int i = 0; i < displayModuleBeans.size(); i++) {
             if (key.equals(displayModuleBeans.get(i).getModule()) && displayModuleBeans.get(i).isShow()) {
@@ -214,7 +214,7 @@ public class UnlockNewsFragment extends BaseFragment<UnlockNewsBinding, UnlockNe
      * @param displayModuleBeans 排版
      */
     private void initCloudHeader(List<GetupDisplayBean.DisplayModuleBean> displayModuleBeans) {
-        Logger.i("main", "模块化视图" + JsonUtils.toJson(displayModuleBeans));
+        LogUtils.i("main", "模块化视图" + JsonUtils.toJson(displayModuleBeans));
         NewsHeader newsHeader = null;
         List<GetupDisplayBean.DisplayModuleBean> header = new ArrayList<>();
         List<GetupDisplayBean.DisplayModuleBean> footer = new ArrayList<>();
@@ -224,9 +224,9 @@ public class UnlockNewsFragment extends BaseFragment<UnlockNewsBinding, UnlockNe
         // modules after it go to footer, and hidden ones are dropped. With no shown news entry,
         // everything goes to header.
         for (int i = 0; i < displayModuleBeans.size(); i++) {
-            Logger.i("main", "新闻为基点并且添加默认头部" + displayModuleBeans.get(i).getModule());
+            LogUtils.i("main", "新闻为基点并且添加默认头部" + displayModuleBeans.get(i).getModule());
             if (GetupDisplayEnum.NEWS_FLASH.getKey().equals(displayModuleBeans.get(i).getModule()) &&  displayModuleBeans.get(i).isIsShow()) {
-                Logger.i("main", "新闻为基点并且添加默认头部");
+                LogUtils.i("main", "新闻为基点并且添加默认头部");
                 setHeard = true;
                 newsHeader = new NewsHeader(getActivity());
                 newsHeader.setData(displayModuleBeans.get(i));
@@ -244,7 +244,7 @@ public class UnlockNewsFragment extends BaseFragment<UnlockNewsBinding, UnlockNe
                 }
             }
         }
-        Logger.i("main", "footer:" + JsonUtils.toJson(footer));
+        LogUtils.i("main", "footer:" + JsonUtils.toJson(footer));
         // The footer list is filled only after a shown news entry, so it is empty when news is
         // last. Then 100 items are fetched with the more-news footer; otherwise 16 without it.
         if (setHeard) {
@@ -274,11 +274,11 @@ public class UnlockNewsFragment extends BaseFragment<UnlockNewsBinding, UnlockNe
      * @param isFooter           是否为Footer
      */
     private void addCloudView(List<GetupDisplayBean.DisplayModuleBean> displayModuleBeans, boolean isFooter) {
-        Logger.i("main", "模块化视图" + isFooter + ":" + JsonUtils.toJson(displayModuleBeans));
+        LogUtils.i("main", "模块化视图" + isFooter + ":" + JsonUtils.toJson(displayModuleBeans));
         //遍历集合，依次判断是否为今日运势、周公解梦
         for (int i = 0; i < displayModuleBeans.size(); i++) {
             if (GetupDisplayEnum.CRAZY_DREAM.getKey().equals(displayModuleBeans.get(i).getModule()) && displayModuleBeans.get(i).isIsShow()) {
-                Logger.i("main", "添加周公解梦Footer");
+                LogUtils.i("main", "添加周公解梦Footer");
                 crazyDreamHeader = new CrazyDreamHeader(getContext());
                 // A blank module name falls back to the enum's default title.
                 String title = StringUtils.isEmpty(displayModuleBeans.get(i).getModuleName()) ? GetupDisplayEnum.CRAZY_DREAM.getValue() : displayModuleBeans.get(i).getModuleName();
@@ -290,7 +290,7 @@ public class UnlockNewsFragment extends BaseFragment<UnlockNewsBinding, UnlockNe
                     viewModel.adapter.addHeaderView(crazyDreamHeader);
                 }
             } else if (GetupDisplayEnum.TODAY_LUCK.getKey().equals(displayModuleBeans.get(i).getModule()) && displayModuleBeans.get(i).isIsShow()) {
-                Logger.i("main", "添加今日运势Footer");
+                LogUtils.i("main", "添加今日运势Footer");
                 todayLuckHeader = new TodayLuckHeader(getContext());
                 String title = StringUtils.isEmpty(displayModuleBeans.get(i).getModuleName()) ? GetupDisplayEnum.TODAY_LUCK.getValue() : displayModuleBeans.get(i).getModuleName();
                 todayLuckHeader.setTitle(title);

@@ -31,7 +31,7 @@ import unnamed.AlarmScheduler;
 import unnamed.AlarmSoundPlayer;
 import unnamed.AlarmWindow;
 import unnamed.AppUnionReporter;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import unnamed.NotificationHelper;
 import unnamed.NotificationHelper2;
 import unnamed.NotifyPermissionUtil;
@@ -108,13 +108,13 @@ public class DaemonService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger3.i("main", "启用前台服务"+(KeepLive.a!=null));
+        LogUtils.i("main", "启用前台服务"+(KeepLive.a!=null));
         initForegroundNotification();
         if (binder == null) {
             binder = new WakeUpBinder();
         }
         Log.d("main", "DaemonService启动");
-        Logger3.d("DaemonService", "onCreate");
+        LogUtils.d("DaemonService", "onCreate");
         // Every creation of this service also starts MainProcessService with the restore action,
         // which reschedules all alarms.
         startProtocolService(BaseApplication.getContext());
@@ -122,7 +122,7 @@ public class DaemonService extends Service {
 
     @Override
     public void onDestroy() {
-        Logger3.i("main", "DaemonService onDestroy");
+        LogUtils.i("main", "DaemonService onDestroy");
         if (timer != null) {
             timer.cancel();
         }
@@ -149,12 +149,12 @@ public class DaemonService extends Service {
         if (intent != null) {
             int startAlarm = intent.getIntExtra(startAlarmKey, 0);
             if (startAlarm == 1) {
-                Logger3.i("main", "弹起闹钟");
+                LogUtils.i("main", "弹起闹钟");
                 pendingStartActivity((AlarmClockEntity) intent.getParcelableExtra("alarm_clock_data"), (AnniversariesEntity) intent.getParcelableExtra("anniversaries_data"), intent.getIntExtra("nap_ran_times", 0));
 
             } else if (startAlarm == 2) {
                 //只响铃
-                Logger3.i("main", "只响铃");
+                LogUtils.i("main", "只响铃");
                 AlarmClockEntity alarmClock = intent.getParcelableExtra("alarm_clock_data");
                 AnniversariesEntity anniversaries = intent.getParcelableExtra("anniversaries_data");
                 if (alarmClock != null) {
@@ -202,7 +202,7 @@ public class DaemonService extends Service {
         int ringtoneType;//响铃类型
         boolean isShake;//是否震动
         if (alarmClock != null) {
-            Logger3.i("main", "处理闹铃提醒");
+            LogUtils.i("main", "处理闹铃提醒");
             id = alarmClock.getId();
             behavior = alarmClock.getRingScheme();//响铃行为
             alarmName = alarmClock.getAlarmName();
@@ -222,7 +222,7 @@ public class DaemonService extends Service {
             // Ring duration is in minutes: 5 gives 60 * 1000 * 5 = 300000 ms.
             duration = 60 * 1000 * alarmClock.getRingDuration();
         } else if (anniversaries != null) {
-            Logger3.i("main", "处理纪念日提醒");
+            LogUtils.i("main", "处理纪念日提醒");
             id = anniversaries.getId();
             alarmName = anniversaries.getName();
             text = anniversaries.getRingTime();
@@ -249,7 +249,7 @@ public class DaemonService extends Service {
         // Request code 0 with FLAG_UPDATE_CURRENT: when getMainIntent returns an equal intent, a
         // later reminder reuses this PendingIntent and overwrites its extras.
         final PendingIntent pendingIntent = PendingIntent.getActivity(BaseApplication.getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        Logger3.i("main", "闹钟提醒类型" + behavior);
+        LogUtils.i("main", "闹钟提醒类型" + behavior);
         // Cleared before launching, so the check 2 seconds later only sees a confirmation that
         // arrives for this reminder.
         alarmEnabled = false;
@@ -270,7 +270,7 @@ public class DaemonService extends Service {
         // alarmEnabled by the time it fires after 2000 ms.
         DaemonService.this.startActivity(intent);
 
-        Logger3.i("main", "继续执行补充逻辑");
+        LogUtils.i("main", "继续执行补充逻辑");
         if (delayTimer == null) {
             delayTimer = new AlarmWindow();
         }
@@ -278,8 +278,8 @@ public class DaemonService extends Service {
         delayTimer.timer(2000, new AlarmWindow.TimerCallback() {
             @Override
             public void action(long remainedSecs) {
-                Logger3.i("main", "闹钟是否开启" + isAlarmEnabled(DaemonService.this));
-                Logger3.i("main", "3秒后执行补充逻辑");
+                LogUtils.i("main", "闹钟是否开启" + isAlarmEnabled(DaemonService.this));
+                LogUtils.i("main", "3秒后执行补充逻辑");
                 if (!isAlarmEnabled(DaemonService.this)) {
                     try {
                         String vivo = Build.MANUFACTURER;
@@ -312,13 +312,13 @@ public class DaemonService extends Service {
                             timedStartup(intent);
                         }
                     } catch (Exception e) {
-                        Logger3.e("main", "补充逻辑报错"+e.getMessage());
+                        LogUtils.e("main", "补充逻辑报错"+e.getMessage());
                         e.printStackTrace();
                     }
                 }
             }
         });
-        Logger3.i("main", "跳转到闹钟提醒页完成");
+        LogUtils.i("main", "跳转到闹钟提醒页完成");
     }
 
 
@@ -351,7 +351,7 @@ public class DaemonService extends Service {
      * @Description 发送闹钟行为全局通知
      */
     public static void sendAlarmBehaviorReceiver(Context context, int behavior) {
-        Logger3.i("main", "发送闹钟状态通知");
+        LogUtils.i("main", "发送闹钟状态通知");
         Intent intent = new Intent();
         intent.setAction("ALARM_CLOCK_BEHAVIOR");
         // Only the value 1 has an effect: AlarmStatusReceiver stops the ring in this process.
@@ -363,7 +363,7 @@ public class DaemonService extends Service {
      * @Description 发送全局状态通知
      */
     public static void sendAlarmStatusReceiver(Context context, boolean isOpen) {
-        Logger3.i("main", "发送闹钟状态通知");
+        LogUtils.i("main", "发送闹钟状态通知");
         Intent intent = new Intent();
         intent.setAction("ALARM_CLOCK_OFF");
         // Passing true marks the reminder screen as shown, which suppresses the 2-second follow-up
@@ -377,15 +377,15 @@ public class DaemonService extends Service {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            Logger3.i("main", "闹钟状态通知");
+            LogUtils.i("main", "闹钟状态通知");
             if (intent != null) {
                 if (intent.getAction().equals("ALARM_CLOCK_OFF")) {
-                    Logger3.i("main", "闹钟通知已开启" + isAlarmEnabled(DaemonService.this));
+                    LogUtils.i("main", "闹钟通知已开启" + isAlarmEnabled(DaemonService.this));
                     // A missing extra reads as false.
                     setAlarmEnabled(DaemonService.this, intent.getBooleanExtra("ALARM_CLOCK_OFF_KEY", false));
                 } else if (intent.getAction().equals("ALARM_CLOCK_BEHAVIOR")) {
                     if (intent.getIntExtra("ALARM_CLOCK_BEHAVIOR_KEY", 0) == 1) {
-                        Logger3.i("main", "停止子进程的响铃");
+                        LogUtils.i("main", "停止子进程的响铃");
                         AlarmSoundPlayer.getInstance(DaemonService.this).stop();
                     }
                 }
@@ -415,7 +415,7 @@ public class DaemonService extends Service {
     }
 
     public void playRing(String ringtoneName, int ringtoneType, long duration, String ringtonePath, boolean isShake, boolean isSimple) {
-        Logger3.i("main", "DaemonService只响铃");
+        LogUtils.i("main", "DaemonService只响铃");
         // Media volume is set to a third of the maximum before every ring, using integer division:
         // a maximum of 15 gives 5.
         VolumeManager.getInstance(this).setMediaVolume(VolumeManager.getInstance(this).getMediaMaxVolume() / 3);
@@ -460,7 +460,7 @@ public class DaemonService extends Service {
     private void timedStartup(final Intent intent) {
         // Below API 20 no relaunch is attempted.
         if (Build.VERSION.SDK_INT >= 20) {
-            Logger3.i("main", "已启动解锁页面" + (ScreenUtil.inKeyguardRestrictedInputMode(DaemonService.this) || ScreenUtil.isScreenOn(DaemonService.this)));
+            LogUtils.i("main", "已启动解锁页面" + (ScreenUtil.inKeyguardRestrictedInputMode(DaemonService.this) || ScreenUtil.isScreenOn(DaemonService.this)));
             // Polling only starts while the keyguard is up or the screen is off.
             if (ScreenUtil.inKeyguardRestrictedInputMode(DaemonService.this) || !ScreenUtil.isScreenOn(DaemonService.this)) {
                 if (timer == null) {
@@ -474,15 +474,15 @@ public class DaemonService extends Service {
                     @Override
                     public void run() {
                         if (isAlarmEnabled(DaemonService.this)) {
-                            Logger3.i("main", "已启动解锁页面");
+                            LogUtils.i("main", "已启动解锁页面");
                             timer.cancel();
                             // a cancelled Timer cannot schedule again
                             timer = null;
                             return;
                         } else {
-                            Logger3.i("main", "未启动解锁页面");
+                            LogUtils.i("main", "未启动解锁页面");
                             if (!ScreenUtil.inKeyguardRestrictedInputMode(DaemonService.this) && ScreenUtil.isScreenOn(DaemonService.this)) {
-                                Logger3.i("main", "系统解锁并点亮屏幕");
+                                LogUtils.i("main", "系统解锁并点亮屏幕");
                                 DaemonService.this.startActivity(intent);
                                 timer.cancel();
                                 timer = null;

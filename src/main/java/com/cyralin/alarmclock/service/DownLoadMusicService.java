@@ -16,7 +16,7 @@ import com.cyralin.comm.R;
 import java.io.File;
 
 import unnamed.DownloadCallback;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import unnamed.MusicDownloader;
 
 public class DownLoadMusicService extends Service {
@@ -56,7 +56,7 @@ public class DownLoadMusicService extends Service {
 
                 @Override
                 public void onError(Throwable e) {
-                    Logger3.i("main", "下载错误");
+                    LogUtils.i("main", "下载错误");
                 }
             });
         }

@@ -25,7 +25,7 @@ import unnamed.AlarmWindow;
 import unnamed.AppManagerHolder;
 import unnamed.CacheManager;
 import unnamed.JsonUtils;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import unnamed.NotificationHelper2;
 import unnamed.PhonePermissionUtil;
 import unnamed.ScheduleAlarmHelper;
@@ -88,7 +88,7 @@ public class MainProcessService extends Service {
     public void onCreate() {
         super.onCreate();
         initForegroundNotification();
-        Logger3.i("main", "RestoreAlarmService");
+        LogUtils.i("main", "RestoreAlarmService");
     }
 
 
@@ -150,7 +150,7 @@ public class MainProcessService extends Service {
         // This is cached config; a missing config, detail or ad id, or a disabled status, shows
         // nothing.
         LockScreenAd openAd = CacheManager.getInstance().getObject("LOCK_SCREEN_AD", LockScreenAd.class);
-        Logger3.e("main", "云控锁屏广告" + JsonUtils.toJson(openAd));
+        LogUtils.e("main", "云控锁屏广告" + JsonUtils.toJson(openAd));
         if (openAd == null || openAd.getDetail() == null
                 || openAd.getDetail().getAd_id() == null || openAd.getDetail().getAd_id() == null || !openAd.getDetail().isStatus()) {
             return;
@@ -162,13 +162,13 @@ public class MainProcessService extends Service {
             // before that second.
             long timeIntervalBaiduAd = CacheManager.getInstance().getLong("LOCK_SCREEN_AD_TIME_INTERVAL") + openAd.getDetail().getFrequency() * 60;
             long currentTime = System.currentTimeMillis() / 1000;
-            Logger3.e("main", "上一次云控锁屏广告时间" + timeIntervalBaiduAd);
-            Logger3.e("main", "当前时间" + currentTime);
-            Logger3.e("main", "不显示广告" + (currentTime < timeIntervalBaiduAd));
+            LogUtils.e("main", "上一次云控锁屏广告时间" + timeIntervalBaiduAd);
+            LogUtils.e("main", "当前时间" + currentTime);
+            LogUtils.e("main", "不显示广告" + (currentTime < timeIntervalBaiduAd));
             if (currentTime < timeIntervalBaiduAd) {
                 return;
             }
-            Logger3.e("main", "当前时间大于间隔计算时间显示广告");
+            LogUtils.e("main", "当前时间大于间隔计算时间显示广告");
             if (timer == null) {
                 timer = new AlarmWindow();
             }
@@ -182,7 +182,7 @@ public class MainProcessService extends Service {
                             return;
                         }
                     } catch (Exception e) {
-                        Logger3.e("main", "获取闹钟activity错误");
+                        LogUtils.e("main", "获取闹钟activity错误");
                         e.printStackTrace();
                     }
                     //判断是否有电话权限
@@ -216,7 +216,7 @@ public class MainProcessService extends Service {
                         return;
                     }
                 } catch (Exception e) {
-                    Logger3.e("main", "获取闹钟activity错误");
+                    LogUtils.e("main", "获取闹钟activity错误");
                     e.printStackTrace();
                 }
                 //判断是否有电话权限
@@ -235,7 +235,7 @@ public class MainProcessService extends Service {
                 }
                 // The lock screen only opens over a lit, locked screen.
                 if (ScreenUtil.isScreenOn(MainProcessService.this) && ScreenUtil.inKeyguardRestrictedInputMode(MainProcessService.this)) {
-                    Logger3.i("main", "openLockScreen:跳转锁屏页面");
+                    LogUtils.i("main", "openLockScreen:跳转锁屏页面");
                     Intent intent = new Intent(MainProcessService.this, ScheduleWindowActivity.class);
                     // Needed because the activity is started from a service context, not an
                     // activity.

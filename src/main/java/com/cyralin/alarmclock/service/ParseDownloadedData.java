@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 import io.reactivex.ObservableOnSubscribe;
 import com.google.gson.reflect.TypeToken;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 import io.reactivex.ObservableEmitter;
 
 /**
@@ -42,7 +42,7 @@ public class ParseDownloadedData implements ObservableOnSubscribe<Synchronizatio
             // An empty result means the server holds nothing; the server list stays empty and the
             // merge keeps every local entry.
             if (!TextUtils.isEmpty(jsonResult)) {
-                synchronizationDatas = new JsonConverter().fromJson(jsonResult,
+                synchronizationDatas = new Gson().fromJson(jsonResult,
                         new TypeToken<List<SynchronizationData.SynchronizationDetailData>>() {
                         }.getType());
             }

@@ -41,7 +41,7 @@ import unnamed.DateUtil;
 import unnamed.EntitySerializer;
 import com.fanjun.keeplive.config.ForegroundNotificationClickListener;
 import unnamed.JsonUtils;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import unnamed.NoNetworkAlertUtils;
 import unnamed.NotificationConfig;
 import unnamed.NotificationHelper;
@@ -93,7 +93,7 @@ public class ProtocolService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Logger3.i("main", "启用前台服务ProtocolService" + (KeepLive.a != null));
+        LogUtils.i("main", "启用前台服务ProtocolService" + (KeepLive.a != null));
         // On Android O and later, a service launched with startForegroundService must call
         // startForeground soon after. It is repeated here for every start command, and the fixed
         // id makes this update the same notification.
@@ -102,12 +102,12 @@ public class ProtocolService extends Service {
             boolean isRainOrSnow = intent.getBooleanExtra("alarm_rain_snow", false);
             int alam_repeat_type = intent.getIntExtra("alarm_repeat_type", 0);
             int napRanTimes = intent.getIntExtra("nap_ran_times", 0);
-            Logger3.i("main", "闹钟类型" + alam_repeat_type);
-            Logger3.i("main", "闹钟类型" + alam_repeat_type);
+            LogUtils.i("main", "闹钟类型" + alam_repeat_type);
+            LogUtils.i("main", "闹钟类型" + alam_repeat_type);
             // Type 0 with no payload matches no branch below, so only the cached next alarm is
             // logged. The receivers are still registered.
             if (alam_repeat_type == 0 && intent.getByteArrayExtra("alarm_clock_data") == null && intent.getByteArrayExtra("anniversaries_data") == null) {
-                Logger3.i("main", "闹钟数据丢失，从下一次闹钟里面找" + JsonUtils.toJson(
+                LogUtils.i("main", "闹钟数据丢失，从下一次闹钟里面找" + JsonUtils.toJson(
                         (com.cyralin.comm.entity.AlarmBean) CacheManager.getInstance().getObject("DATA_NEXT_ALARM_LOG_GENERAL", com.cyralin.comm.entity.AlarmBean.class)
                 ));
             }
@@ -148,7 +148,7 @@ public class ProtocolService extends Service {
                 // begin_time is in seconds, so it is multiplied by 1000 for milliseconds.
                 NotificationHelper.getInstance(BaseApplication.getContext()).sendNotification2(scheduleEntity.getTitle(), DateUtil.timeStamp2Date(Long.valueOf(scheduleEntity.getBegin_time()) * 1000, "yyyy-MM-dd  HH:mm"), pendingIntent, (notifyId), 0);
             } else if (alam_repeat_type == 5) {
-                Logger3.i("main", "更新天气提醒");
+                LogUtils.i("main", "更新天气提醒");
                 String UPDATE_THE_WEATHER_REMIN_TODAY = CacheManager.getInstance().getString("UPDATE_THE_WEATHER_REMIN_TODAY");
                 String today = DateUtil.getTodayInDayUnit();
                 // Shows at most once per calendar day. The day is stored even when the switch is
@@ -229,7 +229,7 @@ public class ProtocolService extends Service {
     public void onCreate() {
         super.onCreate();
         initForegroundNotification();
-        Logger3.i("main", "前台启动activity");
+        LogUtils.i("main", "前台启动activity");
         // A new timer is created per service instance and cancelled in onDestroy.
         timer = new Timer();
     }
@@ -308,21 +308,21 @@ public class ProtocolService extends Service {
     }
 
     private void startCountDown(Context context, AlarmClockEntity alarmClock, boolean isRainOrSnow, int napRanTimes) {
-        Logger3.i("main", "此处应该有倒计时+++：" + JsonUtils.toJson(alarmClock));
+        LogUtils.i("main", "此处应该有倒计时+++：" + JsonUtils.toJson(alarmClock));
         // The entity is switched off and broadcast before the window or DaemonService receives it.
         updateOnOff(alarmClock, alarmClock.getAlarmType(), isRainOrSnow, context);
         checkJump(alarmClock, null, napRanTimes);
-        Logger3.i("main", "跳转到闹钟提醒acitvity");
+        LogUtils.i("main", "跳转到闹钟提醒acitvity");
     }
 
     private void startAlarmRemind(Context context, int napRanTimes, boolean isRainOrSnow, AlarmClockEntity alarmClock) {
-        Logger3.i("main", "此处应该有闹钟+++：" + JsonUtils.toJson(alarmClock));
+        LogUtils.i("main", "此处应该有闹钟+++：" + JsonUtils.toJson(alarmClock));
         if (alarmClock != null) {
             // Alarms with no repeat or repeat type 0 are only switched off, and alarm type 1 also
             // clears the next alarm. Repeating alarms are rescheduled after the switch-off, so
             // startAlarmClock receives onOff false.
             if (alarmClock.getRepeatBean() == null || alarmClock.getRepeatBean().getType() == 0) {
-                Logger3.i("main", "发送事件更新UI");
+                LogUtils.i("main", "发送事件更新UI");
                 updateOnOff(alarmClock, alarmClock.getAlarmType(), isRainOrSnow, context);
                 if (alarmClock.getAlarmType() == 1)
                     AlarmScheduler.updateNextAlarm(null);
@@ -331,9 +331,9 @@ public class ProtocolService extends Service {
                 AlarmScheduler.startAlarmClock(context, alarmClock);
             }
         }
-        Logger3.i("main", "通知栏权限是否开启" + NotifyPermissionUtil.isNotifyEnabled(BaseApplication.getContext()));
+        LogUtils.i("main", "通知栏权限是否开启" + NotifyPermissionUtil.isNotifyEnabled(BaseApplication.getContext()));
         checkJump(alarmClock, null, napRanTimes);
-        Logger3.i("main", "跳转到闹钟提醒acitvity");
+        LogUtils.i("main", "跳转到闹钟提醒acitvity");
         Intent intentTest = new Intent();
         // Sent after the reminder is started, then IS_RUN_SLEEP is reset.
         intentTest.setAction("com.close.alarm");
@@ -357,15 +357,15 @@ public class ProtocolService extends Service {
     }
 
     private void startMemorialRemind(Context context, AnniversariesEntity anniversaries, int napRanTimes) {
-        Logger3.i("main", "此处应该有纪念日+++：" + JsonUtils.toJson(anniversaries));
+        LogUtils.i("main", "此处应该有纪念日+++：" + JsonUtils.toJson(anniversaries));
         updateOnOff(anniversaries, 3, context);
         AnniversaryAlarmHelper.startAlarmClock(context, anniversaries);
         checkJump(null, anniversaries, napRanTimes);
-        Logger3.i("main", "跳转到纪念日提醒acitvity");
+        LogUtils.i("main", "跳转到纪念日提醒acitvity");
     }
 
     private void startSleepRemind(Context context, AlarmClockEntity sleepRmind) {
-        Logger3.i("main", "此处应该有睡眠提醒+++：" + JsonUtils.toJson(sleepRmind));
+        LogUtils.i("main", "此处应该有睡眠提醒+++：" + JsonUtils.toJson(sleepRmind));
         // Sent only while the screen is on and not locked; otherwise this reminder is dropped. The
         // long id is cast to int for the notification id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH && !ScreenUtil.inKeyguardRestrictedInputMode(this) && ScreenUtil.isScreenOn(this)) {

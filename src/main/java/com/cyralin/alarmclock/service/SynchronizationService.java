@@ -42,7 +42,7 @@ import okhttp3.RequestBody;
 
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import io.reactivex.functions.Consumer;
 import unnamed.AlarmScheduler;
 import unnamed.NotificationConfig;
@@ -55,7 +55,7 @@ import unnamed.ApiClientFactory;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.BackupApi;
 import com.fanjun.keeplive.config.ForegroundNotificationClickListener;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseObserver;
 import unnamed.AlarmClockManagerImpl;
@@ -63,7 +63,7 @@ import unnamed.RxTransformers;
 import unnamed.AnniversariesRepository;
 import unnamed.CacheManager;
 import unnamed.DateUtil;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 import unnamed.ToastUtils3;
 import unnamed.LunarYearInfo;
 import unnamed.LunarCalendar;
@@ -129,7 +129,7 @@ public class SynchronizationService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger3.i("main", "SynchronizationService onCreate");
+        LogUtils.i("main", "SynchronizationService onCreate");
         // A service launched with startForegroundService on API 26+ must call startForeground
         // promptly, so this runs before any command is handled.
         initForegroundNotification();
@@ -137,7 +137,7 @@ public class SynchronizationService extends Service {
 
     @Override
     public void onDestroy() {
-        Logger3.i("main","SynchronizationService onDestroy");
+        LogUtils.i("main","SynchronizationService onDestroy");
         super.onDestroy();
     }
 
@@ -217,7 +217,7 @@ public class SynchronizationService extends Service {
         serverToLocalFormatData(data);
         EventBus.getDefault().post(new RefreshEvent());
         AlarmScheduler.startAllTimeTask(BaseApplication.getContext());
-        String jsonData = new JsonConverter().toJson(data.getData());
+        String jsonData = new Gson().toJson(data.getData());
         CacheManager.getInstance("DATA_WAIT_UPLOAD")
                 .put("WAIT_UPLOAD", jsonData);
         upload(jsonData, true);
@@ -1134,7 +1134,7 @@ public class SynchronizationService extends Service {
                 .subscribe(new Consumer<SynchronizationData>() {
                     @Override
                     public void accept(SynchronizationData data) throws Exception {
-                        String jsonData = new JsonConverter().toJson(data.getData());
+                        String jsonData = new Gson().toJson(data.getData());
                         //上传前先缓存到本地
                         CacheManager.getInstance("DATA_WAIT_UPLOAD")
                                 .put("WAIT_UPLOAD", jsonData);
@@ -1157,11 +1157,11 @@ public class SynchronizationService extends Service {
         Log.d(logTag, "jsonData=" + jsonData);
         BackupApi api = ApiClientFactory.getInstance("https://alarm-sync.example/")
                 .create(BackupApi.class);
-        Map<String, String> params = new ParamsBuilder(
+        Map<String, String> params = new SignedParamsBuilder(
                 "user/backupremind").build();
         SynchronizationRequestEntity uploadRequestEntity
                 = new SynchronizationRequestEntity("set", jsonData, 2);
-        String jsonUploadEntity = new JsonConverter().toJson(uploadRequestEntity);
+        String jsonUploadEntity = new Gson().toJson(uploadRequestEntity);
         RequestBody uploadRequestBody =
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         jsonUploadEntity);
@@ -1207,11 +1207,11 @@ public class SynchronizationService extends Service {
         Log.d(logTag, "开始从服务器下载数据");
         CacheManager.getInstance("DATA_WAIT_DOWNLOAD")
                 .put("WAIT_DOWNLOAD", true);
-        Map<String, String> params = new ParamsBuilder(
+        Map<String, String> params = new SignedParamsBuilder(
                 "user/backupremind").build();
         SynchronizationRequestEntity downloadRequestEntity
                 = new SynchronizationRequestEntity("get", "", 2);
-        String jsonDownloadEntity = new JsonConverter().toJson(downloadRequestEntity);
+        String jsonDownloadEntity = new Gson().toJson(downloadRequestEntity);
         RequestBody downloadRequestBody =
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         jsonDownloadEntity);

@@ -10,7 +10,7 @@ import java.util.Random;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.ItemAdapterHolder;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import unnamed.RandomUtils;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
@@ -41,9 +41,9 @@ public class NumberViewModel extends BaseViewModel {
     public BindingCommand<String> inputCommand = new BindingCommand(new BindingConsumer<String>() {
         @Override
         public void call(String text) {
-            Logger3.i("main", "输入数字" + text);
+            LogUtils.i("main", "输入数字" + text);
             if (text.length() != 0 && correctAnswer != null && text.length() == correctAnswer.toString().length()) {
-                Logger3.i("main", "字符长度相等");
+                LogUtils.i("main", "字符长度相等");
                 resultEvent.setValue(checkresults(text) ? 1 : 2);
             } else if (text.length() != 0 && correctAnswer != null && text.length() > correctAnswer.toString().length()) {
                 resultEvent.setValue(2);
@@ -128,14 +128,14 @@ public class NumberViewModel extends BaseViewModel {
      */
     public boolean checkresults(String multiplierAnswer) {
         try {
-            Logger3.e("main", "判断结果multiplierAnswer" + multiplierAnswer);
+            LogUtils.e("main", "判断结果multiplierAnswer" + multiplierAnswer);
             Integer multiplierResults = Integer.parseInt(multiplierAnswer);//强转
-            Logger3.e("main", "判断结果multiplierAnswer" + multiplierResults);
-            Logger3.e("main", "判断结果correctAnswer" + correctAnswer.intValue());
-            Logger3.e("main", "判断结果correctAnswer" + (multiplierResults.intValue() == correctAnswer.intValue()));
+            LogUtils.e("main", "判断结果multiplierAnswer" + multiplierResults);
+            LogUtils.e("main", "判断结果correctAnswer" + correctAnswer.intValue());
+            LogUtils.e("main", "判断结果correctAnswer" + (multiplierResults.intValue() == correctAnswer.intValue()));
             return multiplierAnswer != null && multiplierResults.intValue() == correctAnswer.intValue();
         } catch (Exception e) {
-            Logger3.e("main", "强转错误");
+            LogUtils.e("main", "强转错误");
             e.printStackTrace();
             return false;
         }

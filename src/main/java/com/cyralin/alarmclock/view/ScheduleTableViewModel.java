@@ -20,14 +20,14 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 import unnamed.BindingIds;
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import unnamed.DateUtils;
 import unnamed.ScheduleRepository;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ApiClientFactory;
 import unnamed.ScheduleApi;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import unnamed.JsonUtils;
 import unnamed.BaseObserver;
 import unnamed.RxTransformers;
@@ -66,7 +66,7 @@ public class ScheduleTableViewModel extends BaseViewModel<ScheduleRepository> {
     public void getData() {
         // The query starts from today's date in yyyyMMdd form, using local time.
         String start = DateUtils.timeStamp2Date(System.currentTimeMillis(), "yyyyMMdd");
-        Map<String, String> map = new ParamsBuilder("schedule/list").build();
+        Map<String, String> map = new SignedParamsBuilder("schedule/list").build();
         ApiClientFactory.getInstance("http://api.schedule.example/")
                 .create(ScheduleApi.class)
                 .getScheduleRecord(map, start, "0", "-1")
@@ -89,8 +89,8 @@ public class ScheduleTableViewModel extends BaseViewModel<ScheduleRepository> {
 
                     @Override
                     public void onNext(BaseResponse<GetScheduleListResult> response) {
-                        Logger3.i("main","锁屏获取日程：" + JsonUtils.toJson(response.isOk()));
-                        Logger3.i("main","锁屏获取日程：" + JsonUtils.toJson(response));
+                        LogUtils.i("main","锁屏获取日程：" + JsonUtils.toJson(response.isOk()));
+                        LogUtils.i("main","锁屏获取日程：" + JsonUtils.toJson(response));
 
                         // If the response is not OK or has no result, this stays empty and the
                         // empty view shows.

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.ItemAdapterHolder;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 
 /**
  * Counts shakes toward targetShakes, which is 30 by default.
@@ -40,7 +40,7 @@ public class ShakeViewModel extends BaseViewModel {
      * on that shake and on every later one.
      */
     public void checkresults() {
-        Logger3.i("main","摇动次数" + (currentShakes.get() >= targetShakes.get()));
+        LogUtils.i("main","摇动次数" + (currentShakes.get() >= targetShakes.get()));
         completeEvent.setValue(currentShakes.get() >= targetShakes.get());
     }
 }

@@ -30,8 +30,7 @@ import unnamed.JsonUtils;
 import unnamed.AdCacheUtils;
 import unnamed.ItemAdapterHolder;
 import unnamed.ApiClientFactory;
-import unnamed.ErrorLogger;
-import unnamed.Logger;
+import unnamed.LogUtils;
 import unnamed.BaseObserver;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils;
@@ -73,7 +72,7 @@ public class UnlockNewViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new BaseObserver<TodayLuckBean>() {
                     @Override
                     public void onError(Throwable e) {
-                        Logger.info("main", "今日运势数据获取失败:" + e.getMessage());
+                        LogUtils.i("main", "今日运势数据获取失败:" + e.getMessage());
                         ToastUtils.showLongToast(BaseApplication.getContext(), "今日运势数据获取失败");
                     }
 
@@ -97,7 +96,7 @@ public class UnlockNewViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new BaseObserver<DreamRecommendBean>() {
                     @Override
                     public void onError(Throwable e) {
-                        Logger.info("main", "周公解梦数据获取失败:" + e.getMessage());
+                        LogUtils.i("main", "周公解梦数据获取失败:" + e.getMessage());
                         ToastUtils.showLongToast(BaseApplication.getContext(), "周公解梦数据获取失败");
                     }
 
@@ -108,7 +107,7 @@ public class UnlockNewViewModel extends BaseViewModel<DataRepository> {
 
                     @Override
                     public void onNext(DreamRecommendBean dreamRecommendBean) {
-                        Logger.info("main", "周公解梦数据:" + JsonUtils.toJson(dreamRecommendBean.getResult()));
+                        LogUtils.i("main", "周公解梦数据:" + JsonUtils.toJson(dreamRecommendBean.getResult()));
                         if (dreamRecommendBean != null && dreamRecommendBean.getResult() != null) {
                             loadingLiveData.setValue(true);
                             dreamLiveData.setValue(dreamRecommendBean);
@@ -133,7 +132,7 @@ public class UnlockNewViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new BaseObserver<NewsRes>() {
                     @Override
                     public void onError(Throwable e) {
-                        ErrorLogger.error("NewsViewModel", "抛出异常" + e.getMessage());
+                        LogUtils.e("NewsViewModel", "抛出异常" + e.getMessage());
                         uiEvents.refreshFinished.call();
 
                     }
@@ -145,7 +144,7 @@ public class UnlockNewViewModel extends BaseViewModel<DataRepository> {
 
                     @Override
                     public void onNext(NewsRes newsRes) {
-                        ErrorLogger.debug("NewsViewModel", "信息流数据" + JsonUtils.toJson(newsRes));
+                        LogUtils.d("NewsViewModel", "信息流数据" + JsonUtils.toJson(newsRes));
                         List<NewsRes.DataBean> newsList = newsRes.getData();
                         if (newsList != null) {
                             allNews.clear();
@@ -155,15 +154,15 @@ public class UnlockNewViewModel extends BaseViewModel<DataRepository> {
                             List<NewsRes.DataBean> list = new ArrayList<NewsRes.DataBean>();
                             if (newsList.size() > pageSize) {
                                 List<NewsRes.DataBean> mlist = newsList.subList(0, pageSize);
-                                Logger.debug("NewsViewModel", "原始数据集数量:" + mlist.size());
+                                LogUtils.d("NewsViewModel", "原始数据集数量:" + mlist.size());
                                 //按每组16条截取此时需要展示的数据
                                 for (int i = 1; (i - 1) * 16 < mlist.size(); i++) {
-                                    Logger.debug("NewsViewModel", "index:" + i);
+                                    LogUtils.d("NewsViewModel", "index:" + i);
                                     if (i * 16 <= mlist.size()) {
                                         list.clear();
                                         list.addAll(mlist.subList((i - 1) * 16, 16 * i));
 
-                                        ErrorLogger.debug("NewsViewModel", "信息流数据" + list.size());
+                                        LogUtils.d("NewsViewModel", "信息流数据" + list.size());
                                         //第一组按刷新处理，其余组追加
                                         if (i == 1) {
                                             onGetData(list, false, true, idStr);
@@ -172,19 +171,19 @@ public class UnlockNewViewModel extends BaseViewModel<DataRepository> {
                                         }
                                     } else {
                                         if ((i - 1) * 16 <= mlist.size()) {
-                                            ErrorLogger.debug("NewsViewModel", "截取剩余数据");
+                                            LogUtils.d("NewsViewModel", "截取剩余数据");
                                             list.clear();
                                             list.addAll(mlist.subList((i - 1) * 16, mlist.size()));
                                             adapter.addData(list);
                                         }
                                     }
-                                    ErrorLogger.debug("NewsViewModel", "信息流数据" + list.size());
+                                    LogUtils.d("NewsViewModel", "信息流数据" + list.size());
                                 }
                             } else {
                                 //数据不足时全部追加
                                 onGetData(newsList, true, true, idStr);
                             }
-                            ErrorLogger.debug("NewsViewModel", "信息流数据数量" + adapter.getData().size());
+                            LogUtils.d("NewsViewModel", "信息流数据数量" + adapter.getData().size());
                         } else {
                             uiEvents.refreshFinished.call();
                         }
@@ -234,7 +233,7 @@ public class UnlockNewViewModel extends BaseViewModel<DataRepository> {
 
     //去掉体育数据后在第2、5、12、17位（或末尾）插入广告位，获取不到广告时为null，最后删除掉
     private List<NewsRes.DataBean> insertAd_up(List<NewsRes.DataBean> datas, boolean isAdData) {
-        Logger.debug("main", "插入广告");
+        LogUtils.d("main", "插入广告");
         // The first load numbers its group 0; every later upward load takes the next number.
         if (!hasLoaded) {
             upPageNum = 0;
@@ -288,12 +287,12 @@ public class UnlockNewViewModel extends BaseViewModel<DataRepository> {
             }
             i++;
         }
-        Logger.info(logTag, "第" + upPageNum + "组数据集");
+        LogUtils.i(logTag, "第" + upPageNum + "组数据集");
         // Styles 8 to 11 are the ones getAdBean assigns to feed ads, so this logs where ads ended
         // up.
         for (int i = 0; i < datas.size(); i++) {
             if (datas.get(i).getMiniimg_size() == 8 || datas.get(i).getMiniimg_size() == 9 || datas.get(i).getMiniimg_size() == 10 || datas.get(i).getMiniimg_size() == 11)
-                Logger.info(logTag, "广告位置" + i);
+                LogUtils.i(logTag, "广告位置" + i);
         }
         return datas;
     }

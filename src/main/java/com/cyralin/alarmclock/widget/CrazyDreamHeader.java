@@ -27,7 +27,7 @@ import unnamed.CacheManager;
 import unnamed.HotWordsAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.JsonUtils;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserUtils;
 
@@ -117,7 +117,7 @@ public class CrazyDreamHeader extends LinearLayout {
 
     public void setData(List<DreamRecommendBean.ResultBean> hotWords) {
         // Serializes the whole list to JSON on every call, so the cost grows with list size.
-        Logger3.i("main", "载入热词：" + JsonUtils.toJson(hotWords));
+        LogUtils.i("main", "载入热词：" + JsonUtils.toJson(hotWords));
         hotWordsAdapter.replaceData(hotWords);
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.CacheManager;
 import unnamed.DateUtil;
 import unnamed.JsonUtils;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import unnamed.TodayLuckAdapter;
 import unnamed.UserUtils;
 
@@ -84,9 +84,9 @@ public class TodayLuckHeader extends LinearLayout {
 
         if (UserUtils.isLoginStatus()) {
             UserDataBean userData = (UserDataBean) CacheManager.getInstance().getObject("USERDATA_USER_NEW", UserDataBean.class);
-            Logger3.i("main", "生日" + userData.getUserinfo().getBirthday());
+            LogUtils.i("main", "生日" + userData.getUserinfo().getBirthday());
             mCurrentConstellation = DateUtil.getConstellation(userData.getUserinfo().getBirthday());
-            Logger3.i("main","星座"+mCurrentConstellation.getName());
+            LogUtils.i("main","星座"+mCurrentConstellation.getName());
         }
 
 
@@ -110,7 +110,7 @@ public class TodayLuckHeader extends LinearLayout {
         // already exists.
         adapter.setDatas(datas);
         adapter.notifyDataSetChanged();
-        Logger3.i("main", "当前星座" + JsonUtils.toJson(mCurrentConstellation));
+        LogUtils.i("main", "当前星座" + JsonUtils.toJson(mCurrentConstellation));
         // Constellation values are matched by identity. If none matches, the banner keeps its
         // current item.
         for (int i = 0; i < datas.size(); i++){

@@ -38,7 +38,7 @@ import unnamed.ApkDownloader;
 import unnamed.CacheManager;
 import unnamed.DensityUtils;
 import unnamed.DownloadCallback;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 
 /**
  * 下载更新APK的Service
@@ -127,7 +127,7 @@ public class DownAPKService extends Service {
             public void onError(Throwable e) {
                 // Errors are only logged. The notification stays and the service is not stopped
                 // here.
-                Logger3.i("main", "下载错误");
+                LogUtils.i("main", "下载错误");
             }
 
             @Override
@@ -194,7 +194,7 @@ public class DownAPKService extends Service {
         // The archive must pass the package and signature check before an installer is opened. A
         // failed archive is deleted and nothing is launched.
         if (!hasSameSignatureAsApp(file)) {
-            Logger3.e("main", "安装包校验失败");
+            LogUtils.e("main", "安装包校验失败");
             file.delete();
             return;
         }
@@ -259,14 +259,14 @@ public class DownAPKService extends Service {
                 // Locale.US keeps the decimal point parseable by Double.valueOf
                 writeProgress = String.format(Locale.US, "%.1f", progress2);
                 progressInt = Double.valueOf(writeProgress).intValue();
-                Logger3.i("main", "正在下载" + writeProgress);
+                LogUtils.i("main", "正在下载" + writeProgress);
             }
-            Logger3.i("main", "正在下载" + progressInt);
+            LogUtils.i("main", "正在下载" + progressInt);
 
             String totalMemoryValue = DensityUtils.byte2FitMemorySize(total);
             EventBus.getDefault().post(new UpgradeBean(progressInt, writeProgress, totalMemoryValue));
         } catch (Exception e) {
-            Logger3.e("main", "下载异常");
+            LogUtils.e("main", "下载异常");
             e.printStackTrace();
         }
     }

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.cyralin.comm.R;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -62,8 +62,8 @@ public class NewsClassicsHeader extends LinearLayout implements RefreshHeader {
         rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         imageView.setImageResource(R.mipmap.refresh);
-        addView(imageView,DensityUtils2.dp2px(getContext(),25),DensityUtils2.dp2px(getContext(),25));
-        setMinimumHeight(DensityUtils2.dp2px(getContext(),60));
+        addView(imageView,DensityUtils.dp2px(getContext(),25),DensityUtils.dp2px(getContext(),25));
+        setMinimumHeight(DensityUtils.dp2px(getContext(),60));
     }
 
     @NonNull

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.cyralin.comm.R;
 
-import razerdp.basepopup.BasePopupWindow;
+import razerdp.basepopup.v2.BasePopupWindow;
 
 /**
  * Centred two-button popup. Each button calls the listener, if one is set, and then always

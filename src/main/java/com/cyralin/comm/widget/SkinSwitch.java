@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import java.lang.reflect.Field;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.SkinSupportable;
 import unnamed.SkinThemeManager;
 
@@ -70,14 +70,14 @@ public class SkinSwitch extends SwitchCompat implements SkinSupportable {
         GradientDrawable drawStateDrawable = new GradientDrawable();
         drawStateDrawable.setColors(new int[]{Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF")});
         drawStateDrawable.setShape(GradientDrawable.OVAL);
-        drawStateDrawable.setSize(DensityUtils2.dp2px(context, 24), DensityUtils2.dp2px(context, 24));
-        drawStateDrawable.setStroke(DensityUtils2.dp2px(context, 4), Color.parseColor("#00000000"));
+        drawStateDrawable.setSize(DensityUtils.dp2px(context, 24), DensityUtils.dp2px(context, 24));
+        drawStateDrawable.setStroke(DensityUtils.dp2px(context, 4), Color.parseColor("#00000000"));
 
         GradientDrawable drawUnCheckStateDrawable = new GradientDrawable();
         drawUnCheckStateDrawable.setColors(new int[]{Color.parseColor("#CBCBCF"), Color.parseColor("#CBCBCF")});
         drawUnCheckStateDrawable.setShape(GradientDrawable.OVAL);
-        drawUnCheckStateDrawable.setSize(DensityUtils2.dp2px(context, 24), DensityUtils2.dp2px(context, 24));
-        drawUnCheckStateDrawable.setStroke(DensityUtils2.dp2px(context, 4), Color.parseColor("#00000000"));
+        drawUnCheckStateDrawable.setSize(DensityUtils.dp2px(context, 24), DensityUtils.dp2px(context, 24));
+        drawUnCheckStateDrawable.setStroke(DensityUtils.dp2px(context, 4), Color.parseColor("#00000000"));
         StateListDrawable thumbDrawable = new StateListDrawable();
         // The first matching state wins, so the empty catch-all state must stay last or it would
         // hide the checked entry.
@@ -91,14 +91,14 @@ public class SkinSwitch extends SwitchCompat implements SkinSupportable {
         GradientDrawable drawStateDrawable1 = new GradientDrawable();
         drawStateDrawable1.setColors(new int[]{Color.parseColor(TrackOnColor), Color.parseColor(TrackOnColor)});
         drawStateDrawable1.setShape(GradientDrawable.RECTANGLE);
-        drawStateDrawable1.setCornerRadius(DensityUtils2.dp2px(context, 15));
+        drawStateDrawable1.setCornerRadius(DensityUtils.dp2px(context, 15));
 
 
         GradientDrawable drawUnCheckStateDrawable1 = new GradientDrawable();
         int TackOffColor = SkinThemeManager.getInstance().getSkinColor("color16");
         drawUnCheckStateDrawable1.setColors(new int[]{TackOffColor, TackOffColor});
         drawUnCheckStateDrawable1.setShape(GradientDrawable.RECTANGLE);
-        drawUnCheckStateDrawable1.setCornerRadius(DensityUtils2.dp2px(context, 15));
+        drawUnCheckStateDrawable1.setCornerRadius(DensityUtils.dp2px(context, 15));
 
         StateListDrawable TrackDrawable = new StateListDrawable();
         TrackDrawable.addState(new int[]{android.R.attr.state_checked}, drawStateDrawable1);
@@ -136,7 +136,7 @@ public class SkinSwitch extends SwitchCompat implements SkinSupportable {
         try {
             field = SwitchCompat.class.getDeclaredField("y");
             field.setAccessible(true);
-            field.setInt(this, (int) DensityUtils2.dp2px(getContext(), 40));       //修改字段
+            field.setInt(this, (int) DensityUtils.dp2px(getContext(), 40));       //修改字段
 
         } catch (NoSuchFieldException e) {
             e.printStackTrace();

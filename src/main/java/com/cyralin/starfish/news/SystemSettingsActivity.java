@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AlertDialogBuilder;
 import unnamed.SystemSettingsBinding;
 import unnamed.CacheUtils;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import unnamed.CloudDataClient;
 import unnamed.AppUnionReporter;
 import unnamed.CacheManager;
@@ -71,7 +71,7 @@ public class SystemSettingsActivity extends BaseActivity<SystemSettingsBinding, 
         binding.leftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger3.i("main","点击URL:"+qa);
+                LogUtils.i("main","点击URL:"+qa);
                 // qa is read at click time, so a URL that arrives after initData is still used.
                 ARouter.getInstance().build("/web/general").withString("h5_title", "常见问题").withString("H5_url",qa).navigation();
 

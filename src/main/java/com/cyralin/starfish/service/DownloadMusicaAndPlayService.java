@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.Downloader;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FileDownloadCallback;
-import unnamed.Logger;
+import unnamed.LogUtils;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -158,7 +158,7 @@ public class DownloadMusicaAndPlayService extends Service {
             @Override
             public void onError(Throwable e) {
                 downloading = false;
-                Logger.i("main", "下载错误");
+                LogUtils.i("main", "下载错误");
             }
 
             @Override

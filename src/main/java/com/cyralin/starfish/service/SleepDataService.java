@@ -35,7 +35,7 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import io.reactivex.functions.Consumer;
 import unnamed.NotificationConfig;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -45,7 +45,7 @@ import unnamed.BaseObserver;
 import unnamed.RxTransformers;
 import io.reactivex.disposables.Disposable;
 import unnamed.CacheManager;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 import unnamed.ToastUtils3;
 import unnamed.ToastHelper;
 import unnamed.RepositoryInjection;
@@ -346,9 +346,9 @@ public class SleepDataService extends Service implements SensorEventListener {
                 }
             }
             if (sleepCycles.size() > 0) {
-                String json = new JsonConverter().toJson(sleepCycles);
+                String json = new Gson().toJson(sleepCycles);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-                RepositoryInjection.provideOther2Repository().uploadSleepData(new ParamsBuilder("sleep/report")
+                RepositoryInjection.provideOther2Repository().uploadSleepData(new SignedParamsBuilder("sleep/report")
                                 .build(), requestBody)
                         .compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.contrarywind.view.WheelViewS;
 import com.cyralin.starfish.R;
 
-import razerdp.basepopup.BasePopupWindow;
+import razerdp.basepopup.v2.BasePopupWindow;
 
 import razerdp.util.animation.AnimationHelper;
 import unnamed.DatePickerHelper;

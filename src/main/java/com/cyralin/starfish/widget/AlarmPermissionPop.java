@@ -25,12 +25,12 @@ import java.lang.reflect.Method;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-import razerdp.basepopup.BasePopupWindow;
+import razerdp.basepopup.v2.BasePopupWindow;
 
 import razerdp.util.animation.AnimationHelper;
 import razerdp.util.animation.ScaleConfig;
-import unnamed.StringFormatUtils;
-import unnamed.Logger3;
+import unnamed.TextFormatUtils;
+import unnamed.LogUtils;
 import unnamed.PhonePermissionUtil;
 
 /**
@@ -59,7 +59,7 @@ public class AlarmPermissionPop extends BasePopupWindow {
         vivoStatusText = view.findViewById(R.id.vivo_status);
         // The "帮助页" part becomes a link in #2CC8AD that calls toUnderstand.
         String str = String.format("更多闹钟相关问题可在“%s”查看", "帮助页");
-        alarmLink.setText(StringFormatUtils.formatString(str, new String[]{
+        alarmLink.setText(TextFormatUtils.formatString(str, new String[]{
                 "帮助页"}, 15, "#2CC8AD", new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -178,7 +178,7 @@ public class AlarmPermissionPop extends BasePopupWindow {
      */
     private boolean isOpenAccess(){
         if (Build.MANUFACTURER.equals("Xiaomi") || Build.MANUFACTURER.equals("vivo")){
-            Logger3.i("main", "小米或者vivo手机");
+            LogUtils.i("main", "小米或者vivo手机");
             if (!PhonePermissionUtil.canBackgroundStart(getContext())){
                 return false;
             }

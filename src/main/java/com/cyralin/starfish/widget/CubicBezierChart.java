@@ -18,14 +18,14 @@ import com.cyralin.starfish.entity.PointBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SkinApplicable;
+import unnamed.SkinSupportable;
 import unnamed.SkinThemeManager;
 
 /**
  * Line chart on a fixed Y scale picked from the caller's max. Segments are cubic Bezier curves,
  * the area under the curve is filled with a gradient, and each value gets a dot.
  */
-public class CubicBezierChart extends View implements SkinApplicable {
+public class CubicBezierChart extends View implements SkinSupportable {
     public Path curvePath;
     public Paint textPaint, gridPaint, areaPaint, outerPointPaint, innerPointPaint, linePaint;
     public int width, marginLeft = 20, labelWidth, textSize = 10, paddingRight = 2,

@@ -14,7 +14,7 @@ import com.cyralin.comm.widget.GeneralProgressBar;
 import com.cyralin.starfish.R;
 import com.cyralin.starfish.entity.DownLoadImageProgressEvent;
 
-import razerdp.basepopup.BasePopupWindow;
+import razerdp.basepopup.v2.BasePopupWindow;
 
 import razerdp.util.animation.ScaleConfig;
 import razerdp.util.animation.AnimationHelper;

@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment;
 
 import com.cyralin.starfish.R;
 
-import razerdp.basepopup.BasePopupWindow;
+import razerdp.basepopup.v2.BasePopupWindow;
 
 import razerdp.util.animation.ScaleConfig;
 import razerdp.util.animation.AnimationHelper;
-import unnamed.DisplayUtils;
+import unnamed.DensityUtils;
 
 /**
  * Centered confirm dialog, 290 dp wide, with cancel and confirm buttons.
@@ -98,7 +98,7 @@ public class ReminderPop extends BasePopupWindow {
         super.onViewCreated(contentView);
         // Width is fixed here at 290 dp, converted to pixels for this screen.
         setPopupGravity(Gravity.CENTER);
-        setWidth(DisplayUtils.dip2px(getContext(),290));
+        setWidth(DensityUtils.dip2px(getContext(),290));
 
     }
     /**

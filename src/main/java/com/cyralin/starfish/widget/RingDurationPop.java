@@ -16,10 +16,10 @@ import com.cyralin.starfish.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import razerdp.basepopup.BasePopupWindow;
+import razerdp.basepopup.v2.BasePopupWindow;
 
 import razerdp.util.animation.AnimationHelper;
-import unnamed.SizeUtils;
+import unnamed.DensityUtils;
 import razerdp.util.animation.TranslationConfig;
 import com.contrarywind.adapter.WheelAdapter;
 
@@ -75,7 +75,7 @@ public class RingDurationPop extends BasePopupWindow {
         wheel.setDividerColor(Color.parseColor("#00000000"));
         wheel.setLineSpacingMultiplier(2.0f);
 
-        wheel.setTextSizes(SizeUtils.sp2px(getContext(), 15f));
+        wheel.setTextSizes(DensityUtils.sp2px(getContext(), 15f));
 
         TextView cancel = contentView.findViewById(R.id.pop_cancel);
         TextView sure = contentView.findViewById(R.id.pop_sure);

@@ -16,10 +16,10 @@ import com.cyralin.starfish.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import razerdp.basepopup.BasePopupWindow;
+import razerdp.basepopup.v2.BasePopupWindow;
 
 import razerdp.util.animation.AnimationHelper;
-import unnamed.SizeUtils;
+import unnamed.DensityUtils;
 import razerdp.util.animation.TranslationConfig;
 import com.contrarywind.adapter.WheelAdapter;
 
@@ -93,12 +93,12 @@ public class RingTimePop extends BasePopupWindow {
 
         hourWheel.setDividerColor(Color.parseColor("#00000000"));
         hourWheel.setLineSpacingMultiplier(2.0f);
-        hourWheel.setTextSizes(SizeUtils.sp2px(getContext(), 13.5f));
+        hourWheel.setTextSizes(DensityUtils.sp2px(getContext(), 13.5f));
 
 
         minuteWheel.setDividerColor(Color.parseColor("#00000000"));
         minuteWheel.setLineSpacingMultiplier(2.0f);
-        minuteWheel.setTextSizes(SizeUtils.sp2px(getContext(), 13.5f));
+        minuteWheel.setTextSizes(DensityUtils.sp2px(getContext(), 13.5f));
 
 
         // Each wheel shows three rows at a time.

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import com.cyralin.starfish.R;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 
 /**
  * ImageView that paints its image through a shader into a rounded rectangle. The image is scaled
@@ -47,7 +47,7 @@ public class RoundImageView extends ImageView {
         TypedArray style = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
         // Reads attribute index 0 of the RoundImageView styleable, with a default of 7.5 dp.
         float radius = style.getFloat(0, 7.5f);
-        cornerRadius = DensityUtils2.dp2px(context, radius);
+        cornerRadius = DensityUtils.dp2px(context, radius);
 
 
         matrix = new Matrix();

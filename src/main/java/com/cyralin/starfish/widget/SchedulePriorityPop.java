@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 
 import com.cyralin.starfish.R;
 
-import razerdp.basepopup.BasePopupWindow;
+import razerdp.basepopup.v2.BasePopupWindow;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import razerdp.util.animation.AnimationHelper;
 import unnamed.SkinThemeManager;
 import razerdp.util.animation.TranslationConfig;
@@ -161,8 +161,8 @@ public class SchedulePriorityPop extends BasePopupWindow {
         cb.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
 
         // Fixes the checkbox at 24 dp square.
-        cb.setWidth(DensityUtils2.dp2px(cb.getContext(), 24f));
-        cb.setHeight(DensityUtils2.dp2px(cb.getContext(), 24f));
+        cb.setWidth(DensityUtils.dp2px(cb.getContext(), 24f));
+        cb.setHeight(DensityUtils.dp2px(cb.getContext(), 24f));
 
 
     }

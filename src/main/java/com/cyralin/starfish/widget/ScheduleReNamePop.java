@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.cyralin.starfish.R;
 
-import razerdp.basepopup.BasePopupWindow;
+import razerdp.basepopup.v2.BasePopupWindow;
 
 import razerdp.util.animation.AnimationHelper;
 import razerdp.util.animation.TranslationConfig;

@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment;
 import com.contrarywind.view.WheelViewS;
 import com.cyralin.starfish.R;
 
-import razerdp.basepopup.BasePopupWindow;
+import razerdp.basepopup.v2.BasePopupWindow;
 
 import unnamed.OnTimeSelectChangeCallback;
 import razerdp.util.animation.AnimationHelper;
-import unnamed.TimeUtils;
+import unnamed.DateUtil;
 import razerdp.util.animation.TranslationConfig;
 import unnamed.WheelDatePicker;
 
@@ -80,11 +80,11 @@ public class ScheduleSwitchDatePop extends BasePopupWindow {
             public void onClick(View v) {
                 // The picker time is parsed as yyyy-MM-dd and reformatted as 年月日 text. If parsing
                 // throws, onSureClick is skipped but the popup still dismisses.
-                String time = TimeUtils.completeTime(datePicker.getTime());
+                String time = DateUtil.completeTime(datePicker.getTime());
                 if (onPopClickListener != null) {
                     try {
-                        long l = TimeUtils.formatTime(time, "yyyy-MM-dd");
-                        String date = TimeUtils.timeStamp2Date(l, "yyyy年MM月dd日");
+                        long l = DateUtil.formatTime(time, "yyyy-MM-dd");
+                        String date = DateUtil.timeStamp2Date(l, "yyyy年MM月dd日");
                         onPopClickListener.onSureClick(date);
                     } catch (Exception e) {
                         // an unparsable time is ignored

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt;
 
 import com.cyralin.starfish.R;
 
-import razerdp.basepopup.BasePopupWindow;
+import razerdp.basepopup.v2.BasePopupWindow;
 
 import unnamed.StringUtils;
 import unnamed.ToastUtils3;

@@ -11,11 +11,11 @@ import com.cyralin.starfish.R;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import razerdp.basepopup.BasePopupWindow;
+import razerdp.basepopup.v2.BasePopupWindow;
 
 import unnamed.CacheManager;
 import unnamed.JsonUtils;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -51,7 +51,7 @@ public class UpdatePop extends BasePopupWindow {
             dismiss();
         }else {
             String downTitle = String.format(getContext().getString(R.string.updata_download_title),upgradeBean.getPercentage()+"%    ",upgradeBean.getTotalLength());
-            Logger3.e("main","更新进度"+upgradeBean.getProgress());
+            LogUtils.e("main","更新进度"+upgradeBean.getProgress());
             TextView title = (TextView) findViewById(R.id.update_progress_title);
             title.setText(downTitle);
             GeneralProgressBar generalProgressBar = (GeneralProgressBar) findViewById(R.id.main_progress);
@@ -64,7 +64,7 @@ public class UpdatePop extends BasePopupWindow {
      */
     public void setData(UpdataMsgBean updataMsgBean) {
         updateData = updataMsgBean;
-        Logger3.e("main","升级数据"+ JsonUtils.toJson(updataMsgBean));
+        LogUtils.e("main","升级数据"+ JsonUtils.toJson(updataMsgBean));
         findViewById(R.id.gb_update_cancel_textview).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -91,7 +91,7 @@ public class UpdatePop extends BasePopupWindow {
                             // true switches to the progress layout, false closes the popup. With
                             // no listener set, the click does nothing.
                             boolean isShow = updateClickListener.confirm();
-                            Logger3.e("main","更新进度是否显示"+isShow);
+                            LogUtils.e("main","更新进度是否显示"+isShow);
                             if (isShow){
                                 findViewById(2131297693).setVisibility(View.GONE);
                                 findViewById(R.id.pop_progress_layout).setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class UpdatePop extends BasePopupWindow {
     }
 
     public void setInstallState(boolean isShowInstall) {
-        Logger3.i("main","是否显示进度"+isShowInstall);
+        LogUtils.i("main","是否显示进度"+isShowInstall);
         // The confirm id is cast to TextView, so in this layout it must be a TextView.
         TextView ok = (TextView) findViewById(R.id.gb_update_confirm_layout);
         TextView cancel = (TextView) findViewById(R.id.gb_update_cancel_textview);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.cyralin.comm.entity.UserNameUpdateEvent;
 import com.cyralin.starfish.R;
 
-import razerdp.basepopup.BasePopupWindow;
+import razerdp.basepopup.v2.BasePopupWindow;
 
 import org.greenrobot.eventbus.EventBus;
 import razerdp.util.animation.AnimationHelper;

@@ -16,7 +16,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-import razerdp.basepopup.BasePopupWindow;
+import razerdp.basepopup.v2.BasePopupWindow;
 
 import unnamed.AppUnionReporter;
 import unnamed.CacheManager;

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 
 //带自定义颜色的小三角形
 public class ArrowView extends View {
@@ -28,8 +28,8 @@ public class ArrowView extends View {
         super(context, attrs, defStyleAttr);
         // The triangle is 12dp by 7dp; the path is built once here, so these sizes are fixed for
         // the view's lifetime.
-        arrowWidth = DensityUtil.dp2px(context, 12f);
-        arrowHeight = DensityUtil.dp2px(context, 7f);
+        arrowWidth = DensityUtils.dp2px(context, 12f);
+        arrowHeight = DensityUtils.dp2px(context, 7f);
         path = new Path();
         path.moveTo(0, 0);
         path.lineTo(arrowWidth, 0);

@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 
 /**
  * 带圆的气泡
@@ -50,8 +50,8 @@ public class CircleBubbleView extends View {
         // Width is the text width plus 4dp, but never below 36dp, and height is 1.2 times the
         // width. For example, text 20dp wide gives 24dp, which is raised to 36dp, so the height is
         // 43.2dp.
-        bubbleWidth = textRect.width() + DensityUtil.dp2px(context, 4f);
-        int iCircleDiameter = DensityUtil.dp2px(context, 36f);
+        bubbleWidth = textRect.width() + DensityUtils.dp2px(context, 4f);
+        int iCircleDiameter = DensityUtils.dp2px(context, 36f);
         if (bubbleWidth < iCircleDiameter) {
             bubbleWidth = iCircleDiameter;
         }

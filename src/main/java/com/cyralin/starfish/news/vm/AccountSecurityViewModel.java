@@ -24,7 +24,7 @@ import unnamed.CacheManager;
 import unnamed.ItemAdapterHolder;
 import unnamed.LogUtils;
 import unnamed.LoginTypeProvider;
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxTransformers;
 import unnamed.AppUnionReporter;
@@ -123,7 +123,7 @@ public class AccountSecurityViewModel extends BaseViewModel<ApiServiceProxy> {
     public void bindingWx(String sCode, String platform) {
         // Sends the WeChat code to account/bindsns together with the current uid and the cached
         // token.
-        Map<String, String> strMap = new ParamsBuilder("account/bindsns").build();
+        Map<String, String> strMap = new SignedParamsBuilder("account/bindsns").build();
         strMap.put("platform", platform);
         strMap.put("code", sCode);
         strMap.put("uid", UserUtils.getUserId());
@@ -204,7 +204,7 @@ public class AccountSecurityViewModel extends BaseViewModel<ApiServiceProxy> {
         // Unlike bindingWx, the uid comes from stored user info, so that info and its userinfo
         // must be present here.
         UserDataBean userdataBean = UserUtils.getUserInfo();
-        Map<String, String> strMap = new ParamsBuilder("account/unbindsns").build();
+        Map<String, String> strMap = new SignedParamsBuilder("account/unbindsns").build();
         strMap.put("code", sCode);
         strMap.put("platform", platform);
         strMap.put("uid", userdataBean.getUserinfo().getId());

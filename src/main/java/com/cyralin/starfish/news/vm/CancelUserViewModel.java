@@ -20,7 +20,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.CacheManager;
 import unnamed.LogUtils;
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils2;
@@ -47,7 +47,7 @@ public class CancelUserViewModel extends BaseViewModel<ApiServiceProxy> {
         public void call() {
             // Asks which platform the main account uses. The result decides the verification route
             // in cancelUser.
-            Map<String, String> strMap = new ParamsBuilder("account/getmainaccount").build();
+            Map<String, String> strMap = new SignedParamsBuilder("account/getmainaccount").build();
             strMap.put("uid", UserUtils.getUserId());
             strMap.put("token", UserUtils.getToken());
             model.cancelUserMethod(strMap)
@@ -98,7 +98,7 @@ public class CancelUserViewModel extends BaseViewModel<ApiServiceProxy> {
      * shows an error toast.
      */
     public void cancelUser(String type) {
-        Map<String, String> strMap = new ParamsBuilder("account/destroy").build();
+        Map<String, String> strMap = new SignedParamsBuilder("account/destroy").build();
         switch (type) {
             case "1":
                 ARouter.getInstance().build( "/app/activity/userphonsetup")
@@ -121,7 +121,7 @@ public class CancelUserViewModel extends BaseViewModel<ApiServiceProxy> {
      * Sends the WeChat code to account/destroy with platform fixed to "2".
      */
     public void wxCancelUser(String sCode) {
-        Map<String, String> strMap = new ParamsBuilder("account/destroy").build();
+        Map<String, String> strMap = new SignedParamsBuilder("account/destroy").build();
         strMap.put("code", sCode);
         strMap.put("platform", "2");
         model.cancelUser(strMap)

@@ -19,7 +19,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ItemAdapterHolder;
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import unnamed.RxTransformers;
 import unnamed.StringUtils;
 import unnamed.ToastUtils2;
@@ -73,7 +73,7 @@ public class GraphicVerificationViewModel extends BaseViewModel<ApiServiceProxy>
      * typed value for the SMS request to match.
      */
     private void edittextSetUp() {
-        Map<String, String> strMap = new ParamsBuilder("common/getcaptcha").build();
+        Map<String, String> strMap = new SignedParamsBuilder("common/getcaptcha").build();
         model.getGraphicVerification(strMap)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
@@ -133,7 +133,7 @@ public class GraphicVerificationViewModel extends BaseViewModel<ApiServiceProxy>
 
 
     public void sendSms(String type) {
-        Map<String, String> strMap = new ParamsBuilder("common/getsmscode").build();
+        Map<String, String> strMap = new SignedParamsBuilder("common/getsmscode").build();
         // All four values go to common/getsmscode. capid must come from the latest captcha fetch.
         strMap.put("mobile", phoneNumber.getValue());
         strMap.put("type", type);

@@ -41,11 +41,10 @@ import unnamed.CacheManager;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ItemAdapterHolder;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.Logger2;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import unnamed.LoginTypeProvider;
 import unnamed.MyDataItemViewModel;
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxTransformers;
 import unnamed.StringUtils;
@@ -124,7 +123,7 @@ public class MyDataViewModel extends BaseViewModel<ApiServiceProxy> {
         sleepSwitchCommand = new BindingCommand<>(new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean check) {
-                Logger3.i("main","切换开关"+check);
+                LogUtils.i("main","切换开关"+check);
                 switchChangeEvent.setValue(check);
             }
         });
@@ -341,7 +340,7 @@ public class MyDataViewModel extends BaseViewModel<ApiServiceProxy> {
     public void  getUser() {
 
         // Requests user/info through its own API client rather than the injected model.
-        Map<String, String> map = new ParamsBuilder("user/info").build();
+        Map<String, String> map = new SignedParamsBuilder("user/info").build();
         ApiClientFactory.getInstance("http://api.example/")
                 .create(UserApi.class)
                 .getUser(map)
@@ -350,7 +349,7 @@ public class MyDataViewModel extends BaseViewModel<ApiServiceProxy> {
                 .subscribe(new BaseObserver<UserLoginData>() {
                     @Override
                     public void onNext(UserLoginData userLoginData) {
-                        Logger3.i("main","获取用户信息成功");
+                        LogUtils.i("main","获取用户信息成功");
                         // Only code 200 replaces the stored user and reloads membership; other
                         // codes and errors leave the current state untouched.
                         if (userLoginData != null && userLoginData.getCode() == 200) {
@@ -376,7 +375,7 @@ public class MyDataViewModel extends BaseViewModel<ApiServiceProxy> {
      * @desc   获取服务器的用户会员信息
      */
     public void getUserVipInformation() {
-        Map<String, String> map = new ParamsBuilder("vip/info").build();
+        Map<String, String> map = new SignedParamsBuilder("vip/info").build();
         model.getUserVipInformation(map)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
@@ -464,7 +463,7 @@ public class MyDataViewModel extends BaseViewModel<ApiServiceProxy> {
         // Re-read on every resume so a change made on the volume screen shows after returning;
         // "强制渐强" is shown when nothing is stored.
         volumeModelText.set(CacheManager.getInstance().getString("VOLUME_MODEL", "强制渐强"));
-        Logger3.i("MyDataViewModel","onResume");
+        LogUtils.i("MyDataViewModel","onResume");
 
         refreshData();
     }
@@ -472,7 +471,7 @@ public class MyDataViewModel extends BaseViewModel<ApiServiceProxy> {
     刷新个人中心数据的的刷新方法
      */
     public  void refreshData(){
-        Logger3.i("main","刷新个人中心数据");
+        LogUtils.i("main","刷新个人中心数据");
         // Shows cached membership at once; when logged in, getUser then refreshes it from the
         // server.
         refreshMember();
@@ -488,7 +487,7 @@ public class MyDataViewModel extends BaseViewModel<ApiServiceProxy> {
      */
     public void refreshMember(){
         // Logs the value before it is replaced.
-        Logger2.i("刷新会员信息"+String.valueOf(isVip.get()));
+        LogUtils.i("刷新会员信息"+String.valueOf(isVip.get()));
         // isVip follows UserUtils.isMember(), replacing the value set in the constructor, and
         // memberChangeEvent receives the same value.
         isVip.set(UserUtils.isMember());

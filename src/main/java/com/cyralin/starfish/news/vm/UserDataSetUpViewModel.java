@@ -25,7 +25,7 @@ import unnamed.CacheManager;
 import unnamed.ItemAdapterHolder;
 import unnamed.LogUtils;
 import unnamed.LoginTypeProvider;
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils2;
@@ -61,7 +61,7 @@ public class UserDataSetUpViewModel extends BaseViewModel<ApiServiceProxy> {
             public void call() {
 
                 UserDataBean userData = UserUtils.getUserInfo();
-                Map<String, String> params = new ParamsBuilder("user/editprofile").build();
+                Map<String, String> params = new SignedParamsBuilder("user/editprofile").build();
                 //上传参数的时候进行一个判断 判断是否有数据变化 防止 post不必要的请求
                 String lasturl = params.toString();
                 UserInfoBean userInfoBean = userData.getUserinfo();

@@ -30,8 +30,8 @@ import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ItemAdapterHolder;
 import unnamed.JsonUtils;
-import unnamed.Logger3;
-import unnamed.ParamsBuilder;
+import unnamed.LogUtils;
+import unnamed.SignedParamsBuilder;
 import unnamed.RxTransformers;
 import unnamed.StringUtils;
 import io.reactivex.functions.Consumer;
@@ -87,7 +87,7 @@ public class UserFeedbackViewModel extends BaseViewModel<ApiServiceProxy> {
     private void edittextSetUp() {
         showDialog();
 
-        Map<String, String> params = new ParamsBuilder("user/feedback").build();
+        Map<String, String> params = new SignedParamsBuilder("user/feedback").build();
         FeedbackParameter pt = new FeedbackParameter();
         pt.setContact(contact.get());
         pt.setDesc(description.get());
@@ -132,7 +132,7 @@ public class UserFeedbackViewModel extends BaseViewModel<ApiServiceProxy> {
                     public void onNext(UpdateImageData entity) {
                         dismissDialog();
                         if (entity.getCode() == 200) {
-                            Logger3.d("UserFeedbackViewModel", entity.getResult());
+                            LogUtils.d("UserFeedbackViewModel", entity.getResult());
 
                             // Clears the form and the picture selector's cache dir after success
                             // so the next feedback starts empty.
@@ -164,8 +164,8 @@ public class UserFeedbackViewModel extends BaseViewModel<ApiServiceProxy> {
             mb.addFormDataPart("caller", "feedback");
 
             MultipartBody build = mb.build();
-            Map<String, String> params = new ParamsBuilder("common/uploadimg").build();
-            Logger3.e("main", "请求参数" + JsonUtils.toJson(params));
+            Map<String, String> params = new SignedParamsBuilder("common/uploadimg").build();
+            LogUtils.e("main", "请求参数" + JsonUtils.toJson(params));
             //现在可以上传参数了 带 file类型的
             d.updateImage(params, build)
                     .compose(RxTransformers.schedulersTransformer())
@@ -195,7 +195,7 @@ public class UserFeedbackViewModel extends BaseViewModel<ApiServiceProxy> {
                         public void onNext(UpdateImageData entity) {
                             dismissDialog();
                             if (entity.getCode() == 200) {
-                                Logger3.d("UserFeedbackViewModel", entity.getResult());
+                                LogUtils.d("UserFeedbackViewModel", entity.getResult());
                                 // The result is the uploaded image path. The text request is sent
                                 // only here, so a failed upload sends no feedback at all.
                                 uploadedImagePath = entity.getResult();//上传图片后

@@ -15,12 +15,12 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 import unnamed.ApiServiceProxy;
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import unnamed.StringUtils;
 import unnamed.ToastUtils2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ItemAdapterHolder;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import unnamed.BaseObserver;
 import unnamed.RxTransformers;
 import unnamed.AppUnionReporter;
@@ -102,7 +102,7 @@ public class UserLoginViewModel extends BaseViewModel<ApiServiceProxy> {
      * 通过手机号和验证码在服务器端完成登录或注册
      */
     private void loginOrRegister() {
-        Map map = new ParamsBuilder("account/mobilelogin").build();
+        Map map = new SignedParamsBuilder("account/mobilelogin").build();
         map.put("mobile", mobileInput.getValue());
         map.put("smscode", smsCodeInput.getValue());
         d.loginOrRegister(map)
@@ -179,7 +179,7 @@ public class UserLoginViewModel extends BaseViewModel<ApiServiceProxy> {
      * 通过微信code在服务器端完成登录或注册
      */
     public void wxLoginOrRegister(String code) {
-        Map<String, String> map = new ParamsBuilder("account/snslogin").build();
+        Map<String, String> map = new SignedParamsBuilder("account/snslogin").build();
         map.put("code", code);
         map.put("platform", "2");
         d.wxLoginOrRegister(map)
@@ -233,7 +233,7 @@ public class UserLoginViewModel extends BaseViewModel<ApiServiceProxy> {
      * 发送短信
      */
     public void sendSms(String type) {
-        Map map = new ParamsBuilder("common/getsmscode").build();
+        Map map = new SignedParamsBuilder("common/getsmscode").build();
         map.put("mobile", mobileInput.getValue());
         map.put("type", type);
 
@@ -354,6 +354,6 @@ public class UserLoginViewModel extends BaseViewModel<ApiServiceProxy> {
     @Override
     public void b() {
         super.b();
-        Logger3.i("main", "UserLoginViewModel onCleared");
+        LogUtils.i("main", "UserLoginViewModel onCleared");
     }
 }

@@ -15,7 +15,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 import unnamed.ApiServiceProxy;
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import unnamed.StringUtils;
 import unnamed.ToastUtils2;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -86,7 +86,7 @@ public class UserPhoneSetUpViewModel extends BaseViewModel<ApiServiceProxy> {
     private void bindingPhone(UserDataBean userDataBean) {
         // Reset first, so operationSucceeded is true only after this request succeeds.
         operationSucceeded.setValue(false);
-        Map map = new ParamsBuilder("account/bindmobile").build();
+        Map map = new SignedParamsBuilder("account/bindmobile").build();
         map.put("mobile", newPhone.getValue());
         map.put("smscode", smsCodeInput.getValue());
         // uid and token are read from the stored logged-in user and cache, so a logged-in user is
@@ -142,7 +142,7 @@ public class UserPhoneSetUpViewModel extends BaseViewModel<ApiServiceProxy> {
      */
     private void phoneDestroyUser() {
 
-        Map map = new ParamsBuilder("account/destroy").build();
+        Map map = new SignedParamsBuilder("account/destroy").build();
         // Destroy sends the number held in newPhone, with a code from a destroy-type SMS.
         map.put("mobile", newPhone.getValue());
         map.put("smscode", smsCodeInput.getValue());
@@ -195,7 +195,7 @@ public class UserPhoneSetUpViewModel extends BaseViewModel<ApiServiceProxy> {
         operationSucceeded.setValue(false);
         // The map holds only the request path and builder parameters. The old number, new number
         // and SMS code travel in the entity instead.
-        Map map = new ParamsBuilder("account/changemobile").build();
+        Map map = new SignedParamsBuilder("account/changemobile").build();
 
         ReplacePhoneEntity replacePhoneEntity = new ReplacePhoneEntity();
         replacePhoneEntity.setOldmobile(oldPhone.getValue());
@@ -246,7 +246,7 @@ public class UserPhoneSetUpViewModel extends BaseViewModel<ApiServiceProxy> {
      */
     private void verificationSms() {
         operationSucceeded.setValue(false);
-        Map map = new ParamsBuilder("common/verifysmscode").build();
+        Map map = new SignedParamsBuilder("common/verifysmscode").build();
         // In step one, newPhone holds the current number being verified with its SMS code.
         map.put("mobile", newPhone.getValue());
         map.put("smscode", smsCodeInput.getValue());
@@ -315,7 +315,7 @@ public class UserPhoneSetUpViewModel extends BaseViewModel<ApiServiceProxy> {
     public void sendSms(String type) {
         // Reset so operationSucceeded is true only after a 200 reply to this SMS request.
         operationSucceeded.setValue(false);
-        Map map = new ParamsBuilder("common/getsmscode").build();
+        Map map = new SignedParamsBuilder("common/getsmscode").build();
         map.put("mobile", newPhone.getValue());
         map.put("type", type);
 

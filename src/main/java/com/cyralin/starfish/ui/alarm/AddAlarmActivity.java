@@ -34,9 +34,9 @@ import unnamed.AbstractAddAlarmBinding;
 import unnamed.AppUnionReporter;
 import com.contrarywind.adapter.ArrayWheelAdapter;
 import unnamed.DateUtil;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import com.contrarywind.listener.OnItemSelectedListener;
 import unnamed.ReminderClickListener;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -204,7 +204,7 @@ public class AddAlarmActivity extends BaseActivity<AbstractAddAlarmBinding, AddA
       // Alpha 0 makes the divider lines invisible.
       mWvHour.setDividerColor(Color.parseColor("#00000000"));
       mWvHour.setAdapter(new ArrayWheelAdapter<>(hourList));
-      mWvHour.setTextSizes(DensityUtils2.sp2px(getBaseContext(), 20));
+      mWvHour.setTextSizes(DensityUtils.sp2px(getBaseContext(), 20));
       mWvHour.setTextColorCenter(colorInt);
       mWvHour.setTextColorOut(colorInt);
       mWvHour.setSelectColor(colorInt);
@@ -213,7 +213,7 @@ public class AddAlarmActivity extends BaseActivity<AbstractAddAlarmBinding, AddA
       mWvMinute.setItemsVisibleCount(3);
       mWvMinute.setDividerColor(Color.parseColor("#00000000"));
       mWvMinute.setAdapter(new ArrayWheelAdapter<>(minuteList));
-      mWvMinute.setTextSizes(DensityUtils2.sp2px(getBaseContext(), 20));
+      mWvMinute.setTextSizes(DensityUtils.sp2px(getBaseContext(), 20));
       mWvMinute.setSelectColor(colorInt);
       mWvMinute.setTextColorOut(colorInt);
 
@@ -515,7 +515,7 @@ public class AddAlarmActivity extends BaseActivity<AbstractAddAlarmBinding, AddA
    @Override
    public void onRestart() {
       super.onRestart();
-      Logger3.i("main", "onRestart()");
+      LogUtils.i("main", "onRestart()");
       //重置权限申请标记
       applyPermission = false;
    }

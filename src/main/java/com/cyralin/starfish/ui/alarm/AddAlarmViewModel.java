@@ -41,24 +41,23 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.AlarmClockRepository;
+import unnamed.AlarmClockManagerImpl;
 import unnamed.AlarmRepository;
 import unnamed.AlarmScheduler;
 import unnamed.AppUnionReporter;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CacheManager;
-import unnamed.Logger;
-import unnamed.Logger2;
+import unnamed.LogUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MusicRingtones;
 import unnamed.ItemAdapterHolder;
 import unnamed.SkinThemeManager;
 import io.reactivex.functions.Consumer;
-import unnamed.TimeUtils;
+import unnamed.DateUtil;
 import unnamed.ToastUtils3;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -228,18 +227,18 @@ public class AddAlarmViewModel extends BaseViewModel {
         morningGradient.setColors(new int[]{Color.parseColor(colorHex1),
                 Color.parseColor(colorHex1)});
         morningGradient.setShape(GradientDrawable.RECTANGLE);
-        morningGradient.setCornerRadius(DensityUtils2.dp2px(application, 20.0F));
-        morningGradient.setSize(DensityUtils2.dp2px(application, 95.0F)
-                , DensityUtils2.dp2px(application, 40.0F));
+        morningGradient.setCornerRadius(DensityUtils.dp2px(application, 20.0F));
+        morningGradient.setSize(DensityUtils.dp2px(application, 95.0F)
+                , DensityUtils.dp2px(application, 40.0F));
         morningBackground.set(morningGradient);
 
         wideGradient = new GradientDrawable();
         wideGradient.setColors(new int[]{Color.parseColor(colorHex2),
                 Color.parseColor(colorHex2)});
         wideGradient.setShape(GradientDrawable.RECTANGLE);
-        wideGradient.setCornerRadius(DensityUtils2.dp2px(application, 20.0F));
-        wideGradient.setSize(DensityUtils2.dp2px(application, 190.0F)
-                , DensityUtils2.dp2px(application, 40.0F));
+        wideGradient.setCornerRadius(DensityUtils.dp2px(application, 20.0F));
+        wideGradient.setSize(DensityUtils.dp2px(application, 190.0F)
+                , DensityUtils.dp2px(application, 40.0F));
         wideBackground.set(wideGradient);
 
         afternoonBackground.set(ContextCompat.getDrawable(application, R.drawable.bg_time_type));
@@ -318,13 +317,13 @@ public class AddAlarmViewModel extends BaseViewModel {
             // An empty beginDate defaults to today, so the time string below always carries a
             // date.
             if (TextUtils.isEmpty(beginDate.get()))
-                beginDate.set(TimeUtils.timeStamp2Date(System.currentTimeMillis(), "yyyy年MM月dd日"));
+                beginDate.set(DateUtil.timeStamp2Date(System.currentTimeMillis(), "yyyy年MM月dd日"));
             time_now = beginDate.get() + hour + "时" + minuteText + "分";
         } else {
             //上午
             hour = hour == 12 ? 0 : hour;
             if (TextUtils.isEmpty(beginDate.get()))
-                beginDate.set(TimeUtils.timeStamp2Date(System.currentTimeMillis(), "yyyy年MM月dd日"));
+                beginDate.set(DateUtil.timeStamp2Date(System.currentTimeMillis(), "yyyy年MM月dd日"));
             time_now = beginDate.get() + hour + "时" + minuteText + "分";
         }
 
@@ -338,8 +337,8 @@ public class AddAlarmViewModel extends BaseViewModel {
         // values.
         if ("不重复".equals(selectWeek)) {//不重复
             try {
-                alarmTimeMillis = TimeUtils.formatTime(time_now, "yyyy年MM月dd日HH时mm");
-                String str = TimeUtils.getTimeInterval(alarmTimeMillis);
+                alarmTimeMillis = DateUtil.formatTime(time_now, "yyyy年MM月dd日HH时mm");
+                String str = DateUtil.getTimeInterval(alarmTimeMillis);
                 nextAlarmTime = alarmTimeMillis;
                 countdownText.set("距离下一次闹铃还剩" + str);
             } catch (Exception e) {
@@ -356,9 +355,9 @@ public class AddAlarmViewModel extends BaseViewModel {
             for (long date : workdays) {
                 Log.d(TAG,"22222222222222222");
 
-                String alarmdate = TimeUtils.timeStamp2Date(date, "yyyy-MM-dd") + " " + TimeUtils.completeTimeUnit(hour) + ":" + minuteText;
+                String alarmdate = DateUtil.timeStamp2Date(date, "yyyy-MM-dd") + " " + DateUtil.completeTimeUnit(hour) + ":" + minuteText;
                 try {
-                    Long remindTime = TimeUtils.formatTime(alarmdate, "yyyy-MM-dd HH:mm");
+                    Long remindTime = DateUtil.formatTime(alarmdate, "yyyy-MM-dd HH:mm");
 
                     if (remindTime > now) {
                         //闹钟时间 > 当前时间 ，则该闹钟有效
@@ -367,7 +366,7 @@ public class AddAlarmViewModel extends BaseViewModel {
                         // This is the number of seconds until the alarm, narrowed to int for the
                         // duration text.
                         long timeDelta = (nextAlarmTime - now) / 1000;
-                        countdownText.set("距离下一次闹铃还剩" + TimeUtils.getDurationInString(new Long(timeDelta).intValue()));
+                        countdownText.set("距离下一次闹铃还剩" + DateUtil.getDurationInString(new Long(timeDelta).intValue()));
                         break;
                     }
 
@@ -385,7 +384,7 @@ public class AddAlarmViewModel extends BaseViewModel {
 
             // This loop only logs each candidate time.
             for (long date : holidays) {
-                String alarmdate = TimeUtils.timeStamp2Date(date, "yyyy-MM-dd") + " " + TimeUtils.completeTimeUnit(hour) + ":" + minuteText;
+                String alarmdate = DateUtil.timeStamp2Date(date, "yyyy-MM-dd") + " " + DateUtil.completeTimeUnit(hour) + ":" + minuteText;
                 Log.d(TAG,"法定节假日"+alarmdate);
             }
 
@@ -394,16 +393,16 @@ public class AddAlarmViewModel extends BaseViewModel {
             for (long date : holidays) {
                 Log.d(TAG,"22222222222222222");
 
-                String alarmdate = TimeUtils.timeStamp2Date(date, "yyyy-MM-dd") + " " + TimeUtils.completeTimeUnit(hour) + ":" + minuteText;
+                String alarmdate = DateUtil.timeStamp2Date(date, "yyyy-MM-dd") + " " + DateUtil.completeTimeUnit(hour) + ":" + minuteText;
                 try {
-                    Long remindTime = TimeUtils.formatTime(alarmdate, "yyyy-MM-dd HH:mm");
+                    Long remindTime = DateUtil.formatTime(alarmdate, "yyyy-MM-dd HH:mm");
 
                     if (remindTime > now) {
                         //闹钟时间 > 当前时间 ，则该闹钟有效
                         Log.d(TAG,"nextAlarmTime=" + nextAlarmTime);
                         nextAlarmTime = remindTime;
                         long timeDelta = (nextAlarmTime - now) / 1000;
-                        countdownText.set("距离下一次闹铃还剩" + TimeUtils.getDurationInString(new Long(timeDelta).intValue()));
+                        countdownText.set("距离下一次闹铃还剩" + DateUtil.getDurationInString(new Long(timeDelta).intValue()));
                         break;
                     }
 
@@ -438,22 +437,22 @@ public class AddAlarmViewModel extends BaseViewModel {
                 // the first anchor + n × interval that is later than now, for n up to 99999. With
                 // a zero interval nothing qualifies and nextAlarmTime stays at the anchor; save
                 // refuses zero intervals separately.
-                String date = TimeUtils.timeStamp2Date(now, "yyyy年MM月dd日")+TimeUtils.completeTimeUnit(hour)+"时"+minuteText+"分";
+                String date = DateUtil.timeStamp2Date(now, "yyyy年MM月dd日")+DateUtil.completeTimeUnit(hour)+"时"+minuteText+"分";
 
-                long gap  = TimeUtils.formatTime(date,"yyyy年MM月dd日HH时mm分");
+                long gap  = DateUtil.formatTime(date,"yyyy年MM月dd日HH时mm分");
                 if(gap <= now){
                     for (int i = 1; i < 100000; i++) {
                         nextAlarmTime = gap + sumMinute * 60 * 1000L * i;
                         if (nextAlarmTime > now) {
                             long timeDelta = (nextAlarmTime - now) / 1000;
-                            countdownText.set("距离下一次闹铃还剩" + TimeUtils.getDurationInString(new Long(timeDelta).intValue()));
+                            countdownText.set("距离下一次闹铃还剩" + DateUtil.getDurationInString(new Long(timeDelta).intValue()));
                             break;
                         }
                     }
                 }else{
                     nextAlarmTime = gap;
                     long timeDelta = (nextAlarmTime - now) / 1000;
-                    countdownText.set("距离下一次闹铃还剩" + TimeUtils.getDurationInString(new Long(timeDelta).intValue()));
+                    countdownText.set("距离下一次闹铃还剩" + DateUtil.getDurationInString(new Long(timeDelta).intValue()));
                 }
 
             } catch (Exception e) {
@@ -475,7 +474,7 @@ public class AddAlarmViewModel extends BaseViewModel {
             week.put(6, "周六");
             week.put(7, "周日");
 
-            String todayWeek = TimeUtils.getDayOfWeek(TimeUtils.timeStamp2Date(System.currentTimeMillis(), "yyyy-MM-dd"));//当前星期
+            String todayWeek = DateUtil.getDayOfWeek(DateUtil.timeStamp2Date(System.currentTimeMillis(), "yyyy-MM-dd"));//当前星期
 
             Map<Integer, String> weekMap = new LinkedHashMap<>();
 
@@ -536,7 +535,7 @@ public class AddAlarmViewModel extends BaseViewModel {
 
             // date is today at the chosen 24-hour time, and the day offset found below is added to
             // it.
-            Date date = TimeUtils.parseServerTime(TimeUtils.timeStamp2Date(System.currentTimeMillis(), "yyyy年MM月dd日") + getHourString() + "时" + minuteText + "分", "yyyy年MM月dd日HH时mm分");
+            Date date = DateUtil.parseServerTime(DateUtil.timeStamp2Date(System.currentTimeMillis(), "yyyy年MM月dd日") + getHourString() + "时" + minuteText + "分", "yyyy年MM月dd日HH时mm分");
 
             // currentDay becomes the rotated index of the first picked day, which is how many days
             // ahead the alarm is. Today counts only while its time is still ahead; the current
@@ -572,14 +571,14 @@ public class AddAlarmViewModel extends BaseViewModel {
             }
 
 
-            Date nextAlarm = TimeUtils.getDateAfter(date, currentDay);
+            Date nextAlarm = DateUtil.getDateAfter(date, currentDay);
 
 
             try {
 
                 nextAlarmTime = nextAlarm.getTime();
 
-                String countdown = TimeUtils.getTimeInterval(nextAlarm.getTime());
+                String countdown = DateUtil.getTimeInterval(nextAlarm.getTime());
 
                 countdownText.set("距离下一次闹铃还剩" + countdown);
 
@@ -661,7 +660,7 @@ public class AddAlarmViewModel extends BaseViewModel {
         } else if (closeWayType == 2) {//数学运算难度
             item.setMathWay(mathWay);
         }
-        AlarmClockRepository repository = AlarmClockRepository.getInstance();
+        AlarmClockManagerImpl repository = AlarmClockManagerImpl.getInstance();
         if (mode == 1) {
             // A new alarm uses the current epoch second as both id and subId. An edit keeps the
             // original ids so the repository updates the same record.
@@ -671,7 +670,7 @@ public class AddAlarmViewModel extends BaseViewModel {
             AppUnionReporter appUnionReporter = AppUnionReporter.getInstance();
             appUnionReporter.ClickReport("add_clock", "add_clock", "naozhong_tianjia_save", "clock_show", "clock_show", "");
             ToastUtils3.showShort("保存闹钟成功");
-            Logger.i("main", "保存闹钟成功" + item.getId());
+            LogUtils.i("main", "保存闹钟成功" + item.getId());
         } else {
             item.setId(originalAlarm.getId());
             item.setSubId(originalAlarm.getSubId());
@@ -679,13 +678,13 @@ public class AddAlarmViewModel extends BaseViewModel {
             AppUnionReporter appUnionReporter = AppUnionReporter.getInstance();
             appUnionReporter.ClickReport("add_clock", "add_clock", "naozhong_xiugai_save", "clock_show", "clock_show", "");
             ToastUtils3.showShort("编辑闹钟成功");
-            Logger.i("main", "编辑闹钟成功" + item.getId());
+            LogUtils.i("main", "编辑闹钟成功" + item.getId());
         }
         // AlarmEvent(22) is posted for both adds and edits.
         EventBus.getDefault().post(new AlarmEvent(22));
 
         if (mode == 1) {
-            Logger.i("main", "发送添加闹钟事件");
+            LogUtils.i("main", "发送添加闹钟事件");
             AddAlarmEvent event = new AddAlarmEvent(item.getId(), item.getAlarmType());
             EventBus.getDefault().post(event);
         } else {
@@ -708,10 +707,10 @@ public class AddAlarmViewModel extends BaseViewModel {
         // is 0 for a new alarm or the edited alarm's value. A failed parse also returns the stored
         // value.
         if (repeat.get().startsWith("间隔")) {
-            String now = TimeUtils.timeStamp2Date(System.currentTimeMillis(), "yyyy年MM月dd日");
+            String now = DateUtil.timeStamp2Date(System.currentTimeMillis(), "yyyy年MM月dd日");
             String gap = now + getAlarmTime();
             try {
-                gapStartTime = TimeUtils.formatTime(gap, "yyyy年MM月dd日HH:mm");
+                gapStartTime = DateUtil.formatTime(gap, "yyyy年MM月dd日HH:mm");
             } catch (Exception e) {
             }
         }
@@ -756,12 +755,12 @@ public class AddAlarmViewModel extends BaseViewModel {
         if (timeType == 2) {
             int hour = Integer.parseInt(hourText.startsWith("0") ? hourText.substring(1, 2) : hourText);
             hour = hour == 12 ? hour : hour + 12;
-            return TimeUtils.completeTimeUnit(hour) + ":" + minuteText;
+            return DateUtil.completeTimeUnit(hour) + ":" + minuteText;
         } else {
             //上午
             int hour = Integer.parseInt(hourText.startsWith("0") ? hourText.substring(1, 2) : hourText);
             hour = hour == 12 ? 0 : hour;
-            return TimeUtils.completeTimeUnit(hour) + ":" + minuteText;
+            return DateUtil.completeTimeUnit(hour) + ":" + minuteText;
         }
     }
 
@@ -1051,15 +1050,15 @@ public class AddAlarmViewModel extends BaseViewModel {
                         // Status "1" marks a holiday. Any other status is treated as a weekend day
                         // that must be worked.
                         if (day.getStatus().equals("1")) {//节假日
-                            holidays.add(TimeUtils.formatTime(day.getDate(), "yyyy-MM-dd"));
+                            holidays.add(DateUtil.formatTime(day.getDate(), "yyyy-MM-dd"));
                         } else {//周末补班
-                            weekendWorkDay.add(TimeUtils.formatTime(day.getDate(), "yyyy-MM-dd"));
+                            weekendWorkDay.add(DateUtil.formatTime(day.getDate(), "yyyy-MM-dd"));
                         }
                     }
                 }
             }
             Calendar calendar;
-            TimeUtils.timeStamp2Date(System.currentTimeMillis(), "yyyy年MM月dd日");
+            DateUtil.timeStamp2Date(System.currentTimeMillis(), "yyyy年MM月dd日");
             calendar = Calendar.getInstance(Locale.CHINA);
             calendar.setTimeInMillis(System.currentTimeMillis());
             int nowYear = calendar.get(Calendar.YEAR);
@@ -1108,7 +1107,7 @@ public class AddAlarmViewModel extends BaseViewModel {
             Collections.sort(holidays);
         } catch (Exception e) {
             e.printStackTrace();
-            Logger2.e("工作日初始化失败");
+            LogUtils.e("工作日初始化失败");
         }
     }
 

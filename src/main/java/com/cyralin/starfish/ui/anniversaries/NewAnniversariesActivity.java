@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AnniversaryBindingBase;
 import unnamed.AppUnionReporter;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.R;
 import unnamed.SaveChangesListener;
@@ -73,20 +73,20 @@ public class NewAnniversariesActivity extends BaseActivity<AnniversaryBindingBas
         super.initData();
         int color2 = Color.parseColor(SkinThemeManager.getInstance().getSkinValue("color2"));
         mPYear = (WheelViewS) findViewById(R.id.pYear);
-        mPYear.setTextSizes(DensityUtils2.sp2px(getBaseContext(), 20));
+        mPYear.setTextSizes(DensityUtils.sp2px(getBaseContext(), 20));
         mPYear.setSelectColor(color2);
         mPYear.setTextColorOut(color2);
         // All three wheels start at 20sp in the skin's color2 with a vertical offset of 13.
         mPYear.PY(true);
         mPYear.setmobileY(13);
         mPMonth = (WheelViewS) findViewById(R.id.pMonth);
-        mPMonth.setTextSizes(DensityUtils2.sp2px(getBaseContext(), 20));
+        mPMonth.setTextSizes(DensityUtils.sp2px(getBaseContext(), 20));
         mPMonth.setSelectColor(color2);
         mPMonth.setTextColorOut(color2);
         mPMonth.PY(true);
         mPMonth.setmobileY(13);
         mPDay = (WheelViewS) findViewById(R.id.pDay);
-        mPDay.setTextSizes(DensityUtils2.sp2px(getBaseContext(), 20));
+        mPDay.setTextSizes(DensityUtils.sp2px(getBaseContext(), 20));
         mPDay.setSelectColor(color2);
         mPDay.setTextColorOut(color2);
         mPDay.PY(true);
@@ -108,17 +108,17 @@ public class NewAnniversariesActivity extends BaseActivity<AnniversaryBindingBas
                 // Lunar mode shrinks month and day text to 15sp and shifts it up by 5dp. The
                 // non-lunar branch restores 20sp with zero offset and zero SF, not the 13 offset
                 // set in initData.
-                mPMonth.setmobileY(-DensityUtils2.dp2px(getBaseContext(), 5));
-                mPMonth.setTextSizes(DensityUtils2.sp2px(getBaseContext(), 15));
+                mPMonth.setmobileY(-DensityUtils.dp2px(getBaseContext(), 5));
+                mPMonth.setTextSizes(DensityUtils.sp2px(getBaseContext(), 15));
                 mPMonth.setSF(0.3f);
-                mPDay.setmobileY(-DensityUtils2.dp2px(getBaseContext(), 5));
-                mPDay.setTextSizes(DensityUtils2.sp2px(getBaseContext(), 15));
+                mPDay.setmobileY(-DensityUtils.dp2px(getBaseContext(), 5));
+                mPDay.setTextSizes(DensityUtils.sp2px(getBaseContext(), 15));
                 mPDay.setSF(0.3f);
             }else{
-                mPMonth.setTextSizes(DensityUtils2.sp2px(getBaseContext(), 20));
+                mPMonth.setTextSizes(DensityUtils.sp2px(getBaseContext(), 20));
                 mPMonth.setSF(0.0f);
                 mPMonth.setmobileY(0);
-                mPDay.setTextSizes(DensityUtils2.sp2px(getBaseContext(), 20));
+                mPDay.setTextSizes(DensityUtils.sp2px(getBaseContext(), 20));
                 mPDay.setSF(0.0f);
                 mPDay.setmobileY(0);
             }

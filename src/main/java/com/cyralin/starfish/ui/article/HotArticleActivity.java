@@ -37,11 +37,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdLoadCallback;
 import unnamed.AdSelector;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.HotArticleBinding;
 import unnamed.JsBridge;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import unnamed.AppUnionReporter;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewShowUtils;
@@ -189,8 +189,8 @@ public class HotArticleActivity extends BaseActivity<HotArticleBinding, HotArtic
                     @Override
                     public void loadAdSuccess(Object ad) {
                         LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) binding.adContainer.getLayoutParams();
-                        llp.leftMargin = DensityUtils2.dp2px(HotArticleActivity.this, 20);
-                        llp.rightMargin = DensityUtils2.dp2px(HotArticleActivity.this, 20);
+                        llp.leftMargin = DensityUtils.dp2px(HotArticleActivity.this, 20);
+                        llp.rightMargin = DensityUtils.dp2px(HotArticleActivity.this, 20);
                         binding.adContainer.setLayoutParams(llp);
                         binding.adContainer.removeAllViews();
                         binding.adContainer.addView(adView);
@@ -214,8 +214,8 @@ public class HotArticleActivity extends BaseActivity<HotArticleBinding, HotArtic
                     @Override
                     public void loadAdSuccess(Object ad) {
                         LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) binding.adContainer.getLayoutParams();
-                        llp.leftMargin = DensityUtils2.dp2px(HotArticleActivity.this, 20);
-                        llp.rightMargin = DensityUtils2.dp2px(HotArticleActivity.this, 20);
+                        llp.leftMargin = DensityUtils.dp2px(HotArticleActivity.this, 20);
+                        llp.rightMargin = DensityUtils.dp2px(HotArticleActivity.this, 20);
                         binding.adContainer.setLayoutParams(llp);
                         binding.adContainer.removeAllViews();
                         binding.adContainer.addView(adView);
@@ -241,8 +241,8 @@ public class HotArticleActivity extends BaseActivity<HotArticleBinding, HotArtic
                     @Override
                     public void loadAdSuccess(Object ad) {
                         LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) binding.adContainer.getLayoutParams();
-                        llp.leftMargin = DensityUtils2.dp2px(HotArticleActivity.this, 20);
-                        llp.rightMargin = DensityUtils2.dp2px(HotArticleActivity.this, 20);
+                        llp.leftMargin = DensityUtils.dp2px(HotArticleActivity.this, 20);
+                        llp.rightMargin = DensityUtils.dp2px(HotArticleActivity.this, 20);
                         binding.adContainer.setLayoutParams(llp);
                         binding.adContainer.setBackgroundResource(0);
                         binding.adContainer.removeAllViews();
@@ -297,8 +297,8 @@ public class HotArticleActivity extends BaseActivity<HotArticleBinding, HotArtic
                     @Override
                     public void loadAdSuccess(Object ad) {
                         LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) binding.adContainer.getLayoutParams();
-                        llp.leftMargin = DensityUtils2.dp2px(HotArticleActivity.this, 20);
-                        llp.rightMargin = DensityUtils2.dp2px(HotArticleActivity.this, 20);
+                        llp.leftMargin = DensityUtils.dp2px(HotArticleActivity.this, 20);
+                        llp.rightMargin = DensityUtils.dp2px(HotArticleActivity.this, 20);
                         binding.adContainer.setLayoutParams(llp);
                         binding.adContainer.removeAllViews();
                         binding.adContainer.addView(adView);
@@ -320,8 +320,8 @@ public class HotArticleActivity extends BaseActivity<HotArticleBinding, HotArtic
                         adView.findViewById(R.id.fl_gdt_banner_template_ad);
                 gdtBannerTemplateFrameLayout.getBanner(adBean.getAdid(), 3).loadAD();
                 LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) binding.adContainer.getLayoutParams();
-                llp.leftMargin = DensityUtils2.dp2px(this, 20);
-                llp.rightMargin = DensityUtils2.dp2px(this, 20);
+                llp.leftMargin = DensityUtils.dp2px(this, 20);
+                llp.rightMargin = DensityUtils.dp2px(this, 20);
                 binding.adContainer.setLayoutParams(llp);
                 binding.adContainer.removeAllViews();
                 binding.adContainer.addView(adView);
@@ -350,12 +350,12 @@ public class HotArticleActivity extends BaseActivity<HotArticleBinding, HotArtic
                 }
 
                 if (isImmersive) {
-                    if (scrollY > DensityUtils2.dp2px(HotArticleActivity.this, 30)) {
+                    if (scrollY > DensityUtils.dp2px(HotArticleActivity.this, 30)) {
                         binding.titleBar.setHeaderBackgroundColor(ContextCompat.getColor(HotArticleActivity.this, 2131099870));
                     } else {
                         binding.titleBar.setHeaderBackgroundColor(Color.TRANSPARENT);
                     }
-                    Logger3.i("main", "HotArticleActivity:mScrollView:滑动距离：" + scrollY);
+                    LogUtils.i("main", "HotArticleActivity:mScrollView:滑动距离：" + scrollY);
                 }
             }
         });

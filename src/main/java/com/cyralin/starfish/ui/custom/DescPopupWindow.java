@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.cyralin.starfish.R;
 
-import razerdp.basepopup.BasePopupWindow;
+import razerdp.basepopup.v2.BasePopupWindow;
 
 public class DescPopupWindow extends BasePopupWindow {
     public TextView popupRightButton;

@@ -27,10 +27,10 @@ import java.util.Map;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import unnamed.StringUtils;
 import unnamed.StarfishService;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ApiClientFactory;
 import unnamed.AlarmRepository;
@@ -89,7 +89,7 @@ public class DreamViewModel extends BaseViewModel {
 
     public DreamViewModel(@NonNull Application application) {
         super(application);
-        titleText.set(StringUtils.stringToSpanned("周公解梦查询", (int) DensityUtils2.px2dp(getApplication().getBaseContext(), getApplication().getBaseContext().getResources().getDimensionPixelSize(R.dimen.sp_18))));
+        titleText.set(StringUtils.stringToSpanned("周公解梦查询", (int) DensityUtils.px2dp(getApplication().getBaseContext(), getApplication().getBaseContext().getResources().getDimensionPixelSize(R.dimen.sp_18))));
 
     }
 
@@ -161,7 +161,7 @@ public class DreamViewModel extends BaseViewModel {
         }
         if (TextUtils.isEmpty(searchKey.trim().toString())) return;
         keyword = searchKey;
-        Map<String, String> constants = new ParamsBuilder("dream/query")
+        Map<String, String> constants = new SignedParamsBuilder("dream/query")
                 .build();
         ApiClientFactory.getInstance("http://api.app.example/")
                 .create(StarfishService.class)

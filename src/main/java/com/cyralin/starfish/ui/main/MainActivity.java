@@ -102,8 +102,8 @@ import unnamed.AdCacheLoader;
 import unnamed.AdManager;
 import unnamed.AlarmLogManager;
 import unnamed.AlarmScheduler;
-import unnamed.AlarmClockRepository;
-import unnamed.AnniversaryAlarmScheduler;
+import unnamed.AlarmClockManagerImpl;
+import unnamed.AnniversaryAlarmHelper;
 import unnamed.BaseTabFragment;
 import unnamed.CloudDataClient;
 import unnamed.CountdownAlarmScheduler;
@@ -114,7 +114,6 @@ import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
 import unnamed.JsonUtils;
 import unnamed.CacheManager;
 import unnamed.LogUtils;
-import unnamed.Logger;
 import unnamed.MainActivityBinding;
 import unnamed.MyDialog;
 import unnamed.NotificationConfig;
@@ -128,7 +127,7 @@ import unnamed.SelfStartUtil;
 import unnamed.SkinThemeManager;
 import unnamed.StoreClient;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.TimeUtils;
+import unnamed.DateUtil;
 import unnamed.UserUtils;
 import com.lzf.easyfloat.interfaces.OnInvokeView;
 
@@ -504,7 +503,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
                 return false;
             } else {
                 if (Build.MANUFACTURER.equals("Xiaomi") || Build.MANUFACTURER.equals("vivo")) {
-                    Logger.i("main", "小米或者vivo手机");
+                    LogUtils.i("main", "小米或者vivo手机");
                     if (!PhonePermissionUtil.canBackgroundStart(this)) {
                         return false;
                     }
@@ -524,7 +523,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
      * 系统权限开启弹窗
      */
     private void openAlarmPermission() {
-        Logger.i("main", "弹出提示窗");
+        LogUtils.i("main", "弹出提示窗");
 
         if (alarmPermissionPop == null) {
             alarmPermissionPop = new AlarmPermissionPop(this);
@@ -538,14 +537,14 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
                     }
                 }
                 if (Build.MANUFACTURER.equals("Xiaomi") || Build.MANUFACTURER.equals("vivo")) {
-                    Logger.i("main", "小米或者vivo手机");
+                    LogUtils.i("main", "小米或者vivo手机");
                     // applyPermission stays true while the user is away in system settings. It is
                     // cleared again in onRestart.
                     applyPermission = true;
                     // Xiaomi and vivo go to the maker's permission screen when background start is
                     // missing, or when the vivo lock status reads 0.
                     if(!PhonePermissionUtil.canBackgroundStart(MainActivity.this)||PhonePermissionUtil.getVivoLockStatus(MainActivity.this)==0) {//后台弹出开关不存在的话，跳移权限界面手动开启
-                        Logger.i("main", "小米或者vivo手机后台弹出权限未拥有");
+                        LogUtils.i("main", "小米或者vivo手机后台弹出权限未拥有");
                         PhonePermissionUtil.gotoPermission(MainActivity.this);
                     }
                 } else {
@@ -592,11 +591,11 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
         // The very first prompt is shown whatever the current permissions are. Later prompts
         // appear only while some access is missing and the user has never pressed cancel.
         if(CacheManager.getInstance().getBoolean("WHETHER_TO_PROMPT_FOR_PERMISSION_FIRST") == false) {
-            Logger.i("main", "首次弹窗");
+            LogUtils.i("main", "首次弹窗");
             openAlarmPermission();
         } else {
             if(!isOpenAccess() && CacheManager.getInstance().getBoolean("WHETHER_TO_PROMPT_FOR_PERMISSION") == false) {
-                Logger.i("main", "非首次弹窗");
+                LogUtils.i("main", "非首次弹窗");
                 openAlarmPermission();
             }
         }
@@ -643,7 +642,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
                     // mode returns false.
                     return result == declaredField2.getInt(cls);
                 } catch (Exception e) {
-                    Logger.i("main", "获取悬浮窗权限报错");
+                    LogUtils.i("main", "获取悬浮窗权限报错");
                     return false;
                 }
             }
@@ -990,7 +989,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
     @Override
     public void onRestart() {
         super.onRestart();
-        Logger.i("main", "onRestart()");
+        LogUtils.i("main", "onRestart()");
         applyPermission = false;
     }
 
@@ -1189,7 +1188,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
                 // after onSaveInstanceState.
                 transaction.commitNowAllowingStateLoss();
             } catch (Exception e) {
-                Logger.e("main", "替换Fragment报错");
+                LogUtils.e("main", "替换Fragment报错");
                 e.printStackTrace();
             }
         }
@@ -1215,7 +1214,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
         try {
             transaction.commitNowAllowingStateLoss();
         } catch (Exception e) {
-            Logger.e("main", "隐藏Fragment报错");
+            LogUtils.e("main", "隐藏Fragment报错");
             e.printStackTrace();
         }
     }
@@ -1333,22 +1332,22 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onGetEvent(UpdateAlarmTaskEvent event) {
-        Logger.i("main", "修改闹钟类型" + event.getAlarmType());
-        Logger.i("main", "Switch:" + event.isSwitch());
+        LogUtils.i("main", "修改闹钟类型" + event.getAlarmType());
+        LogUtils.i("main", "Switch:" + event.isSwitch());
 
         //开启闹钟
         if ((event.getAlarmType() == 1)) {
             if (event.isSwitch()) {
                 // For an update, alarm and countdown entities come from the repository, while
                 // anniversaries come from the key-value store.
-                AlarmClockEntity entity = AlarmClockRepository.getInstance().getAlarm(event.getId());
+                AlarmClockEntity entity = AlarmClockManagerImpl.getInstance().getAlarm(event.getId());
                 AlarmScheduler.startAlarmClock(BaseApplication.getInstance(), entity);
             } else {
                 AlarmScheduler.cancelAlarmClock(BaseApplication.getInstance(), (int) event.getId(), (int) event.getSubId(), event.isAutoRefresh());
             }
         } else if (event.getAlarmType() == 2) {//开启倒计时
             if (event.isSwitch()) {
-                AlarmClockEntity entity = AlarmClockRepository.getInstance().getAlarm(event.getId());
+                AlarmClockEntity entity = AlarmClockManagerImpl.getInstance().getAlarm(event.getId());
                 CountdownAlarmScheduler.startAlarmClock(BaseApplication.getInstance(), entity);
             } else {
                 AlarmScheduler.cancelAlarmClock(BaseApplication.getInstance(), (int) event.getId(), (int) event.getSubId(), event.isAutoRefresh());
@@ -1356,7 +1355,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
         } else if (event.getAlarmType() == 3) {
             if (event.isSwitch()) {//开启纪念日
                 AnniversariesEntity entity = CacheManager.getInstance("DATA_ANNIVERSARIES_LIST").getObject("DATA_ANNIVERSARIES" + event.getId(), AnniversariesEntity.class);
-                AnniversaryAlarmScheduler.startAlarmClock(BaseApplication.getInstance(), entity);
+                AnniversaryAlarmHelper.startAlarmClock(BaseApplication.getInstance(), entity);
             } else {
                 AlarmScheduler.cancelAlarmClock(BaseApplication.getInstance(), (int) event.getId(), (int) event.getSubId(), event.isAutoRefresh());
             }
@@ -1371,17 +1370,17 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
     public void onGetEvent(AddAlarmEvent event) {
         //新增闹钟
         showPermission();
-        Logger.i("main", "闹钟类型:" + event.getAlarmType());
+        LogUtils.i("main", "闹钟类型:" + event.getAlarmType());
         if ((event.getAlarmType() == 1)) {
             AlarmClockEntity entity = CacheManager.getInstance("DATA_ALARM_LIST").getObject("DATA_ALARM" + event.getId(), AlarmClockEntity.class);
-            Logger.i("main", "闹钟JSON:" + JsonUtils.toJson(entity));
+            LogUtils.i("main", "闹钟JSON:" + JsonUtils.toJson(entity));
             AlarmScheduler.startAlarmClock(BaseApplication.getInstance(), entity);
         } else if (event.getAlarmType() == 2) {//开启倒计时
             AlarmClockEntity entity = CacheManager.getInstance("DATA_ALARM_LIST").getObject("DATA_ALARM" + event.getId(), AlarmClockEntity.class);
             CountdownAlarmScheduler.startAlarmClock(BaseApplication.getInstance(), entity);
         } else if (event.getAlarmType() == 3) {//开启纪念日
             AnniversariesEntity entity = CacheManager.getInstance("DATA_ANNIVERSARIES_LIST").getObject("DATA_ANNIVERSARIES" + event.getId(), AnniversariesEntity.class);
-            AnniversaryAlarmScheduler.startAlarmClock(BaseApplication.getInstance(), entity);
+            AnniversaryAlarmHelper.startAlarmClock(BaseApplication.getInstance(), entity);
         }
     }
 
@@ -1457,7 +1456,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
 
             AppUnionReporter.getInstance().ClickReport("clock_Finish", "clock_Finish", "naozhong_Finish_xingzuo", "xingzuo", "xingzuo","");
             ARouter.getInstance().build("/app/activity/hotArticle")
-                    .withString("url", builder.build().toString() + "#" + TimeUtils.getConstellation().getPingying())
+                    .withString("url", builder.build().toString() + "#" + DateUtil.getConstellation().getPingying())
                     .withString("title", GetupDisplayEnum.TODAY_LUCK.getValue())
                     .withInt("category", 1)
                     .withBoolean("isBlack", true)

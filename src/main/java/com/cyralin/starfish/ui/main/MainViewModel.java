@@ -24,8 +24,8 @@ import unnamed.ApiClientFactory;
 import unnamed.CacheManager;
 import unnamed.DeviceInfoUtils;
 import unnamed.JsonUtils;
-import unnamed.Logger3;
-import unnamed.ParamsBuilder;
+import unnamed.LogUtils;
+import unnamed.SignedParamsBuilder;
 import unnamed.RxTransformers;
 import unnamed.SkinThemeManager;
 import unnamed.StarfishService;
@@ -60,7 +60,7 @@ public class MainViewModel extends BaseViewModel {
      */
     public void checkSkin(SkinEntity skinEntity) {
         String endpoint = "skin/status";
-        Map<String, String> params = new ParamsBuilder(endpoint).build();
+        Map<String, String> params = new SignedParamsBuilder(endpoint).build();
 
         ApiClientFactory.getInstance("http://server.example/")
                 .create(StarfishService.class)
@@ -132,7 +132,7 @@ public class MainViewModel extends BaseViewModel {
         ThemeEntity theme = CacheManager.getInstance("DATA_THEME").getObject("THEME_SELECT" + UserUtils.getUserId(), ThemeEntity.class);
         if (null != theme) {
             String endpoint = "theme/isowned";
-            Map params = new ParamsBuilder(endpoint).build();
+            Map params = new SignedParamsBuilder(endpoint).build();
             ApiClientFactory.getInstance("http://server.example/")
                     .create(StarfishService.class)
                     .isOwned(
@@ -188,7 +188,7 @@ public class MainViewModel extends BaseViewModel {
      */
     public void getUser(){
         String endpoint = "user/info";
-        Map<String, String> params = new ParamsBuilder(endpoint).build();
+        Map<String, String> params = new SignedParamsBuilder(endpoint).build();
 
         ApiClientFactory.getInstance("http://server.example/")
                 .create(UserApi.class)
@@ -208,7 +208,7 @@ public class MainViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(UserLoginData userLoginData) {
-                        Logger3.i("main","获取用户信息成功"+ JsonUtils.toJson(userLoginData));
+                        LogUtils.i("main","获取用户信息成功"+ JsonUtils.toJson(userLoginData));
                         if (null != userLoginData && userLoginData.getCode() == 200) {
                             UserUtils.updateUserInfo(UserUtils.userLoginDataToUserInfoBean(userLoginData));
                         }

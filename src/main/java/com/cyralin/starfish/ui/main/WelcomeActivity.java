@@ -43,7 +43,7 @@ import unnamed.AdSelector;
 import unnamed.DeviceInfoUtils;
 import io.reactivex.functions.Consumer;
 import unnamed.AdManager;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.AdDownloadConfirm;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUnionReporter;
@@ -100,10 +100,10 @@ public class WelcomeActivity extends BaseActivity implements SplashADListener {
 	}
     
     private void loadSplashAd(final String csjAdId) {
-    	int mWidth = (int) DensityUtils2.getWidthPixels(this);
+    	int mWidth = (int) DensityUtils.getWidthPixels(this);
     	// The ad fills the screen minus the logo strip, e.g. a 1920 px tall screen with a 200 px
     	// logo gives 1720 px.
-    	int mHeight = (int) (DensityUtils2.getHeightPx(this) - ll_logo.getHeight());
+    	int mHeight = (int) (DensityUtils.getHeightPx(this) - ll_logo.getHeight());
     	AdSlot adSlot = new AdSlot.Builder()
     			.setCodeId(csjAdId)
     			.setSupportDeepLink(true)

@@ -20,7 +20,7 @@ import unnamed.BaseObserver;
 import unnamed.IntegralRecordItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ItemAdapterHolder;
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import unnamed.RxTransformers;
 import unnamed.UserApi;
 
@@ -56,7 +56,7 @@ public class IntegralRecordViewModel extends BaseViewModel {
      * setData moves it forward.
      */
     public void getData(int page) {
-        Map<String, String> params = new ParamsBuilder("point/log").build();
+        Map<String, String> params = new SignedParamsBuilder("point/log").build();
         ApiClientFactory.getInstance("http://api.example/").create(UserApi.class)
                 .getPointLog(params, page, pageSize)
                 .compose(RxTransformers.schedulersTransformer())  //线程调度

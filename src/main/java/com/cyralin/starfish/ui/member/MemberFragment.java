@@ -22,10 +22,10 @@ import razerdp.basepopup.BasePopupSDK;
 import unnamed.AlertDialogBuilder;
 import unnamed.AppUnionReporter;
 import me.goldze.mvvmhabit.base.BaseFragment;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.ImageLoader;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.TimeUtils;
+import unnamed.DateUtil;
 import unnamed.UserUtils;
 import unnamed.ViewModelBinding2;
 import unnamed.ViewModelFactory;
@@ -140,17 +140,17 @@ public class MemberFragment extends BaseFragment<ViewModelBinding2, MemberViewMo
                 // The end time is in seconds and the formatter takes milliseconds. 1000L keeps the
                 // product in long: 1,700,000,000 × 1000 would overflow an int.
                 long timeLong = (UserUtils.getUserInfo().getUserinfo().getVip_end_time()) * 1000L;
-                String sd = TimeUtils.timeStamp2Date(timeLong, "yyyy-MM-dd");
+                String sd = DateUtil.timeStamp2Date(timeLong, "yyyy-MM-dd");
                 binding.statusView.setText("会员有效期至: " + sd);
                 binding.vipHintView.setVisibility(View.GONE);
                 binding.cardView.setBackgroundResource(2131624266);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.cardView.getLayoutParams();
                 // Member cards get a fixed 110 dp height, converted to pixels for the screen
                 // density.
-                layoutParams.height = DensityUtils2.dp2px(getContext(), 110.0F);
-                layoutParams.weight = DensityUtils2.dp2px(getContext(), 335.0F);
+                layoutParams.height = DensityUtils.dp2px(getContext(), 110.0F);
+                layoutParams.weight = DensityUtils.dp2px(getContext(), 335.0F);
                 binding.cardView.setLayoutParams(layoutParams);
-                binding.contentView.setPadding(DensityUtils2.dp2px(getContext(), 20.0F), 0, 0, 0);
+                binding.contentView.setPadding(DensityUtils.dp2px(getContext(), 20.0F), 0, 0, 0);
             } else {
                 binding.vipBadge.setVisibility(View.GONE);
                 binding.avatarView.setBackgroundResource(2131231336);

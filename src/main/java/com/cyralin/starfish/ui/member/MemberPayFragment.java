@@ -21,11 +21,11 @@ import razerdp.basepopup.BasePopupSDK;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.ImageLoader;
-import unnamed.Logger2;
+import unnamed.LogUtils;
 import unnamed.MemberPayBindingBase;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TimeSpanUtils;
-import unnamed.TimeUtils;
+import unnamed.DateUtil;
 import unnamed.UserUtils;
 import unnamed.ViewModelFactory;
 import org.greenrobot.eventbus.EventBus;
@@ -108,12 +108,12 @@ public class MemberPayFragment extends BaseFragment<MemberPayBindingBase, Member
             }
             if (UserUtils.isMember()) {
                 long timeLong = (UserUtils.getUserInfo().getUserinfo().getVip_end_time()) * 1000L;
-                String sd = TimeUtils.timeStamp2Date(timeLong, "yyyy-MM-dd");
+                String sd = DateUtil.timeStamp2Date(timeLong, "yyyy-MM-dd");
                 binding.statusView.setText("会员有效期至: " + sd);
             } else {
                 //判断过期文字
                 long lastValidityPeriod = UserUtils.getMemberLastExpirationTime();
-                Logger2.i("会员到期时间：" + lastValidityPeriod);
+                LogUtils.i("会员到期时间：" + lastValidityPeriod);
                 if (lastValidityPeriod != 0) {
                     // Seconds become milliseconds. The value is an absolute time, and
                     // getFitTimeSpanByNow measures from it to now.

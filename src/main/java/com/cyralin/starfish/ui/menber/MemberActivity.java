@@ -21,9 +21,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActivityMemberBinding;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.DeviceInfoUtils;
-import unnamed.DisplayUtils;
+import unnamed.DensityUtils;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Logger2;
+import unnamed.LogUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserUtils;
@@ -60,7 +60,7 @@ public class MemberActivity extends BaseActivity<ActivityMemberBinding, MemberMa
         if(statusBarHeight > 0){
             layoutParams.topMargin = statusBarHeight;
         }else{
-            layoutParams.topMargin = DisplayUtils.dp2px(this, 24.0F);
+            layoutParams.topMargin = DensityUtils.dp2px(this, 24.0F);
         }
         // Injection must come before the renewal check below. Until it runs, renewal keeps its
         // default false.
@@ -68,7 +68,7 @@ public class MemberActivity extends BaseActivity<ActivityMemberBinding, MemberMa
         // Registered here and unregistered in onDestroy. Each creation must be paired with exactly
         // one unregister.
         EventBus.getDefault().register(this);
-        Logger2.i("是否是会员" + UserUtils.isMember());
+        LogUtils.i("是否是会员" + UserUtils.isMember());
         BaseFragment baseFragment;
         // A member who is not renewing sees MemberFragment. Renewal opens the pay fragment with 2,
         // and a non-member opens it with 1.

@@ -15,7 +15,7 @@ import unnamed.AlarmRepository;
 import unnamed.ApiClientFactory;
 import unnamed.BaseObserver;
 import unnamed.ItemAdapterHolder;
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import unnamed.RxTransformers;
 import unnamed.UserApi;
 import unnamed.UserUtils;
@@ -40,7 +40,7 @@ public class MemberMainViewModel extends BaseViewModel {
      * 获取用户会员信息
      */
     public void getUserVipInformation() {
-        Map<String, String> map = new ParamsBuilder("vip/info").build();
+        Map<String, String> map = new SignedParamsBuilder("vip/info").build();
         ApiClientFactory.getInstance("http://server.example/").create(UserApi.class)
                 .getUserVipInformation(map)
                 .compose(RxTransformers.schedulersTransformer())

@@ -32,8 +32,8 @@ import unnamed.BaseObserver;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.JsonConverter;
-import unnamed.ParamsBuilder;
+import com.google.gson.Gson;
+import unnamed.SignedParamsBuilder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxTransformers;
 import unnamed.SkinThemeManager;
@@ -89,7 +89,7 @@ public class ItemScheduleViewModel extends BaseViewModel {
         @Override
         public void call() {
             AppUnionReporter.getInstance().ClickReport("rc_show", "rc_show", "rc_show_xiugai_delete", " rc_show", " rc_show", "");
-            Map<String, String> map = new ParamsBuilder("schedule/update").build();
+            Map<String, String> map = new SignedParamsBuilder("schedule/update").build();
             StarfishService starfishService = ApiClientFactory.getInstance("http://server.example/").create(StarfishService.class);
             EditScheduleRequest editScheduleRequest = new EditScheduleRequest();
             editScheduleRequest.setSchedule_id(schedule.getSchedule_id());
@@ -104,7 +104,7 @@ public class ItemScheduleViewModel extends BaseViewModel {
             editScheduleRequest.setBegin_time(schedule.getBegin_time());
             editScheduleRequest.setEnd_time(schedule.getEnd_time());
             editScheduleRequest.setRemind_moment(schedule.getRemind_moment());
-            String updateScheduleRequest = new JsonConverter().toJson(editScheduleRequest);
+            String updateScheduleRequest = new Gson().toJson(editScheduleRequest);
             // The body is sent as UTF-8 JSON through okhttp3's RequestBody.create(MediaType,
             // String).
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), updateScheduleRequest);
@@ -136,7 +136,7 @@ public class ItemScheduleViewModel extends BaseViewModel {
     public BindingCommand finishCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            Map<String, String> map = new ParamsBuilder("schedule/update").build();
+            Map<String, String> map = new SignedParamsBuilder("schedule/update").build();
             StarfishService starfishService = ApiClientFactory.getInstance("http://server.example/").create(StarfishService.class);
             EditScheduleRequest editScheduleRequest = new EditScheduleRequest();
             editScheduleRequest.setSchedule_id(schedule.getSchedule_id());
@@ -150,7 +150,7 @@ public class ItemScheduleViewModel extends BaseViewModel {
             editScheduleRequest.setBegin_time(schedule.getBegin_time());
             editScheduleRequest.setEnd_time(schedule.getEnd_time());
             editScheduleRequest.setRemind_moment(schedule.getRemind_moment());
-            String updateScheduleRequest = new JsonConverter().toJson(editScheduleRequest);
+            String updateScheduleRequest = new Gson().toJson(editScheduleRequest);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), updateScheduleRequest);
             starfishService.updateSchedule(map, body)
                     .compose(RxTransformers.schedulersTransformer())

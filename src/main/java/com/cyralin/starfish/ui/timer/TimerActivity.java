@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUnionReporter;
 import unnamed.DateUtil;
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 import unnamed.ReminderClickListener;
 import unnamed.SkinThemeManager;
 import unnamed.TimerActivityBinding;
@@ -77,7 +77,7 @@ public class TimerActivity extends BaseActivity<TimerActivityBinding, TimerViewM
         // An alpha of zero makes the divider lines invisible.
         wheelView.setDividerColor(Color.parseColor("#00000000"));
         wheelView.setAdapter(new ArrayWheelAdapter<>(item));
-        wheelView.setTextSizes(DensityUtil.sp2px(getBaseContext(),20.0F));
+        wheelView.setTextSizes(DensityUtils.sp2px(getBaseContext(),20.0F));
         wheelView.setSelectColor(themeColor2);
         wheelView.setTextColorOut(themeColor2);
     }

@@ -23,7 +23,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.cyralin.comm.R;
 
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 import unnamed.LogUtils;
 import unnamed.ToastUtils3;
 import unnamed.SkinThemeManager;
@@ -365,8 +364,8 @@ public class VerificationInputBox extends LinearLayout {
 
             GradientDrawable drawable = new GradientDrawable();
             drawable.setShape(GradientDrawable.RECTANGLE);
-            drawable.setStroke(DensityUtils2.dp2px(context, 1.0f), Color.parseColor(color1));
-            drawable.setCornerRadius(DensityUtils2.dp2px(context, 17.0f));
+            drawable.setStroke(DensityUtils.dp2px(context, 1.0f), Color.parseColor(color1));
+            drawable.setCornerRadius(DensityUtils.dp2px(context, 17.0f));
             smsTextView.setBackgroundDrawable(drawable);
 
             smsTextView.setTextColor(getContext().getResources().getColor(R.color.Verification_GetCaptcha_bright_color));

@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 
 import com.flyco.tablayout.SlidingTabLayout;
 
-import unnamed.SkinApplicable;
+import unnamed.SkinSupportable;
 import unnamed.SkinThemeManager;
 
 /**
  * Tab colours come from the skin. The selected text and the indicator share color1, and unselected
  * text uses color18.
  */
-public class SkinSlidingTabLayout extends SlidingTabLayout implements SkinApplicable {
+public class SkinSlidingTabLayout extends SlidingTabLayout implements SkinSupportable {
 
 
     public SkinSlidingTabLayout(Context context) {

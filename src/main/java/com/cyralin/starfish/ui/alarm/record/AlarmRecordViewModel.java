@@ -24,7 +24,7 @@ import unnamed.DateUtil;
 import unnamed.ItemAdapterHolder;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.JsonUtils;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 
 /**
  * Lists alarm logs with one item per log. Only the first log of each day shows its date.
@@ -58,7 +58,7 @@ public class AlarmRecordViewModel extends BaseViewModel {
         // Clearing first keeps repeated calls from adding the same logs twice.
         items.clear();
         List<AlarmLogEntity.SubAlarmLog> alarmClockLogList = alarmRepository.getAlarmClockLogList();
-        Logger3.i("main", "所有闹钟日志" + JsonUtils.toJson(alarmClockLogList));
+        LogUtils.i("main", "所有闹钟日志" + JsonUtils.toJson(alarmClockLogList));
 
         AlarmLogEntity.SubAlarmLog dataBeforeLog = null;
         for (AlarmLogEntity.SubAlarmLog log : alarmClockLogList) {
@@ -106,7 +106,7 @@ public class AlarmRecordViewModel extends BaseViewModel {
                 return items.get(currentPostion - 1);
             }
         } catch (Exception e) {
-            Logger3.i("main", "获取闹钟时间轴错误" + e.getMessage());
+            LogUtils.i("main", "获取闹钟时间轴错误" + e.getMessage());
         }
 
         return null;

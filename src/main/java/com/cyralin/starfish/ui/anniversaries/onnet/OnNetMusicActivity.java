@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.BaseDataBinding;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import unnamed.OnNetMusicAdapter;
 import unnamed.SkinThemeManager;
 import unnamed.UserUtils;
@@ -122,7 +122,7 @@ public class OnNetMusicActivity extends BaseActivity<BaseDataBinding, OnNetViewM
         MusicDownloader.getInstance(bean.getName()).load(bean.getUrl(), new FileDownloadCallback(getExternalFilesDir("file") + "/helpSleep/", bean.getName() + ".mp3") {
             @Override
             public void onError(Throwable e) {
-                Logger3.i("main", "下载错误");
+                LogUtils.i("main", "下载错误");
                 ToastUtils3.showShort("设置失败");
             }
 

@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 import unnamed.Injection;
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import unnamed.LogUtils;
 import io.reactivex.observers.DisposableObserver;
 import unnamed.RxTransformers;
@@ -36,7 +36,7 @@ public class OnNetViewModel extends BaseViewModel {
      * the current ringtone.
      */
     public void getOnNetMusicList(String isSelected, String page, String size) {
-        Map<String, String> map = new ParamsBuilder("ring/list")
+        Map<String, String> map = new SignedParamsBuilder("ring/list")
                 .build();
         Injection.provideOther2Repository().getOnNetMusicList(map, page, size)
                 .compose(RxTransformers.schedulersTransformer())
@@ -87,7 +87,7 @@ public class OnNetViewModel extends BaseViewModel {
     }
 
     public void verifyMusic(String phoneNumber, String soundGuard, String price, String id) {
-        Map<String, String> map = new ParamsBuilder("music/play")
+        Map<String, String> map = new SignedParamsBuilder("music/play")
                 .build();
         Injection.provideOther2Repository().verifyMusic(map, id)
                 .compose(RxTransformers.schedulersTransformer())

@@ -34,12 +34,12 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.DateUtils;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.JsonConverter;
-import unnamed.ParamsBuilder;
+import com.google.gson.Gson;
+import unnamed.SignedParamsBuilder;
 import unnamed.RxTransformers;
 import unnamed.ScheduleAlarmHelper;
 import unnamed.StarfishService;
-import unnamed.TimeUtils;
+import unnamed.DateUtil;
 import unnamed.ToastUtils3;
 
 /**
@@ -139,11 +139,11 @@ public class AddScheduleViewModel extends BaseViewModel {
             pageTitle.set("编辑日程");
             // The server sends seconds as strings, hence *1000. A non-numeric value throws
             // NumberFormatException.
-            beginTimeText.set(TimeUtils.timeStamp2Date(Long.valueOf(args.getBegin_time())*1000, "yyyy-MM-dd  HH:mm"));
-            endTimeText.set(TimeUtils.timeStamp2Date(Long.valueOf(args.getEnd_time())*1000, "yyyy-MM-dd  HH:mm"));
+            beginTimeText.set(DateUtil.timeStamp2Date(Long.valueOf(args.getBegin_time())*1000, "yyyy-MM-dd  HH:mm"));
+            endTimeText.set(DateUtil.timeStamp2Date(Long.valueOf(args.getEnd_time())*1000, "yyyy-MM-dd  HH:mm"));
             // An empty or "0" reminder moment means no reminder time is set.
             if(TextUtils.isEmpty(args.getRemind_moment())||"0".equals(args.getRemind_moment())) remindTimeText.set("");
-            else remindTimeText.set(TimeUtils.timeStamp2Date(Long.valueOf(args.getRemind_moment())*1000, "yyyy-MM-dd  HH:mm"));
+            else remindTimeText.set(DateUtil.timeStamp2Date(Long.valueOf(args.getRemind_moment())*1000, "yyyy-MM-dd  HH:mm"));
             title.set(args.getTitle());
             // "1" means on. The switch and is_accomplish fields must be non-null here.
             remindSwitch.set(args.getRemind_switch().equals("1"));
@@ -227,7 +227,7 @@ public class AddScheduleViewModel extends BaseViewModel {
             showDialog();
 
             if(mode==1){
-                Map<String, String> map=new ParamsBuilder("schedule/add").build();
+                Map<String, String> map=new SignedParamsBuilder("schedule/add").build();
                 StarfishService service= ApiClientFactory.getInstance("http://backend.example/").create(StarfishService.class);
                 AddScheduleRequest request=new AddScheduleRequest();
                 request.setTitle(title.get());
@@ -242,7 +242,7 @@ public class AddScheduleViewModel extends BaseViewModel {
                     long remindDate= DateUtils.formatTime(remindTimeText.get(),"yyyy-MM-dd  HH:mm");
                     request.setRemind_moment(""+remindDate/1000);
                 }
-                String json=new JsonConverter().toJson(request);
+                String json=new Gson().toJson(request);
                 RequestBody body  = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                 service.addSchedule(map,body)
                         .compose(RxTransformers.schedulersTransformer())
@@ -279,7 +279,7 @@ public class AddScheduleViewModel extends BaseViewModel {
                             }
                         });
             }else{
-                Map<String, String> map=new ParamsBuilder("schedule/update").build();
+                Map<String, String> map=new SignedParamsBuilder("schedule/update").build();
                 StarfishService service= ApiClientFactory.getInstance("http://backend.example/").create(StarfishService.class);
                 EditScheduleRequest request=new EditScheduleRequest();
                 // Edit mode depends on scheduleEntity, which initData() assigns whenever mode is
@@ -296,7 +296,7 @@ public class AddScheduleViewModel extends BaseViewModel {
                     long remindDate= DateUtils.formatTime(remindTimeText.get(),"yyyy-MM-dd  HH:mm");
                     request.setRemind_moment(""+remindDate/1000);
                 }
-                String json=new JsonConverter().toJson(request);
+                String json=new Gson().toJson(request);
                 RequestBody body  = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                 service.updateSchedule(map,body)
                         .compose(RxTransformers.schedulersTransformer())

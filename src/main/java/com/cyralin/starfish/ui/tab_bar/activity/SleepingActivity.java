@@ -41,7 +41,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DateUtils;
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 import unnamed.SleepingBinding;
 import unnamed.AlertDialogBuilder;
 import org.greenrobot.eventbus.EventBus;
@@ -193,8 +192,8 @@ public class SleepingActivity extends BaseActivity<SleepingBinding, SleepingView
         //调整源始大小，放固成正方形
         ViewGroup.LayoutParams params = binding.waveView.getLayoutParams();
         // Width and height use the same value so the wave view stays square.
-        params.width = DensityUtils2.dp2px(this, (float) (DensityUtils2.getWidthwidthPixels(this) * 0.8));
-        params.height = DensityUtils2.dp2px(this, (float) (DensityUtils2.getWidthwidthPixels(this) * 0.8));
+        params.width = DensityUtils.dp2px(this, (float) (DensityUtils.getWidthwidthPixels(this) * 0.8));
+        params.height = DensityUtils.dp2px(this, (float) (DensityUtils.getWidthwidthPixels(this) * 0.8));
         binding.waveView.setLayoutParams(params);
         updateReceiver = new ProgressReceiver();
         IntentFilter filter = new IntentFilter();

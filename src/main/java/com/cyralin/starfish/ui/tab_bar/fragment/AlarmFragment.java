@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.LocationHelper;
 import unnamed.LoginTypeProvider;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import unnamed.LunarCalendarUtils;
 import unnamed.NetworkUtils3;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -579,13 +579,13 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEvent refreshEvent) {
-        Logger3.i("SynchronizationService", "数据合并成功，刷新本地ui");
+        LogUtils.i("SynchronizationService", "数据合并成功，刷新本地ui");
         viewModel.getData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCountDownDeleteEvent(CountDownDeleteEvent countDownDeleteEvent) {
-        Logger3.i("SynchronizationService", "倒计时删除提醒");
+        LogUtils.i("SynchronizationService", "倒计时删除提醒");
         startUpload();
     }
 
@@ -736,7 +736,7 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEvent(UpdateAlarmEvent updateAlarmEvent) {
-        Logger3.i("main", "接收到更新闹钟开关");
+        LogUtils.i("main", "接收到更新闹钟开关");
         viewModel.getData();
     }
 

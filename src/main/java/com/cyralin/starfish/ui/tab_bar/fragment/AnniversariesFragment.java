@@ -25,7 +25,7 @@ import unnamed.AppUnionReporter;
 import unnamed.AppViewModelFactory;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -40,7 +40,7 @@ public class AnniversariesFragment extends BaseFragment<AnniversariesBinding, An
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEvent(UpdateAlarmEvent event) {
-        Logger3.i("main", "接收到更新闹钟开关");
+        LogUtils.i("main", "接收到更新闹钟开关");
         viewModel.loadData();
     }
 
@@ -62,7 +62,7 @@ public class AnniversariesFragment extends BaseFragment<AnniversariesBinding, An
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAlarmEvent(AlarmEvent alarmEvent) {
-        Logger3.i("main", "接收到更新闹钟开关");
+        LogUtils.i("main", "接收到更新闹钟开关");
         // Only command 21 reloads; any other command is just logged.
         switch (alarmEvent.getCommand()) {
             case 21:

@@ -53,11 +53,10 @@ import unnamed.AppUnionReporter;
 import unnamed.AppViewModelFactory;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.CacheManager;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.ImageLoader;
 import unnamed.LocationHelper;
 import unnamed.LogUtils;
-import unnamed.Logger3;
 import unnamed.LoginTypeProvider;
 import unnamed.MyDataFragmentBinding;
 import unnamed.NoNetworkAlertUtils;
@@ -351,8 +350,8 @@ public class MyDataFragment extends BaseFragment<MyDataFragmentBinding, MyDataVi
                     @Override
                     public void loadAdSuccess(Object data) {
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.adContainer.getLayoutParams();
-                        layoutParams.leftMargin = DensityUtils2.dp2px(getActivity(), 20.0F);
-                        layoutParams.rightMargin = DensityUtils2.dp2px(getActivity(), 20.0F);
+                        layoutParams.leftMargin = DensityUtils.dp2px(getActivity(), 20.0F);
+                        layoutParams.rightMargin = DensityUtils.dp2px(getActivity(), 20.0F);
                         binding.adContainer.setLayoutParams(layoutParams);
 
                         binding.adContainer.removeAllViews();
@@ -380,7 +379,7 @@ public class MyDataFragment extends BaseFragment<MyDataFragmentBinding, MyDataVi
                             binding.adContainer.removeAllViews();
                             binding.adContainer.addView(convertView);
                         } catch (Exception e) {
-                            Logger3.e("main", "加载广告错误" + e.getMessage());
+                            LogUtils.e("main", "加载广告错误" + e.getMessage());
                         }
                     }
 
@@ -400,8 +399,8 @@ public class MyDataFragment extends BaseFragment<MyDataFragmentBinding, MyDataVi
                     @Override
                     public void loadAdSuccess(Object data) {
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.adContainer.getLayoutParams();
-                        layoutParams.leftMargin = DensityUtils2.dp2px(getActivity(), 20.0F);
-                        layoutParams.rightMargin = DensityUtils2.dp2px(getActivity(), 20.0F);
+                        layoutParams.leftMargin = DensityUtils.dp2px(getActivity(), 20.0F);
+                        layoutParams.rightMargin = DensityUtils.dp2px(getActivity(), 20.0F);
                         binding.adContainer.setLayoutParams(layoutParams);
                         binding.adContainer.removeAllViews();
                         binding.adContainer.addView(convertView);
@@ -430,8 +429,8 @@ public class MyDataFragment extends BaseFragment<MyDataFragmentBinding, MyDataVi
                         // ClassCastException here. Subtypes 101 and 103 leave the margins
                         // unchanged.
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.adContainer.getLayoutParams();
-                        layoutParams.leftMargin = DensityUtils2.dp2px(getActivity(), 20.0F);
-                        layoutParams.rightMargin = DensityUtils2.dp2px(getActivity(), 20.0F);
+                        layoutParams.leftMargin = DensityUtils.dp2px(getActivity(), 20.0F);
+                        layoutParams.rightMargin = DensityUtils.dp2px(getActivity(), 20.0F);
 
                         binding.adContainer.removeAllViews();
                         binding.adContainer.addView(convertView);
@@ -460,8 +459,8 @@ public class MyDataFragment extends BaseFragment<MyDataFragmentBinding, MyDataVi
                     @Override
                     public void loadAdSuccess(Object data) {
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.adContainer.getLayoutParams();
-                        layoutParams.leftMargin = DensityUtils2.dp2px(getActivity(), 20.0F);
-                        layoutParams.rightMargin = DensityUtils2.dp2px(getActivity(), 20.0F);
+                        layoutParams.leftMargin = DensityUtils.dp2px(getActivity(), 20.0F);
+                        layoutParams.rightMargin = DensityUtils.dp2px(getActivity(), 20.0F);
                         binding.adContainer.removeAllViews();
                         binding.adContainer.addView(convertView);
                     }
@@ -483,8 +482,8 @@ public class MyDataFragment extends BaseFragment<MyDataFragmentBinding, MyDataVi
                 mGdtBanner.getBanner(userThisAD.getAdid(), 1).loadAD();
 
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.adContainer.getLayoutParams();
-                layoutParams.leftMargin = DensityUtils2.dp2px(getActivity(), 20.0F);
-                layoutParams.rightMargin = DensityUtils2.dp2px(getActivity(), 20.0F);
+                layoutParams.leftMargin = DensityUtils.dp2px(getActivity(), 20.0F);
+                layoutParams.rightMargin = DensityUtils.dp2px(getActivity(), 20.0F);
                 binding.adContainer.removeAllViews();
                 binding.adContainer.addView(convertView);
             }

@@ -52,7 +52,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.DensityUtils;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import unnamed.NetworkUtils3;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AlarmClockManagerImpl;
@@ -520,7 +520,7 @@ public class AlarmViewModel extends BaseViewModel<AlarmRepository> {
 
     public void notifyItemDeleted(BaseAlarmEntity entity, boolean isDeleteAll) {
         int pos = -1;
-        Logger3.i("main", "UI层开始删除闹钟");
+        LogUtils.i("main", "UI层开始删除闹钟");
         // Types 1 and 2 are stored as AlarmClockEntity and type 3 as AnniversariesEntity; any
         // other type deletes nothing but is still reported.
         if (entity.getAlarmType() == 1 || entity.getAlarmType() == 2) {

@@ -37,9 +37,9 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.LunarCalendarUtils;
-import unnamed.AnniversaryRepository;
+import unnamed.AnniversariesRepository;
 import unnamed.AppUnionReporter;
-import unnamed.TimeUtils;
+import unnamed.DateUtil;
 import unnamed.AnniversaryItem;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
@@ -146,7 +146,7 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
                 // This field is assigned on the background thread, before the main-thread handler
                 // receives the same object.
                 anniversariesData = new AnniversariesData();
-                List<AnniversariesEntity> alarmItemTOS = AnniversaryRepository.getInstance().getAnniversariesList();
+                List<AnniversariesEntity> alarmItemTOS = AnniversariesRepository.getInstance().getAnniversariesList();
                 anniversariesData.setAnniversariesEntityList(alarmItemTOS);
                 emitter.onNext(anniversariesData);
                 emitter.onComplete();
@@ -171,7 +171,7 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
 
                             // "Today" means the date of the closest occurrence, formatted to a
                             // day, equals the current day. Times within the day are ignored.
-                            boolean isToday = TimeUtils.IsToday(TimeUtils.timeStamp2Date(anniversariesEntity.getClostest(), "yyyy-MM-dd"));
+                            boolean isToday = DateUtil.IsToday(DateUtil.timeStamp2Date(anniversariesEntity.getClostest(), "yyyy-MM-dd"));
 
                             // Today's entities, after the first, resolve in this order. A 100-day
                             // multiple gives a body card. Then a yearly or monthly gap gives a
@@ -179,8 +179,8 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
                             // Anything else gives a plain body_today card.
                             if (isToday) {
                                 //今天的纪念日
-                                String day = TimeUtils.timeStamp2Date(anniversariesEntity.getClostest(), "MM月dd日");
-                                String time = TimeUtils.timeStamp2Date(anniversariesEntity.getClostest(), "yyyy年MM月dd日");
+                                String day = DateUtil.timeStamp2Date(anniversariesEntity.getClostest(), "MM月dd日");
+                                String time = DateUtil.timeStamp2Date(anniversariesEntity.getClostest(), "yyyy年MM月dd日");
                                 String name = anniversariesEntity.getName();
                                 // Names longer than five characters keep five plus "...". A
                                 // 7-character name becomes 8 characters. Applying this again to an
@@ -211,7 +211,7 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
                                     // "生日  日", index 3, so the span covers "生日 ".
                                     ss.setSpan(new ForegroundColorSpan(Color.rgb(255, 222, 0)), 0, name.indexOf(" 日"), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-                                    viewModel.dateText.set(day + "  " + TimeUtils.getDayOfWeek(time, "yyyy年MM月dd日") + "  " + getLunarYear(time));
+                                    viewModel.dateText.set(day + "  " + DateUtil.getDayOfWeek(time, "yyyy年MM月dd日") + "  " + getLunarYear(time));
                                     viewModel.titleText.set(ss);
                                     viewModel.countText.set(String.valueOf(0));
                                     viewModel.multiItemType("head_today");
@@ -219,7 +219,7 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
                                 } else {
                                     //其他的今天的纪念日
                                     //判断是否百日纪念日
-                                    if (TimeUtils.isMultiHundredGap(anniversariesEntity.getAnniversariesTime())) {
+                                    if (DateUtil.isMultiHundredGap(anniversariesEntity.getAnniversariesTime())) {
                                         //倒数日卡片
                                         AnniversaryViewModel viewModel = new AnniversaryViewModel(AnniversariesViewModel.this);
                                         viewModel.entity = anniversariesEntity;
@@ -227,8 +227,8 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
                                         viewModel.id = anniversariesEntity.getId();
                                         viewModel.setBgInt(anniversariesEntity.getBg());
 
-                                        viewModel.dateText.set(time + " " + TimeUtils.getDayOfWeek(time, "yyyy年MM月dd日"));
-                                        long gapDay = TimeUtils.getDetailGapTime(anniversariesEntity.getClostest());
+                                        viewModel.dateText.set(time + " " + DateUtil.getDayOfWeek(time, "yyyy年MM月dd日"));
+                                        long gapDay = DateUtil.getDetailGapTime(anniversariesEntity.getClostest());
                                         viewModel.gapDays = gapDay;
 
                                         if (anniversariesEntity.getType() == 2) {
@@ -244,7 +244,7 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
                                         // The duration reminder shows elapsed hundreds instead of
                                         // a countdown. A value of 3 is shown as "300".
                                         if (anniversariesEntity.getRingPeriod().contains("时长提醒")) {
-                                            viewModel.countText.set(TimeUtils.getMultiHundredGap(anniversariesEntity.getAnniversariesTime()) + "00");
+                                            viewModel.countText.set(DateUtil.getMultiHundredGap(anniversariesEntity.getAnniversariesTime()) + "00");
                                             viewModel.titleText.set(name + "   第");
                                         } else {
                                             // Without the duration reminder, the card counts down
@@ -257,8 +257,8 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
                                     } else {
                                         // The year check and the month check both take the lunar
                                         // flag, so lunar anniversaries match on lunar dates.
-                                        if (TimeUtils.isMultiYearGap(anniversariesEntity.getAnniversariesTime(), anniversariesEntity.getLunar())) {
-                                            int num = TimeUtils.getYearDiff(anniversariesEntity.getAnniversariesTime());
+                                        if (DateUtil.isMultiYearGap(anniversariesEntity.getAnniversariesTime(), anniversariesEntity.getLunar())) {
+                                            int num = DateUtil.getYearDiff(anniversariesEntity.getAnniversariesTime());
                                             // A year difference of 0 or less falls through to the
                                             // plain today card, even with the duration reminder.
                                             if (anniversariesEntity.getRingPeriod().contains("时长提醒") && num > 0) {
@@ -267,8 +267,8 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
 
                                                 viewModel.id = anniversariesEntity.getId();
                                                 viewModel.setBgInt(anniversariesEntity.getBg());
-                                                viewModel.dateText.set(time + " " + TimeUtils.getDayOfWeek(time, "yyyy年MM月dd日"));
-                                                long gapDay = TimeUtils.getDetailGapTime(anniversariesEntity.getClostest());
+                                                viewModel.dateText.set(time + " " + DateUtil.getDayOfWeek(time, "yyyy年MM月dd日"));
+                                                long gapDay = DateUtil.getDetailGapTime(anniversariesEntity.getClostest());
                                                 viewModel.gapDays = gapDay;
 
                                                 if (anniversariesEntity.getType() == 2) {
@@ -281,7 +281,7 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
                                                     name = name.substring(0, 5) + "...";
                                                 }
                                                 viewModel.titleText.set(name + "   第");
-                                                viewModel.countText.set(TimeUtils.getYearDiff(anniversariesEntity.getAnniversariesTime()) + "");
+                                                viewModel.countText.set(DateUtil.getYearDiff(anniversariesEntity.getAnniversariesTime()) + "");
                                                 viewModel.unitText.set("周年");
                                                 viewModel.multiItemType("body");
                                                 items.add(viewModel);
@@ -306,7 +306,7 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
                                                 }
                                                 viewModel.setBgInt(anniversariesEntity.getBg());
                                                 viewModel.id = anniversariesEntity.getId();
-                                                viewModel.dateText.set(day + "  " + TimeUtils.getDayOfWeek(time, "yyyy年MM月dd日"));
+                                                viewModel.dateText.set(day + "  " + DateUtil.getDayOfWeek(time, "yyyy年MM月dd日"));
                                                 viewModel.titleText.set(name);
                                                 viewModel.countText.set(String.valueOf(0));
                                                 viewModel.multiItemType("body_today");
@@ -315,8 +315,8 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
                                         } else {
                                             // The monthly check runs only when neither the 100-day
                                             // check nor the yearly check matched.
-                                            if (TimeUtils.isMultiMonthGap(anniversariesEntity.getAnniversariesTime(), anniversariesEntity.getLunar())) {
-                                                int monthNum = TimeUtils.getMonthDiff(anniversariesEntity.getAnniversariesTime(), anniversariesEntity.getLunar());
+                                            if (DateUtil.isMultiMonthGap(anniversariesEntity.getAnniversariesTime(), anniversariesEntity.getLunar())) {
+                                                int monthNum = DateUtil.getMonthDiff(anniversariesEntity.getAnniversariesTime(), anniversariesEntity.getLunar());
                                                 // This follows the same rule as the yearly branch,
                                                 // with unit "个月", and needs a positive month count.
                                                 if (anniversariesEntity.getRingPeriod().contains("时长提醒") && monthNum > 0) {
@@ -325,8 +325,8 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
 
                                                     viewModel.id = anniversariesEntity.getId();
                                                     viewModel.setBgInt(anniversariesEntity.getBg());
-                                                    viewModel.dateText.set(time + " " + TimeUtils.getDayOfWeek(time, "yyyy年MM月dd日"));
-                                                    long gapDay = TimeUtils.getDetailGapTime(anniversariesEntity.getClostest());
+                                                    viewModel.dateText.set(time + " " + DateUtil.getDayOfWeek(time, "yyyy年MM月dd日"));
+                                                    long gapDay = DateUtil.getDetailGapTime(anniversariesEntity.getClostest());
                                                     viewModel.gapDays = gapDay;
 
                                                     if (anniversariesEntity.getType() == 2) {
@@ -339,7 +339,7 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
                                                         name = name.substring(0, 5) + "...";
                                                     }
                                                     viewModel.titleText.set(name + "   第");
-                                                    viewModel.countText.set(TimeUtils.getMonthDiff(anniversariesEntity.getAnniversariesTime(), anniversariesEntity.getLunar()) + "");
+                                                    viewModel.countText.set(DateUtil.getMonthDiff(anniversariesEntity.getAnniversariesTime(), anniversariesEntity.getLunar()) + "");
                                                     viewModel.unitText.set("个月");
                                                     viewModel.multiItemType("body");
                                                     items.add(viewModel);
@@ -357,7 +357,7 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
                                                     }
                                                     viewModel.setBgInt(anniversariesEntity.getBg());
                                                     viewModel.id = anniversariesEntity.getId();
-                                                    viewModel.dateText.set(day + "  " + TimeUtils.getDayOfWeek(time, "yyyy年MM月dd日"));
+                                                    viewModel.dateText.set(day + "  " + DateUtil.getDayOfWeek(time, "yyyy年MM月dd日"));
                                                     viewModel.titleText.set(name);
                                                     viewModel.countText.set(String.valueOf(0));
                                                     viewModel.multiItemType("body_today");
@@ -380,7 +380,7 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
                                                 }
                                                 viewModel.setBgInt(anniversariesEntity.getBg());
                                                 viewModel.id = anniversariesEntity.getId();
-                                                viewModel.dateText.set(day + "  " + TimeUtils.getDayOfWeek(time, "yyyy年MM月dd日"));
+                                                viewModel.dateText.set(day + "  " + DateUtil.getDayOfWeek(time, "yyyy年MM月dd日"));
                                                 viewModel.titleText.set(name);
                                                 viewModel.countText.set(String.valueOf(0));
                                                 viewModel.multiItemType("body_today");
@@ -398,13 +398,13 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
                                     viewModel.entity = anniversariesEntity;
                                     // The head card date adds a line break and the lunar date
                                     // under the weekday.
-                                    String tmpTime = TimeUtils.timeStamp2Date(anniversariesEntity.getClostest(), "yyyy年MM月dd日");
+                                    String tmpTime = DateUtil.timeStamp2Date(anniversariesEntity.getClostest(), "yyyy年MM月dd日");
                                     viewModel.id = anniversariesEntity.getId();
-                                    viewModel.dateText.set(tmpTime + "  " + TimeUtils.getDayOfWeek(tmpTime, "yyyy年MM月dd日") + " \n" + getLunarYear(tmpTime));
+                                    viewModel.dateText.set(tmpTime + "  " + DateUtil.getDayOfWeek(tmpTime, "yyyy年MM月dd日") + " \n" + getLunarYear(tmpTime));
                                     // The head card shows the day gap but does not store it in
                                     // gapDays. The margin pass only reads gapDays from
                                     // AnniversaryViewModel.
-                                    long gapDay = TimeUtils.getDetailGapTime(anniversariesEntity.getClostest());
+                                    long gapDay = DateUtil.getDetailGapTime(anniversariesEntity.getClostest());
                                     if (anniversariesEntity.getType() == 2) {
                                         viewModel.isPrivate.set(false);
                                     } else {
@@ -436,7 +436,7 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
                                     // delete path read margin and gapDays from.
                                     viewModel.entity = anniversariesEntity;
 
-                                    String detailTime = TimeUtils.timeStamp2Date(anniversariesEntity.getClostest(), "yyyy年MM月dd日");
+                                    String detailTime = DateUtil.timeStamp2Date(anniversariesEntity.getClostest(), "yyyy年MM月dd日");
                                     viewModel.setBgInt(anniversariesEntity.getBg());
 
                                     viewModel.id = anniversariesEntity.getId();
@@ -446,8 +446,8 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
                                     } else {
                                         viewModel.showFestivalIcon.set(false);
                                     }
-                                    viewModel.dateText.set(detailTime + " " + TimeUtils.getDayOfWeek(detailTime, "yyyy年MM月dd日"));
-                                    long gapDay = TimeUtils.getDetailGapTime(anniversariesEntity.getClostest());
+                                    viewModel.dateText.set(detailTime + " " + DateUtil.getDayOfWeek(detailTime, "yyyy年MM月dd日"));
+                                    long gapDay = DateUtil.getDetailGapTime(anniversariesEntity.getClostest());
                                     viewModel.gapDays = gapDay;
                                     if (anniversariesEntity.getType() == 2) {
                                         viewModel.isPrivate.set(false);

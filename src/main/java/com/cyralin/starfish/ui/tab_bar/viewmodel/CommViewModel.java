@@ -21,16 +21,16 @@ import java.util.Map;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import unnamed.StarfishService;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ApiClientFactory;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Logger;
+import unnamed.LogUtils;
 import io.reactivex.observers.DisposableObserver;
 import unnamed.RxTransformers;
 import unnamed.CacheManager;
-import unnamed.TimeUtils;
+import unnamed.DateUtil;
 import unnamed.WeatherHolidayUtils;
 import unnamed.MoreItemViewModel;
 
@@ -73,7 +73,7 @@ public class CommViewModel extends BaseViewModel {
         // Only a logged-in user triggers the schedule request. Otherwise the count is set to 0 and
         // no refresh event is posted.
         if (CacheManager.getInstance().getBoolean("USERDATA_USERLOGIN_STATE")) {
-            Map<String, String> scheduleParams = new ParamsBuilder("schedule/list").build();
+            Map<String, String> scheduleParams = new SignedParamsBuilder("schedule/list").build();
             // The date argument is today in eight-digit year-month-day form.
             ApiClientFactory.getInstance("http://schedule.example/").create(StarfishService.class).getScheduleList(scheduleParams,new SimpleDateFormat("yyyyMMdd").format(new Date().getTime()),"0",15)
                     .compose(RxTransformers.schedulersTransformer())
@@ -94,7 +94,7 @@ public class CommViewModel extends BaseViewModel {
                             // The failure text replaces the description, and the page is still
                             // told to redraw.
                             CommJumpType.SCHEDULE.describe = "获取日程失败";
-                            Logger.e("获取用户日程失败返回结果", e.getMessage());
+                            LogUtils.e("获取用户日程失败返回结果", e.getMessage());
                             EventBus.getDefault().post(new RefreshPageEvent("CommActivity"));
                         }
 
@@ -136,6 +136,6 @@ public class CommViewModel extends BaseViewModel {
         });
 
         // Set synchronously for the current date, before either network result arrives.
-        CommJumpType.CONSTELLATION.describe = TimeUtils.getConstellation().getName();
+        CommJumpType.CONSTELLATION.describe = DateUtil.getConstellation().getName();
     }
 }

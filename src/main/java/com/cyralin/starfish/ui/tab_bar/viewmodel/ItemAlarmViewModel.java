@@ -25,14 +25,14 @@ import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.AlarmClockRepository;
+import unnamed.AlarmClockManagerImpl;
 import unnamed.AlarmRepository;
 import unnamed.AlarmTimeCalculator;
-import unnamed.AnniversaryAlarmScheduler;
-import unnamed.AnniversaryRepository;
+import unnamed.AnniversaryAlarmHelper;
+import unnamed.AnniversariesRepository;
 import unnamed.AppUnionReporter;
 import unnamed.SkinThemeManager;
-import unnamed.TimeUtils;
+import unnamed.DateUtil;
 import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -160,7 +160,7 @@ public class ItemAlarmViewModel extends BaseViewModel {
                             alarmClockEntity.setMinute(minute);
                             alarmClockEntity.setSecond(second);
                             alarmClockEntity.setModify(true);
-                            AlarmClockRepository.getInstance().updateAlarmClock(alarmClockEntity);
+                            AlarmClockManagerImpl.getInstance().updateAlarmClock(alarmClockEntity);
                             Log.d(TAG, "aaaaaaaaaaaaaaaaaaaaaaaaaa");
                         }
                     } else {
@@ -172,7 +172,7 @@ public class ItemAlarmViewModel extends BaseViewModel {
                                 // runs when the modify flag set by a pause is still pending;
                                 // otherwise the stored next time is kept.
                                 alarmClockEntity.setNextAlarmTime(System.currentTimeMillis() + (alarmClockEntity.getHour() * 60 * 60 + alarmClockEntity.getMinute() * 60 + alarmClockEntity.getSecond()) * 1000);
-                                alarmTimeText.set(TimeUtils.getAlarmTimes(alarmEntity.getNextAlarmTime(), amPm));
+                                alarmTimeText.set(DateUtil.getAlarmTimes(alarmEntity.getNextAlarmTime(), amPm));
                                 alarmClockEntity.setModify(false);
                                 Log.d(TAG, "nextTime=" + alarmClockEntity.getNextAlarmTime());
                                 Log.d(TAG, "bbbbbbbbbbbbbbbbbbbbbbbb");
@@ -186,11 +186,11 @@ public class ItemAlarmViewModel extends BaseViewModel {
                             // stored hour, minute and second.
                             alarmClockEntity.setNextAlarmTime(System.currentTimeMillis() + (alarmClockEntity.getHour() * 60 * 60 + alarmClockEntity.getMinute() * 60 + alarmClockEntity.getSecond()) * 1000);
                             Log.d(TAG, "nextTime=" + alarmClockEntity.getNextAlarmTime());
-                            alarmTimeText.set(TimeUtils.getAlarmTimes(alarmEntity.getNextAlarmTime(), amPm));
+                            alarmTimeText.set(DateUtil.getAlarmTimes(alarmEntity.getNextAlarmTime(), amPm));
                             alarmClockEntity.setModify(false);
                             startCountDown();
                         }
-                        AlarmClockRepository.getInstance().updateAlarmClock(alarmClockEntity);
+                        AlarmClockManagerImpl.getInstance().updateAlarmClock(alarmClockEntity);
                     }
                     EventBus.getDefault().post(new UploadEvent());
 
@@ -200,8 +200,8 @@ public class ItemAlarmViewModel extends BaseViewModel {
                     setNextTime(alarmRepeatEntity);
 
                     alarmRepeatEntity.setOnOff(on);
-                    AlarmClockRepository.getInstance().updateAlarmClock(alarmRepeatEntity);
-                    alarmTimeText.set(TimeUtils.getAlarmTimes(alarmEntity.getNextAlarmTime(), amPm));
+                    AlarmClockManagerImpl.getInstance().updateAlarmClock(alarmRepeatEntity);
+                    alarmTimeText.set(DateUtil.getAlarmTimes(alarmEntity.getNextAlarmTime(), amPm));
                     setAlarmTimeDate();
                     taskEvent.setId(alarmRepeatEntity.getId());
                     taskEvent.setAutoRefresh(false);
@@ -215,12 +215,12 @@ public class ItemAlarmViewModel extends BaseViewModel {
                 case 3:
                     AnniversariesEntity entity = (AnniversariesEntity) alarmEntity;
                     // The anniversary's next time is recomputed on every toggle, both on and off.
-                    entity.setNextAlarmTime(AnniversaryAlarmScheduler.getClosedTimeInMinute(entity));
+                    entity.setNextAlarmTime(AnniversaryAlarmHelper.getClosedTimeInMinute(entity));
                     entity.setOnOff(on);
 
-                    AnniversaryRepository.getInstance().updateAnniversaries(entity);
+                    AnniversariesRepository.getInstance().updateAnniversaries(entity);
                     taskEvent.setId(entity.getId());
-                    alarmTimeText.set(TimeUtils.getAlarmTimes(alarmEntity.getNextAlarmTime(), amPm));
+                    alarmTimeText.set(DateUtil.getAlarmTimes(alarmEntity.getNextAlarmTime(), amPm));
                     setAlarmTimeDate();
 
                     EventBus.getDefault().post(new UploadEvent());
@@ -230,7 +230,7 @@ public class ItemAlarmViewModel extends BaseViewModel {
 
             // The toast uses the next time set in the switch above, so it has to come after it.
             if (on) {
-                ToastUtils3.showShort(TimeUtils.getTimeIntervalInSecond(alarmEntity.getNextAlarmTime()) + "后响铃");
+                ToastUtils3.showShort(DateUtil.getTimeIntervalInSecond(alarmEntity.getNextAlarmTime()) + "后响铃");
             }
 
             // Posted sticky and last, after the entity is saved, carrying id, type and switch
@@ -254,7 +254,7 @@ public class ItemAlarmViewModel extends BaseViewModel {
         this.alarmEntity = baseAlarmEntity;
         switchOn.set(baseAlarmEntity.isOnOff());
         alarmName.set(getAlarmNames());
-        alarmTimeText.set(TimeUtils.getAlarmTimes(baseAlarmEntity.getNextAlarmTime(), amPm));
+        alarmTimeText.set(DateUtil.getAlarmTimes(baseAlarmEntity.getNextAlarmTime(), amPm));
         alarmTypeText.set(getAlarmType());
         if (baseAlarmEntity.getAlarmType() == 2) {
             countDownVisible.set(true);
@@ -436,7 +436,7 @@ public class ItemAlarmViewModel extends BaseViewModel {
 
                             if (aLong >= 0) {
                                 countDownVisible.set(true);
-                                String time = TimeUtils.change(new Long(aLong).intValue());
+                                String time = DateUtil.change(new Long(aLong).intValue());
                                 countDownText.set(time);
                             }
 
@@ -512,9 +512,9 @@ public class ItemAlarmViewModel extends BaseViewModel {
 
                 if (!switchOn.get()) {
                     AlarmClockEntity entity1 = (AlarmClockEntity) alarmEntity;
-                    String hour1 = TimeUtils.completeTimeUnit(entity1.getHour());
-                    String minute1 = TimeUtils.completeTimeUnit(entity1.getMinute());
-                    String second1 = TimeUtils.completeTimeUnit(entity1.getSecond());
+                    String hour1 = DateUtil.completeTimeUnit(entity1.getHour());
+                    String minute1 = DateUtil.completeTimeUnit(entity1.getMinute());
+                    String second1 = DateUtil.completeTimeUnit(entity1.getSecond());
                     String timeHint1 = hour1 + ":" + minute1 + ":" + second1;
                     countDownText.set(timeHint1);
                 }
@@ -539,7 +539,7 @@ public class ItemAlarmViewModel extends BaseViewModel {
                 statusColor.set(inactiveColor);
                 // Types 1 and 3 show text relative to today instead of a running countdown, and
                 // their status color stays inactive.
-                countDownText.set(TimeUtils.getCompareToday(alarmEntity.getNextAlarmTime()));
+                countDownText.set(DateUtil.getCompareToday(alarmEntity.getNextAlarmTime()));
                 break;
             case 3:
                 if (switchOn.get()) {
@@ -551,7 +551,7 @@ public class ItemAlarmViewModel extends BaseViewModel {
                 }
 
                 statusColor.set(inactiveColor);
-                countDownText.set(TimeUtils.getCompareToday(alarmEntity.getNextAlarmTime()));
+                countDownText.set(DateUtil.getCompareToday(alarmEntity.getNextAlarmTime()));
                 break;
             default:
                 break;
@@ -597,7 +597,7 @@ public class ItemAlarmViewModel extends BaseViewModel {
         dayOfWed.put(5, "周五");
         dayOfWed.put(6, "周六");
         dayOfWed.put(7, "周日");
-        String currentDayOfWed = TimeUtils.getDayOfWeek(TimeUtils.timeStamp2Date(System.currentTimeMillis(), "yyyy-MM-dd"));
+        String currentDayOfWed = DateUtil.getDayOfWeek(DateUtil.timeStamp2Date(System.currentTimeMillis(), "yyyy-MM-dd"));
         int startIndex = 0;
         Map<Integer, String> sortedMap = new LinkedHashMap<>();
         Iterator it = dayOfWed.keySet().iterator();
@@ -624,9 +624,9 @@ public class ItemAlarmViewModel extends BaseViewModel {
         }
         int spancount = -1;
 
-        String oldTimeStr = TimeUtils.timeStamp2Date(System.currentTimeMillis(), "yyyy年MM月dd日");
+        String oldTimeStr = DateUtil.timeStamp2Date(System.currentTimeMillis(), "yyyy年MM月dd日");
         String newDay = oldTimeStr + entity.getAlarmTime();
-        Date date = TimeUtils.parseServerTime(newDay, "yyyy年MM月dd日HH:mm");
+        Date date = DateUtil.parseServerTime(newDay, "yyyy年MM月dd日HH:mm");
         // spancount is the number of days from today to the first repeat day. For example, on 周三
         // with repeat "周五" it stops at 2. If no day matches, it ends at 6. Matching uses contains
         // on the repeat text.
@@ -658,7 +658,7 @@ public class ItemAlarmViewModel extends BaseViewModel {
             }
         }
 
-        Date calculatedTime = TimeUtils.getDateAfter(date, spancount);
+        Date calculatedTime = DateUtil.getDateAfter(date, spancount);
         try {
             long date1 = calculatedTime.getTime();
             entity.setNextAlarmTime(date1);
@@ -683,10 +683,10 @@ public class ItemAlarmViewModel extends BaseViewModel {
         long currentTime = System.currentTimeMillis();
 
         //当天的闹钟时间点
-        String oldTimeStr = TimeUtils.timeStamp2Date(currentTime, "yyyy年MM月dd日");
+        String oldTimeStr = DateUtil.timeStamp2Date(currentTime, "yyyy年MM月dd日");
         String newDay = oldTimeStr + entity.getAlarmTime();
         try {
-            long oldTimeStamp = TimeUtils.formatTime(newDay, "yyyy年MM月dd日HH:mm");
+            long oldTimeStamp = DateUtil.formatTime(newDay, "yyyy年MM月dd日HH:mm");
             // Steps forward from today's alarm time in whole gaps, starting at one gap, so today's
             // time itself is never chosen. The first candidate whose reminder-adjusted time is
             // after now wins. With a zero gap every candidate is the same instant.

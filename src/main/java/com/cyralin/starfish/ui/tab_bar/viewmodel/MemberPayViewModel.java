@@ -29,16 +29,15 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 import unnamed.ApiServiceProxy;
 import unnamed.MemberComboItemViewModel;
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import unnamed.ContractUrls;
 import unnamed.ToastUtils2;
 import unnamed.MemberBenefitItem;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.JsonUtils;
-import unnamed.Logger2;
+import unnamed.LogUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Logger3;
 import unnamed.BaseObserver;
 import unnamed.RxTransformers;
 import unnamed.AppUnionReporter;
@@ -239,7 +238,7 @@ public class MemberPayViewModel extends BaseViewModel<ApiServiceProxy> implement
             @Override
             public void onNext(CloudModel<AgreementBean.VipBenefits> bean) {
                 AgreementBean.VipBenefits vipEntity = bean.getModule();
-                Logger3.d(MemberViewModel.class.getSimpleName(), JsonUtils.toJson(vipEntity));
+                LogUtils.d(MemberViewModel.class.getSimpleName(), JsonUtils.toJson(vipEntity));
                 // One benefit item per icon, and each repeats its detail's name and description.
                 // Two details with 3 and 2 icons give 5 items. The list is appended to, never
                 // cleared; the constructor is the only caller.
@@ -261,7 +260,7 @@ public class MemberPayViewModel extends BaseViewModel<ApiServiceProxy> implement
      * Name:getPayCombo()--会员套餐列表
      */
     public void getPayCombo() {
-        Map<String, String> headers = new ParamsBuilder("store/goods/vip-sale-list").build();
+        Map<String, String> headers = new SignedParamsBuilder("store/goods/vip-sale-list").build();
         model.getMemberComboList(headers)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
@@ -302,7 +301,7 @@ public class MemberPayViewModel extends BaseViewModel<ApiServiceProxy> implement
         // The dialog is closed in both onError and onComplete, so either way the request ends it
         // goes away.
         showDialog("");
-        Map<String, String> headers = new ParamsBuilder("store/buy").build();
+        Map<String, String> headers = new SignedParamsBuilder("store/buy").build();
         model.getPayParameter(headers,new GetPayParameter(payChannel,goodsId,type))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
@@ -310,7 +309,7 @@ public class MemberPayViewModel extends BaseViewModel<ApiServiceProxy> implement
                 .subscribe(new BaseObserver<BaseResponse<String>>() {
                     @Override
                     public void onNext(BaseResponse<String> response) {
-                        Logger2.i("支付参数获取成功"+response.getResult());
+                        LogUtils.i("支付参数获取成功"+response.getResult());
                         if (response.isOk()) {
                             // Only "1" and "2" start a payment; any other type does nothing even
                             // on an OK response. Only the Alipay call is handed this listener
@@ -330,7 +329,7 @@ public class MemberPayViewModel extends BaseViewModel<ApiServiceProxy> implement
 
                     @Override
                     public void onError(Throwable throwable) {
-                        Logger3.i("main","服务器内部错误："+throwable.getMessage());
+                        LogUtils.i("main","服务器内部错误："+throwable.getMessage());
                         ToastUtils.showLong("服务器内部错误");
                         dismissDialog();
                     }
@@ -346,7 +345,7 @@ public class MemberPayViewModel extends BaseViewModel<ApiServiceProxy> implement
      * Name:getUserVipInformation()--获取会员信息
      */
     public void getUserVipInformation() {
-        Map<String, String> headers = new ParamsBuilder("vip/info").build();
+        Map<String, String> headers = new SignedParamsBuilder("vip/info").build();
         model.getUserVipInformation(headers)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
@@ -391,23 +390,23 @@ public class MemberPayViewModel extends BaseViewModel<ApiServiceProxy> implement
         // Only success posts an event; fail and cancel just toast and log.
         EventBus.getDefault().post(new PaySuccessEvent());
         ToastUtils.showLong("支付成功");
-        Logger2.i("onPaySuccess");
+        LogUtils.i("onPaySuccess");
     }
 
     @Override
     public void onPayFail() {
         ToastUtils.showLong("支付失败");
-        Logger2.i("onPayFail");
+        LogUtils.i("onPayFail");
     }
 
     @Override
     public void onPayCancel() {
         ToastUtils.showLong("支付取消");
-        Logger2.i("onPayCancel");
+        LogUtils.i("onPayCancel");
     }
 
     @Override
     public void onPayFinished() {
-        Logger2.i("onPayFinished");
+        LogUtils.i("onPayFinished");
     }
 }

@@ -20,14 +20,14 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 import unnamed.ApiServiceProxy;
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import unnamed.ToastUtils2;
 import unnamed.MemberBenefitItem;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ItemAdapterHolder;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Logger3;
+import unnamed.LogUtils;
 import unnamed.RxTransformers;
 import unnamed.BaseObserver;
 import unnamed.CacheManager;
@@ -128,7 +128,7 @@ public class MemberViewModel extends BaseViewModel<ApiServiceProxy> {
             @Override
             public void onNext(CloudModel<AgreementBean.VipBenefits> bean) {
                 AgreementBean.VipBenefits vipEntity = bean.getModule();
-                Logger3.d(MemberViewModel.class.getSimpleName(), JsonUtils.toJson(vipEntity));
+                LogUtils.d(MemberViewModel.class.getSimpleName(), JsonUtils.toJson(vipEntity));
                 // One benefit item per icon, each repeating its detail's name and description.
                 // Appended without clearing; the constructor is the only caller.
                 for (AgreementBean.VipBenefits.Detail detail : vipEntity.getDetail()) {
@@ -151,7 +151,7 @@ public class MemberViewModel extends BaseViewModel<ApiServiceProxy> {
     public void cancelAutomaticRenewal() {
         // The dialog shown here is closed by this request's onError or onComplete.
         showDialog();
-        Map<String, String> headers = new ParamsBuilder("store/contract/vip/unsign").build();
+        Map<String, String> headers = new SignedParamsBuilder("store/contract/vip/unsign").build();
         model.cancelRenewal(headers)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
@@ -184,7 +184,7 @@ public class MemberViewModel extends BaseViewModel<ApiServiceProxy> {
      * Name:getUserVipInformation()--获取会员信息
      */
     public void getUserVipInformation() {
-        Map<String, String> headers = new ParamsBuilder("vip/info").build();
+        Map<String, String> headers = new SignedParamsBuilder("vip/info").build();
         model.getUserVipInformation(headers)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())

@@ -32,8 +32,8 @@ import unnamed.BindingCommand;
 import unnamed.CacheManager;
 import unnamed.DateUtils;
 import io.reactivex.disposables.Disposable;
-import unnamed.JsonConverter;
-import unnamed.ParamsBuilder;
+import com.google.gson.Gson;
+import unnamed.SignedParamsBuilder;
 import unnamed.RepositoryProvider;
 import unnamed.RxTransformers;
 import io.reactivex.functions.Consumer;
@@ -133,7 +133,7 @@ public class SleepFragmentViewModel extends BaseViewModel {
 
     //睡眠报告
     public void getSleepData(){
-        Map<String, String> params = new ParamsBuilder("sleep/statistics")
+        Map<String, String> params = new SignedParamsBuilder("sleep/statistics")
                 .build();
         // Of the three requests here, only this one passes the ViewModel itself to doOnSubscribe.
         RepositoryProvider.provideOther2Repository().getSleepData(params)
@@ -232,14 +232,14 @@ public class SleepFragmentViewModel extends BaseViewModel {
     //上传睡眠数据
     public void upLoadSleepData(List<List<SleepDataBean>> subLists){
         //将subLists转成json
-        JsonConverter converter= new JsonConverter();
+        Gson converter= new Gson();
         // The nested lists are sent as a JSON array of arrays, one inner array per sub-list.
         String jsonStr=converter.toJson(subLists);
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 jsonStr);
 
-        Map<String, String> params = new ParamsBuilder("sleep/report")
+        Map<String, String> params = new SignedParamsBuilder("sleep/report")
                 .build();
         // The callback reads subLists again after the response arrives, so callers must not change
         // those lists while the upload is in flight.

@@ -21,7 +21,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.CacheManager;
 import unnamed.LogUtils;
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import unnamed.RepositoryProvider;
 import unnamed.RxTransformers;
 
@@ -98,7 +98,7 @@ public class SleepingViewModel extends BaseViewModel {
      * 获取免费音乐列表
      */
     public void getFreeMusicList() {
-        Map<String, String> params = new ParamsBuilder("music/freelist")
+        Map<String, String> params = new SignedParamsBuilder("music/freelist")
                 .build();
         // This method and getTypeMusicList both write musicList, so whichever response arrives
         // last wins.
@@ -134,7 +134,7 @@ public class SleepingViewModel extends BaseViewModel {
      * 获取分类音乐列表
      */
     public void getTypeMusicList(String offset,String limit,String mcid,String gid) {
-        Map<String, String> params = new ParamsBuilder("music/list")
+        Map<String, String> params = new SignedParamsBuilder("music/list")
                 .build();
         RepositoryProvider.provideOther2Repository().getMusicList(params,offset,limit,mcid,gid)
                 .compose(RxTransformers.schedulersTransformer())
@@ -166,7 +166,7 @@ public class SleepingViewModel extends BaseViewModel {
      * 校验音乐
      */
     public void verifyMusic(String musicType,String musicId) {
-        Map<String, String> params = new ParamsBuilder("music/play")
+        Map<String, String> params = new SignedParamsBuilder("music/play")
                 .build();
         RepositoryProvider.provideOther2Repository().verifyMusic(params,musicId)
                 .compose(RxTransformers.schedulersTransformer())

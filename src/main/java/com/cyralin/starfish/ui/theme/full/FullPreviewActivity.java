@@ -25,10 +25,8 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 import unnamed.DeviceInfoUtils;
 import unnamed.FullPreViewBinding;
-import unnamed.ScreenUtils;
 import unnamed.ViewPagerAdapter;
 
 /**
@@ -81,7 +79,7 @@ public class FullPreviewActivity extends BaseActivity<FullPreViewBinding, FullPr
             // Each image gets 10dp rounded corners. The view is resized once the drawable arrives.
             Glide.with(iv1.getContext())
                     .load(url.get(i))
-                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils2.dp2px(this, 10))))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(this, 10))))
                     .into(new ImageViewTarget<Drawable>(iv1) {
 
                         @Override
@@ -94,7 +92,7 @@ public class FullPreviewActivity extends BaseActivity<FullPreViewBinding, FullPr
                                 int width = bitmap.getWidth();
                                 int height = bitmap.getHeight();
                                 // Target width is the screen width minus 55dp of side space.
-                                int screenWidth = ScreenUtils.getScreenWidth() - DensityUtils2.dp2px(view.getContext(), 55);
+                                int screenWidth = DensityUtils.getScreenWidth() - DensityUtils.dp2px(view.getContext(), 55);
                                 ViewGroup.LayoutParams params = view.getLayoutParams();
                                 // Scale = target width / bitmap width, and the two 0.1 factors
                                 // cancel. Example: a 1080 px target and a 540x960 bitmap give v =
@@ -111,7 +109,7 @@ public class FullPreviewActivity extends BaseActivity<FullPreViewBinding, FullPr
             views.add(itemView);
         }
         ViewPagerAdapter mPagerAdapter = new ViewPagerAdapter(views);
-        binding.pager.setPageMargin(DensityUtils2.dp2px(this, 1));
+        binding.pager.setPageMargin(DensityUtils.dp2px(this, 1));
         // Keeps up to 5 pages on each side alive, so paging back does not reload images.
         binding.pager.setOffscreenPageLimit(5);
         binding.pager.setAdapter(mPagerAdapter);

@@ -18,7 +18,7 @@ import unnamed.AlarmRepository;
 import unnamed.ApiClientFactory;
 import unnamed.BaseObserver;
 import unnamed.CacheManager;
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import unnamed.RxTransformers;
 import unnamed.StarfishService;
 import unnamed.UserUtils;
@@ -34,7 +34,7 @@ public class SkinListViewMode extends ThemeViewModel {
     }
 
     public void getSkinList() {
-        Map<String, String> map = new ParamsBuilder("skin/list").build();
+        Map<String, String> map = new SignedParamsBuilder("skin/list").build();
         String HOST_VIDEO = "http://api.example/";
         ApiClientFactory.getInstance(HOST_VIDEO)
                 .create(StarfishService.class)

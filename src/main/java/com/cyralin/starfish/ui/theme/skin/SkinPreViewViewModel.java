@@ -23,7 +23,7 @@ import unnamed.BaseObserver;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.DeviceInfoUtils;
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import unnamed.RxTransformers;
 import unnamed.StarfishService;
 import unnamed.UserUtils;
@@ -70,7 +70,7 @@ public class SkinPreViewViewModel extends BaseViewModel {
      * cached copy's minimum visible version, or 0 when there is no cache.
      */
     public void checkSkin() {
-        Map<String, String> map = new ParamsBuilder("skin/status").build();
+        Map<String, String> map = new SignedParamsBuilder("skin/status").build();
         ApiClientFactory.getInstance("https://skin-service.example/").create(StarfishService.class)
                 .skinStatus(map, UserUtils.getUserId(), currentSkin.getId(),DeviceInfoUtils.getVerName2(),hasCache ? cacheSkin.getMin_visible_version_number() : 0)
                 .compose(RxTransformers.schedulersTransformer())

@@ -19,7 +19,7 @@ import unnamed.AlarmRepository;
 import unnamed.ApiClientFactory;
 import unnamed.BaseObserver;
 import unnamed.CacheManager;
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import unnamed.RxTransformers;
 import unnamed.StarfishService;
 import unnamed.UserUtils;
@@ -47,7 +47,7 @@ public class WallPaperListViewMode extends ThemeViewModel {
         // response, so later pages ask for 10. If the first call runs with isLoading set, those 9
         // plus the inserted default theme fill 10 slots.
         pageSize = isLoading.booleanValue() ? 9 : 10;
-        Map<String, String> params = new ParamsBuilder("theme/list").build();
+        Map<String, String> params = new SignedParamsBuilder("theme/list").build();
         ApiClientFactory.getInstance("https://service.example/").create(StarfishService.class)
                 .getThemeList(params, selectedType, pageSize)
                 .compose(RxTransformers.schedulersTransformer())

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.CacheManager;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.DeviceInfoUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinThemeManager;
@@ -109,7 +109,7 @@ public class WallPaperPreViewActivity extends BaseActivity<WallpaperPreviewBindi
         if (height > 0) {
             params.height = height;
         } else {
-            params.height = DensityUtils2.dp2px(this, 24.0f);
+            params.height = DensityUtils.dp2px(this, 24.0f);
         }
         binding.divider.requestLayout();
         binding.titleBar.showModel(new View.OnClickListener() {

@@ -22,7 +22,7 @@ import unnamed.AppUnionReporter;
 import unnamed.BaseObserver;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import unnamed.RxTransformers;
 import unnamed.StarfishService;
 
@@ -59,7 +59,7 @@ public class WallPaperPreViewViewModel extends BaseViewModel {
      * The argument is not read. The request uses the currentTheme field, which must be set first.
      */
     public void checkTheme(ThemeEntity currentTheme) {
-        Map<String, String> params = new ParamsBuilder("theme/isowned").build();
+        Map<String, String> params = new SignedParamsBuilder("theme/isowned").build();
         ApiClientFactory.getInstance("https://service.example/").create(StarfishService.class)
                 .isOwned(params, "" + this.currentTheme.getId())
                 .compose(RxTransformers.schedulersTransformer())

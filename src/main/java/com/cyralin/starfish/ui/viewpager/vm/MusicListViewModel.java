@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.LogUtils;
 import unnamed.MusicPlayer;
-import unnamed.ParamsBuilder;
+import unnamed.SignedParamsBuilder;
 import unnamed.RepositoryProvider;
 import unnamed.RxTransformers;
 
@@ -46,7 +46,7 @@ public class MusicListViewModel extends BaseViewModel {
      * logged.
      */
     public void getMusic(final String type, final String subtype, String sort, String level, int pos) {
-        Map<String, String> params = new ParamsBuilder("music/list")
+        Map<String, String> params = new SignedParamsBuilder("music/list")
                 .build();
         RepositoryProvider.provideOther2Repository().getMusicList(params, type, subtype, sort, level)
                 .compose(RxTransformers.schedulersTransformer())
@@ -79,7 +79,7 @@ public class MusicListViewModel extends BaseViewModel {
      * "zmyy_my_sleep". Unlike getMusic, a failed response still emits true on refreshLiveData.
      */
     public void getMyMusic(String sort, String level, int pos) {
-        Map<String, String> params = new ParamsBuilder("music/converted-list").build();
+        Map<String, String> params = new SignedParamsBuilder("music/converted-list").build();
         RepositoryProvider.provideOther2Repository().getMyMusicList(params, sort, level)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
@@ -150,7 +150,7 @@ public class MusicListViewModel extends BaseViewModel {
      * Code 1008 posts level to verifyMessage. Other codes and errors emit nothing beyond a log.
      */
     public void verifyMusic(final String type, final String subtype, final String sort, final String level, String musicId) {
-        Map<String, String> params = new ParamsBuilder("music/play")
+        Map<String, String> params = new SignedParamsBuilder("music/play")
                 .build();
         RepositoryProvider.provideOther2Repository().verifyMusic(params, musicId)
                 .compose(RxTransformers.schedulersTransformer())

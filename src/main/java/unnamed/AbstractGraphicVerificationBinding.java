@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The abstract binding class for the layout that GraphicVerificationBinding binds (the data-binding compiler's base class).
+ */
+public abstract class AbstractGraphicVerificationBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView sendCodeText;
+
+  @Bindable
+  protected com.cyralin.starfish.news.vm.GraphicVerificationViewModel viewModel;
+  protected AbstractGraphicVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatTextView p0,
+      com.cyralin.comm.widget.module.titleBar.NormalTitleBarModule p1,
+      com.cyralin.comm.widget.module.verification.VerificationInputBox p2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.sendCodeText = p0;
+  }
+
+  public abstract void setViewModel(@Nullable com.cyralin.starfish.news.vm.GraphicVerificationViewModel ViewModel);
+}

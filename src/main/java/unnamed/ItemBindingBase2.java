@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The abstract binding class for the layout that AlarmLogItemBinding binds (the data-binding compiler's base class).
+ */
+public abstract class ItemBindingBase2 extends ViewDataBinding {
+  @Bindable
+  protected AlarmRecordItemViewModel mViewModel;
+  protected ItemBindingBase2(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable AlarmRecordItemViewModel ViewModel);
+}
