@@ -148,7 +148,7 @@ public class AccountSecurityBinding2 extends AccountSecurityBinding  {
 
     @Override
     public void setViewModel(@Nullable AccountSecurityViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 1 (0x2) is in both masks, so a new view model refreshes the commands and the
             // text.

@@ -237,7 +237,7 @@ public class AdCacheLoader {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> list) {
                 NativeUnifiedADData nativeUnifiedADData = list.get(0);
-                nativeUnifiedADData.setDownloadConfirmListener(AdDownloadConfirm.listener);
+                nativeUnifiedADData.setDownloadConfirmListener(AdDownloadConfirm.DOWNLOAD_CONFIRM_LISTENER);
                 AdCacheBean cacheBean = new AdCacheBean(nativeUnifiedADData, ad, System.currentTimeMillis() + 1800000L);
                 cache.add(cacheBean);
                 // Pattern types 1, 3, 4 and 2 map to single, three, big and video. An ad with any

@@ -108,7 +108,7 @@ public abstract class AddScheduleBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static AddScheduleBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, 2131492920);
+    return (AddScheduleBinding2) ViewDataBinding.bind(component, view, 2131492920);
   }
 
   @Nullable

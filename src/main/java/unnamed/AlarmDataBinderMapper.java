@@ -49,15 +49,10 @@ public class AlarmDataBinderMapper extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 7 equals the number of mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // The capacity of 2 equals the number of mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new DataBinderMapperImpl());
-    result.add(new DependencyBinderMapperTwo());
     result.add(new AppDataBinderMapper());
-    result.add(new DependencyBinderMapperFive());
-    result.add(new CommentDataBinderMapper());
-    result.add(new AdBinderMapper());
-    result.add(new ArchBinderMapper());
     return result;
   }
 
@@ -114,7 +109,7 @@ public class AlarmDataBinderMapper extends DataBinderMapper {
         }
         case  6: {
           if("layout/fm_aggregation_0".equals(tag)) {
-            return new FmAggregationBinding(bindingComponent, view);
+            return new FmAggregationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fm_aggregation is invalid. Received: " + tag);
         }

@@ -310,7 +310,7 @@ public class AlarmScheduler {
         if (advance != 0) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(alarmTime);
-            long rainSnowTime = WeatherData.getBadWeatherTime(calendar);
+            long rainSnowTime = WeatherUtils.getBadWeatherTime(calendar);
             LogUtils.i("main", "雨雪天天气时间" + rainSnowTime);
             //判断是否是雨雪天
             if (rainSnowTime != 0) {
@@ -365,7 +365,7 @@ public class AlarmScheduler {
         if (advance != 0) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(alarmTime);
-            long rainSnowTime = WeatherData.getBadWeatherTime(calendar);
+            long rainSnowTime = WeatherUtils.getBadWeatherTime(calendar);
             //判断是否是雨雪天
             if (alarmTime != getAdvanceReminder(advance, alarmTime)) {
                 type = -2;

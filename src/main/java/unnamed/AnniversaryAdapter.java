@@ -29,12 +29,12 @@ public class AnniversaryAdapter extends BindingRecyclerViewAdapter {
 		// items must have been set through setData first.
 		final AnniversaryItem data = items.get(position);
 
-		if (data instanceof AnniversaryListItemViewModel) {
-			id = ((AnniversaryListItemViewModel) data).anniversaryId;
+		if (data instanceof AnniversaryTodayHeadViewModel) {
+			id = ((AnniversaryTodayHeadViewModel) data).id;
 		} else if (data instanceof AnniversaryViewModel) {
-			id = ((AnniversaryViewModel) data).anniversaryId;
+			id = ((AnniversaryViewModel) data).id;
 		} else if (data instanceof SwipeItemViewModel) {
-			id = ((SwipeItemViewModel) data).anniversaryId;
+			id = ((SwipeItemViewModel) data).id;
 		} else if (data instanceof AnniversaryDetailViewModel) {
 			id = ((AnniversaryDetailViewModel) data).anniversaryId;
 		} else {

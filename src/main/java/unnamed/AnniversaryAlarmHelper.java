@@ -88,7 +88,7 @@ public class AnniversaryAlarmHelper {
                     //跳过闰月日期
                     if (entity.getLunar()) {
                         //判断是否闰月
-                        int leapMonthCount = LeapMonthUtils.leapMonth(yearGregorian);
+                        int leapMonthCount = LunarCalendar.leapMonth(yearGregorian);
                         if (leapMonthCount > 0) {
                             if ((i - leapMonthCount) == 1) {
                                 //如果是闰月，本月则为阳历月
@@ -182,7 +182,7 @@ public class AnniversaryAlarmHelper {
                         //判断是否闰月
                         Boolean isLeap = false;
 
-                        int leapMonthCount = LeapMonthUtils.leapMonth(yearGregorian);
+                        int leapMonthCount = LunarCalendar.leapMonth(yearGregorian);
                         if (leapMonthCount > 0) {
                             if ((monthGregorian - leapMonthCount) == 1) {
                                 //如果是闰月，本月则为阳历月
@@ -234,7 +234,7 @@ public class AnniversaryAlarmHelper {
                     String startDaytime;
                     if (entity.getLunar()) {
                         //判断是否闰月
-                        int leapMonthCount = LeapMonthUtils.leapMonth(yearGregorian);
+                        int leapMonthCount = LunarCalendar.leapMonth(yearGregorian);
                         if (leapMonthCount > 0) {
                             if ((i - leapMonthCount) == 1) {
                                 //如果是闰月，本月则为阳历月
@@ -322,7 +322,7 @@ public class AnniversaryAlarmHelper {
                         //判断是否闰月
                         Boolean isLeap = false;
 
-                        int leapMonthCount = LeapMonthUtils.leapMonth(yearGregorian);
+                        int leapMonthCount = LunarCalendar.leapMonth(yearGregorian);
                         if (leapMonthCount > 0) {
                             if ((monthGregorian - leapMonthCount) == 1) {
                                 //如果是闰月，本月则为阳历月

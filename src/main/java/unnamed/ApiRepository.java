@@ -17,7 +17,7 @@ import io.reactivex.ObservableOnSubscribe;
 /**
  * Api 仓库管理类，负责数据的获取。
  */
-public class ApiRepository implements ApiService {
+public class ApiRepository extends AlarmRepository implements StarfishDataSource {
 
     /**
      * volatile lets the double-checked lock in getInstance publish a fully constructed instance to

@@ -37,25 +37,6 @@ import io.reactivex.Observable;
  */
 public interface ApiService {
     /**
-     * 示例部分
-     */
-    Observable<BaseResponse<DemoEntity>> demoPost(String skip);
-
-    /**
-     * demoGet, loadMore and login take no arguments. Of these three, only demoGet wraps its entity
-     * in BaseResponse.
-     */
-    Observable<BaseResponse<DemoEntity>> demoGet();
-
-    Observable<DemoEntity> loadMore();
-
-    /**
-     * The result is typed as Object, so callers get no typed payload and must cast whatever
-     * arrives.
-     */
-    Observable<Object> login();
-
-    /**
      * 绑定手机号
      */
     Observable<UserLoginData> bindingPhone(Map<String, String> options);
@@ -154,11 +135,6 @@ public interface ApiService {
     Observable<BaseResponse<Boolean>> cancelRenewal(Map<String, String> options);
 
     /**
-     * 获取节日
-     */
-    Observable<BaseResponse<List<HolidayEntity>>> getHoliday(String data);
-
-    /**
      * 获取会员套餐列表
      */
     Observable<BaseResponse<List<MemberComboBean>>> getMemberComboList(Map<String, String> options);
@@ -167,11 +143,6 @@ public interface ApiService {
      * 上传睡眠数据
      */
     Observable<BaseResponse<Map<String, Boolean>>> uploadSleepData(Map<String, String> options, RequestBody parameter);
-
-    /**
-     * 获取睡眠新闻
-     */
-    Observable<BaseResponse<List<SleepNewsBean>>> getSleepNews();
 
     /**
      * 获取7日睡眠数据
@@ -190,11 +161,6 @@ public interface ApiService {
      * 取消用户
      */
     Observable<UpdateImageData> cancelUser(Map<String, String> options);
-
-    /**
-     * 获取天气
-     */
-    Observable<BaseResponse<WeatherEntity>> getWeatherGet(String weatherEntity);
 
     /**
      * 替换用户手机号

@@ -58,11 +58,8 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new DataBinderMapperImpl());
-    result.add(new LibraryBinderMapper());
-    result.add(new ModuleBinderMapper());
-    result.add(new FeatureBinderMapper());
     return result;
   }
 

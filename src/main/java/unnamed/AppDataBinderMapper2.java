@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * This maps this module's layout resource ids to their generated binding classes, turns
  * "layout/<name>_0" tags back into layout ids, and gives names for binding variable ids. It lists
- * eleven other mappers as dependencies. Every layout here is resolved in two steps: from the
+ * three other mappers as dependencies. Every layout here is resolved in two steps: from the
  * R.layout id to an internal index 1 to 91 through layoutIdIndex, then from that index to a
  * constructor in one of two switch helpers.
  */
@@ -233,19 +233,11 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
      */
     @Override // androidx.databinding.DataBinderMapper
     public List<DataBinderMapper> collectDependencies() {
-        // The capacity of 11 equals the number of mappers added below.
-        ArrayList<DataBinderMapper> result = new ArrayList<>(11);
+        // The capacity of 3 equals the number of mappers added below.
+        ArrayList<DataBinderMapper> result = new ArrayList<>(3);
         result.add(new DataBinderMapperImpl());
-        result.add(new CityPickerDataBinderMapper());
-        result.add(new DependencyBinderMapperTwo());
         result.add(new AlarmDataBinderMapper());
         result.add(new AppDataBinderMapper());
-        result.add(new DependencyBinderMapperFive());
-        result.add(new DependencyBinderMapperSix());
-        result.add(new DependencyBinderMapperSeven());
-        result.add(new CommentDataBinderMapper());
-        result.add(new AdBinderMapper());
-        result.add(new ArchBinderMapper());
         return result;
     }
 

@@ -27,11 +27,11 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     
     public final Application application;
 
-    public final ViewModelRepository repository;
+    public final AlarmRepository repository;
 
     public static volatile AppViewModelFactory adInstance = null;
 
-    public AppViewModelFactory(Application application, ViewModelRepository repository) {
+    public AppViewModelFactory(Application application, AlarmRepository repository) {
         this.application = application;
         this.repository = repository;
     }

@@ -63,8 +63,8 @@ public class CityPickerBinding extends CityPickerBinding2 {
         );
         // These views were located through binding tags. The tags are cleared once the views are
         // mapped.
-        this.cityHintEdit.setTag(null);
-        this.ivDel.setTag(null);
+        this.searchInput.setTag(null);
+        this.clearButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -224,11 +224,11 @@ public class CityPickerBinding extends CityPickerBinding2 {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // A missing view model or hint value sets a null hint, clearing any previous one.
-            this.cityHintEdit.setHint(viewModelCityHintGet);
+            this.searchInput.setHint(viewModelCityHintGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.ivDel.setVisibility(viewModelCityIsShowClearViewVISIBLEViewGONE);
+            this.clearButton.setVisibility(viewModelCityIsShowClearViewVISIBLEViewGONE);
         }
     }
 

@@ -48,7 +48,7 @@ public class CommonParamsBuilder {
         put("devicemodel", DeviceInfoUtils.getSystemModel());// 设备型号
         put("clientos", "android");// 操作系统
         put("osversion", DeviceInfoUtils.getSystemVersion());// 系统版本号
-        put("network", NetworkUtils2.getNetworkState(context));// 网络类型
+        put("network", NetworkUtils3.getNetworkState(context));// 网络类型
     }
 
     /**

@@ -63,7 +63,7 @@ public class ContainerBinding extends ContainerLayoutBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((ContainerItemViewModel) variable);
+            setViewModel((HeadItem) variable);
         } else {
             variableSet = false;
         }
@@ -71,7 +71,7 @@ public class ContainerBinding extends ContainerLayoutBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ContainerItemViewModel ViewModel) {
+    public void setViewModel(@Nullable HeadItem ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public class ContainerBinding extends ContainerLayoutBinding {
         }
         // viewModel.onClickCommand
         BindingCommand onClick = null;
-        ContainerItemViewModel viewModel = mViewModel;
+        HeadItem viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // Either bit rebinds the click. With a null view model, the command is bound as null.

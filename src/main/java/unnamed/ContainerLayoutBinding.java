@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContainerLayoutBinding extends ViewDataBinding {
   @Bindable
-  protected ContainerItemViewModel mViewModel;
+  protected HeadItem mViewModel;
   protected ContainerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setViewModel(@Nullable ContainerItemViewModel ViewModel);
+  public abstract void setViewModel(@Nullable HeadItem ViewModel);
 }

@@ -70,7 +70,7 @@ public class DreamSearchBindingImpl extends DreamSearchBindingBase {
 
     public DreamSearchBindingImpl(DataBindingComponent bindingComponent, View root,
                                   Object[] bindings) {
-        // 9 is the number of local field ids that onFieldChanged handles. Each cast depends on its
+        // 9 is the number of local field ids that onFieldChange handles. Each cast depends on its
         // slot holding that view type, so any change to the layout or VIEW_ID_MAP must be matched
         // here.
         super(bindingComponent, root, 9
@@ -212,7 +212,7 @@ public class DreamSearchBindingImpl extends DreamSearchBindingBase {
      * and casts must stay in step with those calls. Unknown ids return false.
      */
     @Override
-    public boolean onFieldChanged(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeVmHint((ObservableField<SpannedString>) object, fieldId);

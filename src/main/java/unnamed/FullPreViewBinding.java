@@ -79,7 +79,7 @@ public abstract class FullPreViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static FullPreViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, 2131492905);
+    return (FullPreViewBinding) ViewDataBinding.bind(component, view, 2131492905);
   }
 
   @Nullable

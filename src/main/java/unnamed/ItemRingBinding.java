@@ -73,7 +73,7 @@ public class ItemRingBinding extends RingItemBindingBase  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot numbers here must match the updateRegistration indexes used in b().
+                // Slot numbers here must match the updateRegistration indexes used in executeBindings().
                 return onChangeVmSelected((ObservableField<Boolean>) object, fieldId);
             case 1 :
                 return onChangeVmMusicName((ObservableField<java.lang.String>) object, fieldId);
@@ -103,7 +103,7 @@ public class ItemRingBinding extends RingItemBindingBase  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Every mask in b() includes 0x8, so a full rebind refreshes all views. Only 0x8
+                // Every mask in executeBindings() includes 0x8, so a full rebind refreshes all views. Only 0x8
                 // alone reaches setCheckBoxTag.
                 mDirtyFlags = 0x8L;
         }

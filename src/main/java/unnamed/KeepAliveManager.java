@@ -49,8 +49,8 @@ public class KeepAliveManager {
                     public void action(long time) {
                         // Runs every 30000 ms. The lookup uses the fully qualified class name, so
                         // it must match DaemonService's package and name.
-                        LogUtils.i("main","是否还活着"+ServiceUtils.isServiceRunning(BaseApplication.getContext(), "com.cyralin.alarmclock.service.DaemonService"));
-                        if(!ServiceUtils.isServiceRunning(BaseApplication.getContext(), "com.cyralin.alarmclock.service.DaemonService")){
+                        LogUtils.i("main","是否还活着"+ServiceUtils2.isServiceRunning(BaseApplication.getContext(), "com.cyralin.alarmclock.service.DaemonService"));
+                        if(!ServiceUtils2.isServiceRunning(BaseApplication.getContext(), "com.cyralin.alarmclock.service.DaemonService")){
                             LogUtils.e("main","KeepLive启动需要保活的服务");
                             startKeepAlive();
                         }

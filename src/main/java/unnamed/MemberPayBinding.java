@@ -26,7 +26,7 @@ import com.cyralin.starfish.ui.tab_bar.viewmodel.MemberPayViewModel;
 
 /**
  * Binds a MemberPayViewModel and a MemberAdapter to the member pay layout. Each observed
- * view-model field owns one bit of mDirtyFlags, listed in the mapping at the end of the class. b()
+ * view-model field owns one bit of mDirtyFlags, listed in the mapping at the end of the class. executeBindings()
  * rewrites only the views whose mask shares a bit with the pending flags.
  */
 public class MemberPayBinding extends MemberPayBindingBase {
@@ -120,7 +120,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
     }
 
     public MemberPayBinding(DataBindingComponent component, View view, Object[] bindings) {
-        // 9 matches the nine observed fields, local field ids 0 to 8 in a(int, Object, int).
+        // 9 matches the nine observed fields, local field ids 0 to 8 in onFieldChange(int, Object, int).
         super(component, view, 9, (TextView) bindings[12], (Button) bindings[10], (RecyclerView) bindings[13],
                 (ImageView) bindings[18], (RelativeLayout) bindings[1], (NormalTitleBarModule) bindings[14],
                 (TextView) bindings[2], (LinearLayout) bindings[15], (TextView) bindings[19],
@@ -149,7 +149,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
         headerLayout.setTag(null);
         expirationTimeText.setTag(null);
         setRootTag(view);
-        // Sets only the invalidateAll bit (0x800). Every mask in b() contains that bit, so the
+        // Sets only the invalidateAll bit (0x800). Every mask in executeBindings() contains that bit, so the
         // first pass writes every view.
         invalidateAll();
     }
@@ -251,7 +251,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any bit is pending. b() clears all bits at once.
+            // True while any bit is pending. executeBindings() clears all bits at once.
             if (mDirtyFlags != 0L) {
                 return true;
             }
@@ -263,7 +263,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
     public void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR: any pending bits are replaced by 0x800 alone, which every mask
-            // in b() already covers.
+            // in executeBindings() already covers.
             mDirtyFlags = 2048L;
         }
         requestRebind();
@@ -271,7 +271,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
 
     @Override
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter) {
-        // The field is written before the flag so the next b() reads the new adapter. Bit 0x200
+        // The field is written before the flag so the next executeBindings() reads the new adapter. Bit 0x200
         // only reaches the two RecyclerView adapter calls (masks 0xe01 and 0xe40).
         mAdapter = adapter;
         synchronized (this) {
@@ -301,7 +301,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
     public void setViewModel(@Nullable MemberPayViewModel viewModel) {
         mViewModel = viewModel;
         synchronized (this) {
-            // 0x400 is part of every mask in b(), so a new view model rereads every field and
+            // 0x400 is part of every mask in executeBindings(), so a new view model rereads every field and
             // rewrites every view.
             mDirtyFlags |= 0x400L;
         }
@@ -375,7 +375,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
                     viewModelItemPayPackageList = null;
                     viewModelItemPayPackageBinding = null;
                 }
-                // Called even when the list is null. Id 0 matches case 0 in a(int, Object, int).
+                // Called even when the list is null. Id 0 matches case 0 in onFieldChange(int, Object, int).
                 updateRegistration(0, viewModelItemPayPackageList);
             } else {
                 viewModelItemPayPackageList = null;

@@ -123,7 +123,7 @@ public class MsgCenterBinding2 extends MsgCenterBinding  {
     }
     @Override
     public void setViewmodel(@Nullable MsgCenterViewModel Viewmodel) {
-        this.mViewmodel = Viewmodel;
+        this.viewmodel = Viewmodel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }

@@ -145,7 +145,7 @@ public class MusicListBinding extends MusicListBaseBinding {
     me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter = adapter;
     MusicListViewModel MusicListViewModel = musicListViewModel;
     ObservableList<ItemMusicListViewModel> MusicListViewModelObservableList = null;
-    ItemTemplate MusicListViewModelItemTemplate = null;
+    me.tatarka.bindingcollectionadapter2.ItemBinding MusicListViewModelItemTemplate = null;
 
     // 0x1b is 0x1 | 0x2 | 0x8 | 0x10, so a list change, a new adapter, a new view model or a full
     // rebind re-reads the template and items.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The layout has no binding expressions, so b() only clears the dirty flags.
+ * The layout has no binding expressions, so executeBindings() only clears the dirty flags.
  */
 public class NewsTabBinding extends NewsTabBindingBase{
     @Nullable
@@ -25,7 +25,7 @@ public class NewsTabBinding extends NewsTabBindingBase{
     public final android.widget.LinearLayout rootLayout;
 
     /**
-     * -1 marks a binding as pending from construction. invalidateAll narrows it to 0x2, which b()
+     * -1 marks a binding as pending from construction. invalidateAll narrows it to 0x2, which executeBindings()
      * simply clears.
      */
     public long dirtyFlags = -1;
@@ -78,7 +78,7 @@ public class NewsTabBinding extends NewsTabBindingBase{
 
     @Override
     public void setViewModel(@Nullable com.cyralin.module.news.view.NewsViewModel viewModel) {
-        // The view model is only stored. No dirty bit is set, and b() never reads it.
+        // The view model is only stored. No dirty bit is set, and executeBindings() never reads it.
         this.viewModel = viewModel;
     }
 

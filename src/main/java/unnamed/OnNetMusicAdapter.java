@@ -101,7 +101,7 @@ public class OnNetMusicAdapter extends RecyclerView.Adapter<OnNetMusicAdapter.Mu
         musicholder.binding.skinAnimationView.setImageDrawable(this.skinAnimation);
         musicholder.binding.playButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View view) {
+            public void onViewClick(View view) {
                 // Every row goes to status 1 and the clicked row to 3 before playback starts;
                 // prepare later moves it to 2 and completion back to 1.
                 for (OnNetMusicBean bean : musicList) {
@@ -115,7 +115,7 @@ public class OnNetMusicAdapter extends RecyclerView.Adapter<OnNetMusicAdapter.Mu
         });
         musicholder.binding.setRingButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View view) {
+            public void onViewClick(View view) {
                 AppUnionReporter.getInstance().ClickReport("ring", "ring", "online_ring", "ring", "ring", "");
                 viewModel.showSure(musicList.get(position));
             }

@@ -19,6 +19,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
 
+import org.json.JSONObject;
+
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 /**
@@ -174,7 +176,7 @@ public class PayManager {
         }
         try {
 
-            JsonData jsonObject = JsonUtils.getJsonObject(payInfo);
+            JSONObject jsonObject = JsonUtils.getJsonObject(payInfo);
             PayReq req = new PayReq();
             req.appId = JsonUtils.getString(jsonObject, "appid");
             req.partnerId = JsonUtils.getString(jsonObject, "mch_id");

@@ -143,7 +143,7 @@ public class RepeatBindingImpl extends RepeatBinding {
         this.rowReminder.setTag(null);
         this.rowSound.setTag(null);
         this.rowVibrate.setTag(null);
-        this.rowDescription.setTag(null);
+        this.rowExtra.setTag(null);
         // setRootTag links the root view back to this binding, and invalidateAll() then schedules
         // the first full pass.
         setRootTag(root);
@@ -613,7 +613,7 @@ public class RepeatBindingImpl extends RepeatBinding {
             CommandBindingAdapter.onClickCommand(this.rowReminder, vmSundayOnSelectedCommand, false);
             CommandBindingAdapter.onClickCommand(this.rowSound, vmThursdayOnSelectedCommand, false);
             CommandBindingAdapter.onClickCommand(this.rowVibrate, vmTuesdayOnSelectedCommand, true);
-            CommandBindingAdapter.onClickCommand(this.rowDescription, vmWednesdayOnSelectedCommand, false);
+            CommandBindingAdapter.onClickCommand(this.rowExtra, vmWednesdayOnSelectedCommand, false);
         }
     }
 

@@ -37,7 +37,7 @@ public abstract class RetryScheduler {
 
     public final long getNextDelay() {
         // When enabled and offline, the next check is in one minute and no request is made.
-        if (isEnabled() && !NetworkUtils.isNetworkAvailable(context)) {
+        if (isEnabled() && !NetworkUtils3.isNetworkAvailable(context)) {
             return 60 * 1000;
         }
 

@@ -93,7 +93,7 @@ public class RingGapBindingImpl extends RingGapBinding {
     }
 
     @Override
-    public boolean onFieldChanged(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeVmCountValue((ObservableInt) object, fieldId);

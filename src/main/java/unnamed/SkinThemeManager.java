@@ -119,7 +119,7 @@ public class SkinThemeManager {
             CacheManager.getInstance("DATA_SKIN").putObject("SKIN_SELECT" + UserUtils.getUserId(), skinEntity);
             CacheManager.getInstance("SKIN_CACHE").putObject((skinEntity.getId()) + "", skinEntity);
             CacheManager.getInstance().put("DATA_THEME_SELECT_TYPE" + UserUtils.getUserId(), 2);
-            BaseActivity.themePath = FilePathConfig.skinDirPath + "/" + skinEntity.getId() + "/img_ztbg@2x.png";
+            BaseActivity.themePath = NotificationConfig.SKIN_DIR + "/" + skinEntity.getId() + "/img_ztbg@2x.png";
             BaseActivity.bgAlpha = false;
 
 
@@ -355,7 +355,7 @@ public class SkinThemeManager {
     public String getImagePath(String skinId, int iconResId) {
         String entryName = SkinResourceManager.get().getEntryName(iconResId, "mipmap");
 
-        String fileName = FilePathConfig.skinDirPath + "/" + skinId + "/" + (entryName + "@3x") + ".png";
+        String fileName = NotificationConfig.SKIN_DIR + "/" + skinId + "/" + (entryName + "@3x") + ".png";
 
         File file = new File(fileName);
         if (file.exists()) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.SpannedString;
 import android.text.style.AbsoluteSizeSpan;
 
 /**
@@ -47,9 +48,9 @@ public class StringUtils {
     /**
      * The text with its whole length set to the given size in dp (for hints and titles).
      */
-    public static SpannableString stringToSpanned(String text, int sizeDp) {
+    public static SpannedString stringToSpanned(String text, int sizeDp) {
         SpannableString spannableString = new SpannableString(text);
         spannableString.setSpan(new AbsoluteSizeSpan(sizeDp, true), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        return spannableString;
+        return new SpannedString(spannableString);
     }
 }

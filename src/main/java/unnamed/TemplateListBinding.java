@@ -54,7 +54,7 @@ public class TemplateListBinding extends ViewBindingBase {
         this.recyclerView.setTag((Object) null);
 
         setRootTag(root);
-        // Sets the dirty mask to 4, so the first b() also installs the layout manager.
+        // Sets the dirty mask to 4, so the first executeBindings() also installs the layout manager.
         invalidateAll();
     }
 

@@ -69,7 +69,7 @@ public class ToolbarBinding extends ToolbarBindingBase  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot numbers must match the updateRegistration indexes in b(): 0 titleText, 1
+        // Slot numbers must match the updateRegistration indexes in executeBindings(): 0 titleText, 1
         // rightIconVisible, 2 rightTextVisible, 3 rightText.
         switch (localFieldId) {
             case 0 :
@@ -124,7 +124,7 @@ public class ToolbarBinding extends ToolbarBindingBase  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Every mask in b() includes 0x20, so this one bit forces every view to be
+                // Every mask in executeBindings() includes 0x20, so this one bit forces every view to be
                 // rebound.
                 mDirtyFlags = 0x20L;
         }

@@ -82,7 +82,7 @@ public class UserDataSetUpBinding extends UserDataSetUpBinding2 {
             // is vm.userName not null
             boolean vmNameJavaLangObjectNull = false;
             ObservableField<String> vmName = null;
-            UserDataSetUpViewModel vm = UserDataSetUpBinding.this.viewModel;
+            UserDataSetUpViewModel vm = UserDataSetUpBinding.this.vm;
 
             vmJavaobjectNull = (vm) != (null);
             if (vmJavaobjectNull) {
@@ -164,7 +164,7 @@ public class UserDataSetUpBinding extends UserDataSetUpBinding2 {
     @Override
     public void setViewModel(@Nullable UserDataSetUpViewModel Vm) {
         // The view model is stored before bit 0x4 is set, so the bind that bit triggers reads it.
-        this.viewModel = Vm;
+        this.vm = Vm;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -212,7 +212,7 @@ public class UserDataSetUpBinding extends UserDataSetUpBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UserDataSetUpViewModel viewModel = this.viewModel;
+        UserDataSetUpViewModel viewModel = this.vm;
         BindingCommand viewModelTimeSelectCommand = null;
         ObservableField<String> viewModelUserName = null;
         String viewModelUserBirthdayGet = null;

@@ -97,7 +97,7 @@ public abstract class UserDataSetUpBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static UserDataSetUpBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, 2131492935);
+    return (UserDataSetUpBinding2) ViewDataBinding.bind(component, view, 2131492935);
   }
 
   @Nullable

@@ -74,7 +74,7 @@ public class UserFeedbackBinding extends ViewBindingBase2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x8 alone matches every mask in b() (0xd, 0xe, 0xc, 0x8), so a full rebind reads
+            // 0x8 alone matches every mask in executeBindings() (0xd, 0xe, 0xc, 0x8), so a full rebind reads
             // both fields and the command, and installs the text watchers.
             dirtyFlags = 0x8L;
         }
@@ -119,7 +119,7 @@ public class UserFeedbackBinding extends ViewBindingBase2 {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is the description field and 1 is the contact field, the same ids passed to
-        // updateRegistration in b().
+        // updateRegistration in executeBindings().
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelFeedbackEdittext((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);

@@ -60,7 +60,7 @@ public class ViewModelBinding extends NotificationActivityBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value makes hasPendingBindings return true until b() sets the flags back
+            // Any nonzero value makes hasPendingBindings return true until executeBindings() sets the flags back
             // to 0.
             mDirtyFlags = 2;
         }

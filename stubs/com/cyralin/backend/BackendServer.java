@@ -72,6 +72,7 @@ public class BackendServer {
     private final List<String> reports = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private int nextId = 1000;
+    private JsonObject appVersion;
 
     public static class Account {
         public String uid;
@@ -84,6 +85,8 @@ public class BackendServer {
         public String birthday = "";
         public boolean vip;
         public long vipEndTime;
+        /** Seconds. */
+        public long created = System.currentTimeMillis() / 1000;
     }
 
     public BackendServer() {
@@ -174,6 +177,18 @@ public class BackendServer {
             }
         }
         return null;
+    }
+
+    /**
+     * Offers a new app version in the cloud module appver_update (the data file offers version
+     * code 60, which the app treats as up to date; above 60 it offers the update).
+     */
+    public synchronized void offerAppVersion(int versionCode, String versionName, boolean force) {
+        appVersion = new JsonObject();
+        appVersion.addProperty("version_code", versionCode);
+        appVersion.addProperty("new_version", versionName);
+        appVersion.addProperty("force_update", force);
+        appVersion.addProperty("update_content", "新版本 " + versionName);
     }
 
     public synchronized List<JsonObject> feedback() {
@@ -303,6 +318,7 @@ public class BackendServer {
             case "account/unbindsns": return unbindSns(call);
             case "account/getmainaccount": return mainAccount(call);
             case "account/destroy": return destroy(call);
+            case "account/logout": return logout(call);
             case "user/info": return userInfo(call);
             case "user/editprofile": return editProfile(call);
             case "user/feedback": return feedback(call);
@@ -312,7 +328,7 @@ public class BackendServer {
             case "store/buy": return Reply.json(gson.toJson(message(NOT_PAID, "支付暂不可用")));
             case "store/contract/vip/unsign": return ok(false);
             case "vip/info": return vipInfo(call);
-            case "point/log": return ok(new JsonArray());
+            case "point/log": return pointLog(call);
             default:
                 if (p.startsWith("report/")) {
                     reports.add(p);
@@ -549,6 +565,12 @@ public class BackendServer {
             if (config.has(code.getAsString())) {
                 result.add(code.getAsString(), config.get(code.getAsString()));
             }
+            if ("appver_update".equals(code.getAsString()) && appVersion != null) {
+                JsonObject detail = config.getAsJsonObject("appver_update").getAsJsonObject("detail");
+                for (Map.Entry<String, JsonElement> e : appVersion.entrySet()) {
+                    detail.add(e.getKey(), e.getValue());
+                }
+            }
         }
         return ok(result);
     }
@@ -779,8 +801,8 @@ public class BackendServer {
         boolean vip = account.vip && account.vipEndTime * 1000L > System.currentTimeMillis();
         o.addProperty("is_vip", vip);
         o.addProperty("vip_end_time", vip ? account.vipEndTime : 0);
-        o.addProperty("vip_contract_channel", "");
-        o.addProperty("vip_is_auto_renew", 0);
+        o.addProperty("vip_contract_channel", 0);
+        o.addProperty("vip_is_auto_renew", false);
         return o;
     }
 
@@ -940,6 +962,17 @@ public class BackendServer {
         return ok("");
     }
 
+    /** Ends the device's session and the token sent. */
+    private Reply logout(Call call) {
+        Account account = account(call);
+        if (account != null) {
+            accountsByToken.remove(account.token);
+            account.token = null;
+            sessions.values().removeIf(a -> a == account);
+        }
+        return ok("");
+    }
+
     private Reply userInfo(Call call) {
         Account account = account(call);
         if (account == null) return unauthorized();
@@ -964,11 +997,52 @@ public class BackendServer {
         return ok("");
     }
 
-    /** Keeps the uploaded bytes; the result is the address they are served at. */
+    /**
+     * Keeps the uploaded image (the file part of a multipart body, or the whole body); the result
+     * is the address it is served at.
+     */
     private Reply uploadImage(Call call) {
         String path = "files/upload/" + (nextId++) + ".png";
-        uploads.put(path, call.body);
+        uploads.put(path, filePart(call));
         return ok(baseUrl() + path);
+    }
+
+    private static byte[] filePart(Call call) {
+        String type = call.contentType == null ? "" : call.contentType;
+        int at = type.indexOf("boundary=");
+        if (!type.startsWith("multipart/") || at < 0) {
+            return call.body;
+        }
+        String boundary = "--" + type.substring(at + "boundary=".length()).replace("\"", "").trim();
+        // ISO-8859-1 keeps one char per byte, so indexes into the text are indexes into the body.
+        String text = new String(call.body, StandardCharsets.ISO_8859_1);
+        int part = text.indexOf(boundary);
+        while (part >= 0) {
+            int headersEnd = text.indexOf("\r\n\r\n", part);
+            int next = text.indexOf("\r\n" + boundary, headersEnd + 4);
+            if (headersEnd < 0 || next < 0) {
+                break;
+            }
+            if (text.substring(part, headersEnd).contains("filename=")) {
+                return java.util.Arrays.copyOfRange(call.body, headersEnd + 4, next);
+            }
+            part = text.indexOf(boundary, next + 2);
+        }
+        return call.body;
+    }
+
+    /** PointLogBean: the sign-up reward of the signed-in user (none for a guest). */
+    private Reply pointLog(Call call) {
+        Account account = account(call);
+        JsonArray list = new JsonArray();
+        if (account != null) {
+            JsonObject o = new JsonObject();
+            o.addProperty("create_time", account.created);
+            o.addProperty("point", "+10");
+            o.addProperty("task_detail", "注册奖励");
+            list.add(o);
+        }
+        return ok(page(list, call));
     }
 
     private Reply vipInfo(Call call) {
@@ -1023,7 +1097,7 @@ public class BackendServer {
         return ok(s);
     }
 
-    /** status "0" (or "delete") removes the schedule; any other field sent replaces its value. */
+    /** status "-1" removes the schedule; otherwise each field sent replaces its value. */
     private Reply scheduleUpdate(Call call) {
         JsonObject fields = scheduleFields(call);
         String id = fields.has("schedule_id") ? fields.get("schedule_id").getAsString() : "";
@@ -1031,7 +1105,7 @@ public class BackendServer {
         for (JsonObject s : list) {
             if (s.get("schedule_id").getAsString().equals(id)) {
                 String status = fields.has("status") && !fields.get("status").isJsonNull() ? fields.get("status").getAsString() : "";
-                if ("0".equals(status) || "delete".equals(status)) {
+                if ("-1".equals(status)) {
                     list.remove(s);
                 } else {
                     for (String name : SCHEDULE_FIELDS) {

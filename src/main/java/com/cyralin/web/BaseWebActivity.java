@@ -29,7 +29,7 @@ import unnamed.BridgeHandler;
 import unnamed.BridgeWebClient;
 import com.download.library.DownloadListenerAdapter;
 import com.download.library.DownloadImpl;
-import unnamed.JsInterfaceBridge;
+import unnamed.JsBridge;
 import unnamed.JumpHtmlBR;
 import com.download.library.DownloadingListener;
 import com.download.library.ResourceRequest;
@@ -86,7 +86,7 @@ public class BaseWebActivity extends BaseActivity<WebBinding, JumpHtmlViewModel>
                 .ready()
                 .go(H5_URL);
         mAgentWeb.getWebCreator().getWebView().getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new JsInterfaceBridge(mAgentWeb, this));
+        mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new JsBridge(mAgentWeb, this));
 
         smartRefreshWebLayout.getmWebView().registerHandler("submitFromWeb", new BridgeHandler() {
 

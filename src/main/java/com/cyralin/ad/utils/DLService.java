@@ -29,7 +29,7 @@ import unnamed.DownloadNotification;
 import com.liulishuo.okdownload.DownloadTask;
 import unnamed.LogUtils;
 import unnamed.StringUtils;
-import unnamed.ToastUtils;
+import unnamed.ToastUtils2;
 
 /**
  * desc   : 下载服务
@@ -85,7 +85,7 @@ public class DLService extends Service {
                 if (!StringUtils.isNull(downloadurl)) {
                     if (!pendingAds.containsKey(downloadurl)) {
                         if (!Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState())) {
-                            ToastUtils.show(this, "SD不可用，稍后再试");
+                            ToastUtils2.showToast(this, "SD不可用，稍后再试");
                             return super.onStartCommand(intent, flags, startId);
                         }
                         pendingAds.put(downloadurl, adData);
@@ -106,7 +106,7 @@ public class DLService extends Service {
                         DownloadManager.getInstance().autoRemoveListenersWhenTaskEnd(downloadTask.getId());
                         DownloadManager.getInstance().enqueueTask(downloadTask, notif);
                     } else {
-                        ToastUtils.show(this, "任务已存在");
+                        ToastUtils2.showToast(this, "任务已存在");
                         DownloadTask downloadTask = downloadTasks.get(downloadurl);
                         if (downloadTask != null && StatusUtil.isCompleted(downloadTask)) {
                             ApkInstaller.installApp(this, downloadTask.getFile());

@@ -30,7 +30,7 @@ import unnamed.AdCacheUtils;
 import unnamed.SplashListener;
 import unnamed.StringUtils;
 import unnamed.LogUtils;
-import unnamed.ToastUtils;
+import unnamed.ToastUtils2;
 
 /**
  * 开屏
@@ -218,19 +218,19 @@ public class ADSplashLayout extends FrameLayout {
                                     if (!hasShow) {
                                         // The toast uses the application instance rather than the
                                         // activity.
-                                        ToastUtils.show(BaseApplication.getInstance(), "下载中...");
+                                        ToastUtils2.showToast(BaseApplication.getInstance(), "下载中...");
                                         hasShow = true;
                                     }
                                 }
 
                                 @Override
                                 public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
-                                    ToastUtils.show(BaseApplication.getInstance(), "下载暂停...");
+                                    ToastUtils2.showToast(BaseApplication.getInstance(), "下载暂停...");
                                 }
 
                                 @Override
                                 public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-                                    ToastUtils.show(BaseApplication.getInstance(), "下载失败...");
+                                    ToastUtils2.showToast(BaseApplication.getInstance(), "下载失败...");
                                 }
 
                                 @Override

@@ -79,7 +79,7 @@ public class CSJBannerStyleFrameLayout extends FrameLayout {
 
     // A cached ad client is reused when present, and a new one is created otherwise. The
     // permission request runs either way.
-    TTAdNative cachedAdNative = AdManager.cachedAdNative;
+    TTAdNative cachedAdNative = AdManager.adNative;
     if (cachedAdNative == null) {
       adNative = AdManager.get().createAdNative(context);
     } else {

@@ -63,7 +63,7 @@ public class CSJBannerTemplateFramlayout extends FrameLayout {
   }
 
   private void initView() {
-    TTAdNative cachedAdNative = AdManager.cachedAdNative;
+    TTAdNative cachedAdNative = AdManager.adNative;
     if (cachedAdNative == null) {
       adNative = AdManager.get().createAdNative(getContext());
     } else {

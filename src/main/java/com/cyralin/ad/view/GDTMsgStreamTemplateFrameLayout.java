@@ -199,7 +199,7 @@ public class GDTMsgStreamTemplateFrameLayout extends FrameLayout implements Nati
     public void onADLoaded(List<NativeExpressADView> adList) {
         // Only the first ad is used, so an empty list would throw here.
         NativeExpressADView nativeExpressADView = adList.get(0);
-        nativeExpressADView.setDownloadConfirmListener(AdDownloadConfirm.confirm);
+        nativeExpressADView.setDownloadConfirmListener(AdDownloadConfirm.DOWNLOAD_CONFIRM_LISTENER);
         if (adListener != null) adListener.loadAdSuccess(nativeExpressADView);
         // A view that still has a parent cannot be added again, so it is detached from any
         // previous container first.

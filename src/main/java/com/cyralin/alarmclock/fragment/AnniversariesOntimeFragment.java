@@ -26,7 +26,7 @@ import java.util.TimerTask;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
-import unnamed.AlarmScreenState;
+import unnamed.AlarmCounter;
 import unnamed.AlarmWindow;
 import unnamed.AnniversaryAlarmHelper;
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -104,7 +104,7 @@ public class AnniversariesOntimeFragment extends BaseFragment<FmAlarmClockOntime
                 .init();
         // Marks an alarm screen as open. onDestroy decrements it, so the two calls must stay
         // paired.
-        AlarmScreenState.openCount+=1;
+        AlarmCounter.ringingCount+=1;
         // Lights the screen, shows over the lock screen and keeps the display on while the alarm
         // is up.
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON |
@@ -184,7 +184,7 @@ public class AnniversariesOntimeFragment extends BaseFragment<FmAlarmClockOntime
         // ringing and volume steps continue.
         AlarmSoundPlayer.getInstance(getActivity()).stop();
         //毁灭
-        AlarmScreenState.openCount-=1;
+        AlarmCounter.ringingCount-=1;
         if(timer!=null){
             timer.cancel();
         }

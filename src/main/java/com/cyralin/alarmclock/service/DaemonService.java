@@ -34,7 +34,7 @@ import unnamed.AppUnionReporter;
 import unnamed.LogUtils;
 import unnamed.NotificationHelper;
 import unnamed.NotificationHelper2;
-import unnamed.NotifyPermissionUtil;
+import unnamed.NotificationPermissionUtils;
 import unnamed.PhonePermissionUtil;
 import unnamed.RemoteProtocol;
 import unnamed.ScreenUtil;
@@ -293,7 +293,7 @@ public class DaemonService extends Service {
                                 timedStartup(intent);
                             }
                         } else {
-                            if (NotifyPermissionUtil.isNotifyEnabled(BaseApplication.getContext())) {
+                            if (NotificationPermissionUtils.isPermissionOpen(BaseApplication.getContext())) {
                                 Log.e("main","有通知栏权限");
                                 // If timedStartup below starts polling, its first tick sees this
                                 // flag and stops.

@@ -15,7 +15,7 @@ import com.cyralin.comm.R;
 
 import java.io.File;
 
-import unnamed.DownloadCallback;
+import unnamed.FileDownloadCallback;
 import unnamed.LogUtils;
 import unnamed.MusicDownloader;
 
@@ -44,7 +44,7 @@ public class DownLoadMusicService extends Service {
         // The download is skipped when the file already exists. fileDir ends with a slash, so the
         // name is appended directly.
         if (!new File(this.fileDir + name + ".mp3").exists()) {
-            MusicDownloader.getInstance(name).load(url, new DownloadCallback(fileDir, name + ".mp3") {
+            MusicDownloader.getInstance(name).load(url, new FileDownloadCallback(fileDir, name + ".mp3") {
 
                 @Override
                 public void progress(long bytesReaded, long contentLength, String tag) {

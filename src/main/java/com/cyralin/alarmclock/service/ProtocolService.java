@@ -1,5 +1,6 @@
 package com.cyralin.alarmclock.service;
 
+import com.cyralin.starfish.ui.main.MainActivity;
 import android.Manifest;
 import android.app.ActivityManager;
 import android.app.PendingIntent;
@@ -46,7 +47,7 @@ import unnamed.NoNetworkAlertUtils;
 import unnamed.NotificationConfig;
 import unnamed.NotificationHelper;
 import unnamed.NotificationHelper2;
-import unnamed.NotifyPermissionUtil;
+import unnamed.NotificationPermissionUtils;
 import unnamed.PhonePermissionUtil;
 import unnamed.RouteCompletion;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -294,7 +295,7 @@ public class ProtocolService extends Service {
                     if (alarmWindowView == null) {
                         alarmWindowView = LayoutInflater.from(this).inflate(R.layout.view_alarm_window, null);
                     }
-                    if (PhonePermissionUtil.checkFloatPermission(this)) {
+                    if (MainActivity.checkFloatPermission(this)) {
                         AlarmScheduler.addWindow(this, alarmWindow, alarmWindowView, alarmClock, anniversaries, false, napRanTimes);
                     } else {
                         AlarmScheduler.addWindow(this, alarmWindow, alarmWindowView, alarmClock, anniversaries, false, napRanTimes);
@@ -331,7 +332,7 @@ public class ProtocolService extends Service {
                 AlarmScheduler.startAlarmClock(context, alarmClock);
             }
         }
-        LogUtils.i("main", "通知栏权限是否开启" + NotifyPermissionUtil.isNotifyEnabled(BaseApplication.getContext()));
+        LogUtils.i("main", "通知栏权限是否开启" + NotificationPermissionUtils.isPermissionOpen(BaseApplication.getContext()));
         checkJump(alarmClock, null, napRanTimes);
         LogUtils.i("main", "跳转到闹钟提醒acitvity");
         Intent intentTest = new Intent();

@@ -65,7 +65,6 @@ import unnamed.CacheManager;
 import unnamed.DateUtil;
 import com.google.gson.Gson;
 import unnamed.ToastUtils3;
-import unnamed.LunarYearInfo;
 import unnamed.LunarCalendar;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -559,7 +558,7 @@ public class SynchronizationService extends Service {
                                 int monthInt = DateUtil.getTimeUnit(month);
                                 int dayInt = DateUtil.getTimeUnit(day);
                                 Boolean isLeapMonth = false;
-                                int leapMonthInt = LunarYearInfo.leapMonth(year);
+                                int leapMonthInt = LunarCalendar.leapMonth(year);
                                 if (leapMonthInt > 0
                                         && monthInt - leapMonthInt == 1) {
                                     isLeapMonth = true;

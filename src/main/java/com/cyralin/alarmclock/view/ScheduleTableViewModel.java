@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import unnamed.BindingIds;
 import unnamed.SignedParamsBuilder;
 import unnamed.DateUtils;
-import unnamed.ScheduleRepository;
+import unnamed.DataRepository;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ApiClientFactory;
@@ -38,7 +38,7 @@ import unnamed.ScheduleItemViewModel;
  * Lock-screen list of upcoming schedule items, with an empty view shown when there is nothing to
  * list.
  */
-public class ScheduleTableViewModel extends BaseViewModel<ScheduleRepository> {
+public class ScheduleTableViewModel extends BaseViewModel<DataRepository> {
 
     public ObservableInt emptyViewVisibility = new ObservableInt(View.GONE);
     public ObservableList<AnniversaryItem> items = new ObservableArrayList<>();
@@ -56,7 +56,7 @@ public class ScheduleTableViewModel extends BaseViewModel<ScheduleRepository> {
         }
     });
 
-    public ScheduleTableViewModel(@NonNull Application application, ScheduleRepository repo) {
+    public ScheduleTableViewModel(@NonNull Application application, DataRepository repo) {
         super(application, repo);
     }
 

@@ -1,5 +1,6 @@
 package com.cyralin.alarmclock.view;
 
+import android.widget.Toast;
 import android.app.Application;
 import android.util.Log;
 
@@ -33,7 +34,7 @@ import unnamed.ApiClientFactory;
 import unnamed.LogUtils;
 import unnamed.BaseObserver;
 import unnamed.RxTransformers;
-import unnamed.ToastUtils;
+import unnamed.ToastUtils2;
 
 public class UnlockNewViewModel extends BaseViewModel<DataRepository> {
     public static final String logTag = "UnlockNewViewModel";
@@ -73,7 +74,7 @@ public class UnlockNewViewModel extends BaseViewModel<DataRepository> {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("main", "今日运势数据获取失败:" + e.getMessage());
-                        ToastUtils.showLongToast(BaseApplication.getContext(), "今日运势数据获取失败");
+                        ToastUtils2.showToast(BaseApplication.getContext(), "今日运势数据获取失败", Toast.LENGTH_LONG);
                     }
 
                     @Override
@@ -97,7 +98,7 @@ public class UnlockNewViewModel extends BaseViewModel<DataRepository> {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("main", "周公解梦数据获取失败:" + e.getMessage());
-                        ToastUtils.showLongToast(BaseApplication.getContext(), "周公解梦数据获取失败");
+                        ToastUtils2.showToast(BaseApplication.getContext(), "周公解梦数据获取失败", Toast.LENGTH_LONG);
                     }
 
                     @Override

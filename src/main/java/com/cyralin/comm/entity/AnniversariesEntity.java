@@ -114,7 +114,7 @@ public class AnniversariesEntity extends BaseAlarmEntity implements Comparable<A
                 // first date that is not in the past wins.
                 for (int j = monthInt; j <= 12; j++) {
                     if (item.getLunar()) {
-                        int leapMonth = LunarCalendarUtils.leapMonth(year);//农历
+                        int leapMonth = LunarCalendar.leapMonth(year);//农历
                         int lunarMonthIndex = j;
                         boolean lunarNextLeap = false;
                         // In a year with a leap month, the month right after it is tried first as
@@ -200,7 +200,7 @@ public class AnniversariesEntity extends BaseAlarmEntity implements Comparable<A
                 for (int i = 0; i < 100; i++) {
                     int tempYear = year + i;
                     if (item.getLunar()) {
-                        int leapMonth = LunarCalendarUtils.leapMonth(year);//农历
+                        int leapMonth = LunarCalendar.leapMonth(year);//农历
                         boolean lunarNextLeap = false;
                         if (leapMonth > 0) {
                             if (lunarMonth - leapMonth == 1) {
@@ -256,7 +256,7 @@ public class AnniversariesEntity extends BaseAlarmEntity implements Comparable<A
                 long durationMonthTime = 0;
                 for (int j = monthInt; j <= 12; j++) {
                     if (item.getLunar()) {
-                        int leapMonth = LunarCalendarUtils.leapMonth(year);//农历
+                        int leapMonth = LunarCalendar.leapMonth(year);//农历
                         int lunarMonthIndex = j;
                         boolean lunarNextLeap = false;
                         if (leapMonth > 0) {
@@ -320,7 +320,7 @@ public class AnniversariesEntity extends BaseAlarmEntity implements Comparable<A
                 for (int i = 0; i < 100; i++) {
                     int tempYear = year + i;
                     if (item.getLunar()) {
-                        int leapMonth = LunarCalendarUtils.leapMonth(year);//农历
+                        int leapMonth = LunarCalendar.leapMonth(year);//农历
                         boolean lunarNextLeap = false;
                         if (leapMonth > 0) {
                             if (lunarMonth - leapMonth == 1) {

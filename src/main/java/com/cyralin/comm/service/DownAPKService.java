@@ -34,10 +34,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ApkDownloader;
+import unnamed.MusicDownloader;
 import unnamed.CacheManager;
 import unnamed.DensityUtils;
-import unnamed.DownloadCallback;
+import unnamed.FileDownloadCallback;
 import unnamed.LogUtils;
 
 /**
@@ -84,7 +84,7 @@ public class DownAPKService extends Service {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEvent(AuthorizationEvent event) {
-        ApkDownloader.getInstance().unSubscibe();
+        MusicDownloader.getInstance().unSubscibe();
         //删除已经下载的文件
         File file = new File(apkDir + apkFileName);
         file.delete();
@@ -122,7 +122,7 @@ public class DownAPKService extends Service {
         // The current milliseconds make each download a new file, such as "starfish<millis>.apk".
         // Earlier files are left in apkDir.
         apkFileName = "starfish"+System.currentTimeMillis()+".apk";
-        ApkDownloader.getInstance().load(apkUrl, new DownloadCallback(path, apkFileName) {
+        MusicDownloader.getInstance().load(apkUrl, new FileDownloadCallback(path, apkFileName) {
             @Override
             public void onError(Throwable e) {
                 // Errors are only logged. The notification stays and the service is not stopped

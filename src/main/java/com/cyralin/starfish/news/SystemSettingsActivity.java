@@ -24,7 +24,7 @@ import unnamed.LogUtils;
 import unnamed.CloudDataClient;
 import unnamed.AppUnionReporter;
 import unnamed.CacheManager;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils2;
 
 /**
  * 描述:系统设置页
@@ -100,7 +100,7 @@ public class SystemSettingsActivity extends BaseActivity<SystemSettingsBinding, 
                                 try {
                                     viewModel.cacheSize.set(CacheUtils.getTotalCacheSize());
                                     AgentWebConfig.clearDiskCache(SystemSettingsActivity.this);
-                                    ToastHelper.show(BaseApplication.getInstance(),"清理完成");
+                                    ToastUtils2.showToast(BaseApplication.getInstance(),"清理完成");
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

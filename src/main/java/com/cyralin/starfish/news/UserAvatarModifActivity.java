@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.event.TokenUpdateEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppViewModelFactory;
+import unnamed.ViewModelFactory;
 import unnamed.CloudConfigManager;
 import unnamed.ImageLoader;
 import unnamed.ToastUtils2;
@@ -70,7 +70,7 @@ public class UserAvatarModifActivity extends BaseActivity<UserAvatarModifyBindin
 
     @Override
     public UserAvatarModifyViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getOther2Instance(getApplication())).get(UserAvatarModifyViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getOther2Instance(getApplication())).get(UserAvatarModifyViewModel.class);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class UserAvatarModifActivity extends BaseActivity<UserAvatarModifyBindin
         // A fresh list on each call; onNext appends to whichever list this field holds when it
         // fires.
         userAvatarList = new ArrayList<>();
-        CloudConfigManager.getInstance().getUDataConfig(new CloudConfigManager.ConfigCallback<AgreementBean.AvatarListBean>() {
+        CloudConfigManager.getInstance().getUDataConfig(new CloudConfigManager.CloudCallback<AgreementBean.AvatarListBean>() {
             @Override
             public void onNext(CloudModel<AgreementBean.AvatarListBean> agreementBeanCloudModel) {
                 AgreementBean.AvatarListBean cloudModule = agreementBeanCloudModel.getModule();

@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.event.TokenUpdateEvent;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUnionReporter;
-import unnamed.AppViewModelFactory;
+import unnamed.ViewModelFactory;
 import unnamed.DateUtils;
 import unnamed.ImageLoader;
 import unnamed.SkinThemeManager;
@@ -68,7 +68,7 @@ public class UserDataSetUpActivity extends BaseActivity<UserDataSetUpBinding2, U
 
     @Override
     public UserDataSetUpViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getOther2Instance(getApplication())).get(UserDataSetUpViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getOther2Instance(getApplication())).get(UserDataSetUpViewModel.class);
     }
 
     @Override

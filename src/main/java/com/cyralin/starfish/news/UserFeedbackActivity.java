@@ -23,7 +23,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
-import unnamed.AppViewModelFactory;
+import unnamed.ViewModelFactory;
 import unnamed.DeviceInfoUtils;
 import unnamed.GlideEngine;
 import unnamed.ImageLoader;
@@ -58,7 +58,7 @@ public class UserFeedbackActivity extends BaseActivity<ViewBindingBase2, UserFee
 
     @Override
     public UserFeedbackViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getOther2Instance(getApplication())).get(UserFeedbackViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getOther2Instance(getApplication())).get(UserFeedbackViewModel.class);
     }
 
     @Override

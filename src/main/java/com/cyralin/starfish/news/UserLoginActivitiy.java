@@ -29,7 +29,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUnionReporter;
-import unnamed.AppViewModelFactory;
+import unnamed.ViewModelFactory;
 import unnamed.BaseUserLoginBinding;
 import unnamed.CacheManager;
 import unnamed.DensityUtils;
@@ -443,7 +443,7 @@ public class UserLoginActivitiy extends BaseActivity<BaseUserLoginBinding, UserL
 
     @Override
     public UserLoginViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getOther2Instance(getApplication());
+        ViewModelFactory factory = ViewModelFactory.getOther2Instance(getApplication());
         return ViewModelProviders.of(this, factory).get(UserLoginViewModel.class);
     }
 

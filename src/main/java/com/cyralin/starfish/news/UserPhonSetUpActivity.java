@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.event.TokenUpdateEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppViewModelFactory;
+import unnamed.ViewModelFactory;
 import unnamed.BaseUserPhoneSetUpBinding;
 import unnamed.DensityUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -268,7 +268,7 @@ public class UserPhonSetUpActivity extends BaseActivity<BaseUserPhoneSetUpBindin
 
     @Override
     public UserPhoneSetUpViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getOther2Instance(getApplication());
+        ViewModelFactory factory = ViewModelFactory.getOther2Instance(getApplication());
         return ViewModelProviders.of(this, factory).get(UserPhoneSetUpViewModel.class);
     }
 }

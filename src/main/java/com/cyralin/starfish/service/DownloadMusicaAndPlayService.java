@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.CacheManager;
 import io.reactivex.disposables.Disposable;
-import unnamed.Downloader;
+import unnamed.MusicDownloader;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FileDownloadCallback;
 import unnamed.LogUtils;
@@ -140,7 +140,7 @@ public class DownloadMusicaAndPlayService extends Service {
             return;
         }
         currentMusicId = musicId;//当前执行该任务musicId
-        Downloader.getInstance(musicId).load(fileUrl, new FileDownloadCallback(fileDir, musicId + ".mp3") {
+        MusicDownloader.getInstance(musicId).load(fileUrl, new FileDownloadCallback(fileDir, musicId + ".mp3") {
             @Override
             public void onSuccess(Object result) {
                 downloading = false;

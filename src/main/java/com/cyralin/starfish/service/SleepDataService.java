@@ -1,5 +1,6 @@
 package com.cyralin.starfish.service;
 
+import android.widget.Toast;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -47,8 +48,8 @@ import io.reactivex.disposables.Disposable;
 import unnamed.CacheManager;
 import com.google.gson.Gson;
 import unnamed.ToastUtils3;
-import unnamed.ToastHelper;
-import unnamed.RepositoryInjection;
+import unnamed.ToastUtils2;
+import unnamed.RepositoryProvider;
 
 /**
  * Foreground service that records one sleep session. It uses the accelerometer and the microphone
@@ -290,7 +291,7 @@ public class SleepDataService extends Service implements SensorEventListener {
         if (!sleepCycleIdList.contains(sleepCycleId)) {
             // 60 * 60 = 3600 seconds, which is one hour.
             if (((finishTime / 1000) - sleepCycleId) < 60 * 60) {//如果睡眠时间<1小时，提示不生成报告
-                ToastHelper.showLongToast(this, "睡眠时间过短，未生成报告");
+                ToastUtils2.showToast(this, "睡眠时间过短，未生成报告", Toast.LENGTH_LONG);
             }
         }
         List<SleepDataBean> sleepDataBeanList = AppApplication.getDaoSession().getSleepDataBeanDao().loadAll();
@@ -307,7 +308,7 @@ public class SleepDataService extends Service implements SensorEventListener {
             if (id == sleepCycleId) {
                 long endTime = finishTime / 1000;
                 if ((endTime - sleepCycleId) < 60 * 60) {//如果睡眠时间<1小时，删除此次睡眠数据
-                    ToastHelper.showLongToast(this, "睡眠时间过短，未生成报告");
+                    ToastUtils2.showToast(this, "睡眠时间过短，未生成报告", Toast.LENGTH_LONG);
                     AppApplication.getDaoSession().getSleepDataBeanDao().deleteInTx(dataBeanList);
                 }
                 //非手动结束
@@ -337,18 +338,18 @@ public class SleepDataService extends Service implements SensorEventListener {
                     if (sleepTime < 60 * 60) {//如果睡眠时间<1小时，删除此次睡眠数据
                         AppApplication.getDaoSession().getSleepDataBeanDao().deleteInTx(sleepData);
                         sleepCycles.remove(sleepData);
-                        ToastHelper.showLongToast(this, "睡眠时间过短，未生成报告");
+                        ToastUtils2.showToast(this, "睡眠时间过短，未生成报告", Toast.LENGTH_LONG);
                     } else if (sleepTime > 60 * 60 * 24) {
                         AppApplication.getDaoSession().getSleepDataBeanDao().deleteInTx(sleepData);
                         sleepCycles.remove(sleepData);
-                        ToastHelper.showLongToast(this, "睡眠异常不生成报告");
+                        ToastUtils2.showToast(this, "睡眠异常不生成报告", Toast.LENGTH_LONG);
                     }
                 }
             }
             if (sleepCycles.size() > 0) {
                 String json = new Gson().toJson(sleepCycles);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-                RepositoryInjection.provideOther2Repository().uploadSleepData(new SignedParamsBuilder("sleep/report")
+                RepositoryProvider.provideOther2Repository().uploadSleepData(new SignedParamsBuilder("sleep/report")
                                 .build(), requestBody)
                         .compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -26,9 +26,10 @@ import io.reactivex.functions.Consumer;
 import unnamed.NotificationConfig;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ZipUtils;
+import unnamed.FileUtils;
 import unnamed.NotificationHelper2;
-import unnamed.DownloadCallback;
-import unnamed.ImageDownloader;
+import unnamed.FileDownloadCallback;
+import unnamed.MusicDownloader;
 import org.greenrobot.eventbus.EventBus;
 import com.fanjun.keeplive.config.ForegroundNotificationClickListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -69,7 +70,7 @@ public class ThemeService extends Service {
         super.onDestroy();
         Log.d(TAG,"onDestroy");
         // Unsubscribes the shared downloader so callbacks stop once the service is destroyed.
-        ImageDownloader.getInstance().unSubscibe();
+        MusicDownloader.getInstance().unSubscibe();
     }
 
     @Nullable
@@ -140,7 +141,7 @@ public class ThemeService extends Service {
             dir.mkdirs();
         }
         Log.d(TAG,"开始下载壁纸");
-        ImageDownloader.getInstance().load(themeEntity.getSource_url(),new DownloadCallback(dir.getAbsolutePath(),name){
+        MusicDownloader.getInstance().load(themeEntity.getSource_url(),new FileDownloadCallback(dir.getAbsolutePath(),name){
 
             @Override
             public void onError(Throwable t) {
@@ -194,7 +195,7 @@ public class ThemeService extends Service {
         // Old extracted files are removed so a new package cannot leave stale entries mixed into
         // the skin directory.
         if(skinDir.exists()){
-            ZipUtils.deleteDir(skinDir);
+            FileUtils.deleteDir(skinDir);
         }
         skinDir.mkdirs();
         if(zipFile.exists()){
@@ -204,7 +205,7 @@ public class ThemeService extends Service {
 
         // The zip is saved directly in SKIN_DIR as "<id>.zip", next to the "<id>" folder it is
         // extracted into.
-        ImageDownloader.getInstance().load(skinEntity.getSkinPackageUrl(),new DownloadCallback(NotificationConfig.SKIN_DIR,name){
+        MusicDownloader.getInstance().load(skinEntity.getSkinPackageUrl(),new FileDownloadCallback(NotificationConfig.SKIN_DIR,name){
 
             @Override
             public void onError(Throwable t) {

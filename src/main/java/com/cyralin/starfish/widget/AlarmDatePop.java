@@ -15,7 +15,7 @@ import com.cyralin.starfish.R;
 import razerdp.basepopup.v2.BasePopupWindow;
 
 import razerdp.util.animation.AnimationHelper;
-import unnamed.DatePickerHelper;
+import unnamed.WheelDatePicker;
 import unnamed.DensityUtils;
 import unnamed.DateUtil;
 import unnamed.OnTimeSelectChangedListener;
@@ -31,7 +31,7 @@ public class AlarmDatePop extends BasePopupWindow {
     public OnPopClickListener onPopClickListener;
     public String date;
     public WheelViewS yearWheel, monthWheel, dayWheel;
-    public DatePickerHelper timePicker;
+    public WheelDatePicker timePicker;
 
     public AlarmDatePop(Context context) {
         super(context);
@@ -111,7 +111,7 @@ public class AlarmDatePop extends BasePopupWindow {
         });
         // timePicker exists only after this method runs, so initData must be called after the
         // content view is created.
-        timePicker = new DatePickerHelper(yearWheel, monthWheel, dayWheel);
+        timePicker = new WheelDatePicker(yearWheel, monthWheel, dayWheel);
         timePicker.setLunarMode(false);
         timePicker.setSelectChangeCallback(new OnTimeSelectChangedListener() {
             @Override

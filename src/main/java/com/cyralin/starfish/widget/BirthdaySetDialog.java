@@ -14,10 +14,10 @@ import com.cyralin.starfish.R;
 
 import razerdp.basepopup.v2.BasePopupWindow;
 
-import unnamed.DateWheelPicker;
+import unnamed.WheelDatePicker;
 import razerdp.util.animation.AnimationHelper;
 import unnamed.DateUtil;
-import unnamed.TimeSelectChangeCallback;
+import unnamed.OnTimeSelectChangedListener;
 import unnamed.ToastUtils3;
 import razerdp.util.animation.TranslationConfig;
 
@@ -31,7 +31,7 @@ public class BirthdaySetDialog extends BasePopupWindow {
     public WheelViewS yearWheel, monthWheel, dayWheel;
     public View contentView;
     public String date;
-    public DateWheelPicker picker;
+    public WheelDatePicker picker;
     public BirthdaySetDialog(Context context) {
         super(context);
     }
@@ -124,10 +124,10 @@ public class BirthdaySetDialog extends BasePopupWindow {
         });
 
         //年月日选择器初始化
-       picker=new DateWheelPicker(yearWheel,monthWheel,dayWheel);
+       picker=new WheelDatePicker(yearWheel,monthWheel,dayWheel);
         picker.setLunarMode(false);
         // Left empty; the wheels are read only when confirm is pressed.
-        picker.setSelectChangeCallback(new TimeSelectChangeCallback() {
+        picker.setSelectChangeCallback(new OnTimeSelectChangedListener() {
             @Override
             public void onTimeSelectChanged() {
 

@@ -14,7 +14,7 @@ import com.cyralin.starfish.R;
 
 import razerdp.basepopup.v2.BasePopupWindow;
 
-import unnamed.OnTimeSelectChangeCallback;
+import unnamed.OnTimeSelectChangedListener;
 import razerdp.util.animation.AnimationHelper;
 import unnamed.DateUtil;
 import razerdp.util.animation.TranslationConfig;
@@ -97,7 +97,7 @@ public class ScheduleSwitchDatePop extends BasePopupWindow {
         // The picker is built only after the three wheels are found, since it drives them.
         datePicker = new WheelDatePicker(yearWheel, monthWheel, dayWheel);
         datePicker.setLunarMode(false);
-        datePicker.setSelectChangeCallback(new OnTimeSelectChangeCallback() {
+        datePicker.setSelectChangeCallback(new OnTimeSelectChangedListener() {
             @Override
             public void onTimeSelectChanged() {
             }

@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseObserver;
 import unnamed.CcmsUrls;
 import unnamed.CloudDataClient;
-import unnamed.DeviceUtils;
+import unnamed.DeviceInfoUtils;
 import unnamed.JsonUtils;
 import unnamed.LogUtils;
 import unnamed.NewsAdapter;
@@ -446,7 +446,7 @@ public class NewsViewModel extends BaseViewModel<NewsRepository> {
                                final String num, final boolean isAdd, final boolean isHome) {
         // Without an IMEI a fixed text is encoded instead. DEFAULT flags make the Base64 output
         // wrap lines and end with a newline.
-        String imeiTemp = DeviceUtils.getIMEI(getApplication());
+        String imeiTemp = DeviceInfoUtils.getIMEI(getApplication());
         final String imei;
         if (StringUtils.isNull(imeiTemp)) {
             imei = "not get imei";

@@ -49,7 +49,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxTransformers;
 import unnamed.StringUtils;
 import unnamed.ToastUtils3;
-import unnamed.UDataConfigManager;
+import unnamed.CloudConfigManager;
 import unnamed.UserApi;
 import unnamed.UserUtils;
 
@@ -430,7 +430,7 @@ public class MyDataViewModel extends BaseViewModel<ApiServiceProxy> {
      * 变更会员权益数据
      */
     public void  myDataVipBenefitsUpdata() {
-        UDataConfigManager.getInstance().getUDataConfig(new UDataConfigManager.ConfigCallback<AgreementBean.MyzoneAccess>() {
+        CloudConfigManager.getInstance().getUDataConfig(new CloudConfigManager.CloudCallback<AgreementBean.MyzoneAccess>() {
             @Override
             public void onNext(CloudModel<AgreementBean.MyzoneAccess> myzoneAccess) {
                 AgreementBean.MyzoneAccess benefits = myzoneAccess.getModule();

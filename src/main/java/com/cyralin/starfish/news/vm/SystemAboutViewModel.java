@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.CacheManager;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.AppInfoUtils;
+import unnamed.DeviceInfoUtils;
 
 /**
  * Backs the about page: the version label, the privacy-policy and user-agreement pages, and a
@@ -82,7 +82,7 @@ public class SystemAboutViewModel extends BaseViewModel {
                 dialogEvent.setValue(true);
             }
         });
-        StringBuffer tx_version = new StringBuffer("V" + "\r" + AppInfoUtils.getAppVersionName());
+        StringBuffer tx_version = new StringBuffer("V" + "\r" + DeviceInfoUtils.getVerName(getApplication()));
         versionText.set(tx_version.toString());
     }
 }

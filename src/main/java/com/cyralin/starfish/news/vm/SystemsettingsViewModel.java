@@ -12,7 +12,7 @@ import com.cyralin.starfish.news.UserLoginActivitiy;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.ItemAdapterHolder;
-import unnamed.CacheSizeUtils;
+import unnamed.CacheUtils;
 import unnamed.AppUnionReporter;
 import unnamed.CacheManager;
 import unnamed.BindingAction;
@@ -88,7 +88,7 @@ public class SystemsettingsViewModel extends BaseViewModel {
     private void getCacheSize() {
         // Any failure leaves cacheSize at its initial empty string.
         try {
-            String cacheSize = CacheSizeUtils.getTotalCacheSize();
+            String cacheSize = CacheUtils.getTotalCacheSize();
             this.cacheSize.set(cacheSize);
         } catch (Exception e) {
             e.printStackTrace();

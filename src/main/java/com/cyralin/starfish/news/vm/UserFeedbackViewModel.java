@@ -38,7 +38,6 @@ import io.reactivex.functions.Consumer;
 import unnamed.ToastUtils2;
 import unnamed.ToastUtils3;
 import unnamed.AppUnionReporter;
-import unnamed.AppInfoUtils;
 
 /**
  * Feedback form. With an image, the image is uploaded first and its returned path is attached to
@@ -99,7 +98,7 @@ public class UserFeedbackViewModel extends BaseViewModel<ApiServiceProxy> {
         pt.setDevice_os(DeviceInfoUtils.getSystemVersion());
         pt.setDevice_brand(DeviceInfoUtils.getDeviceBrand());
         pt.setPlatform(1);
-        pt.setApp_ver(AppInfoUtils.getAppVersionName());
+        pt.setApp_ver(DeviceInfoUtils.getVerName(getApplication()));
         pt.setApp_channel(BaseApplication.getChannel());
 
         d.updateEdittext(params, pt)

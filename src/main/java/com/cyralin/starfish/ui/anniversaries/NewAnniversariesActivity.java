@@ -37,7 +37,7 @@ import unnamed.DensityUtils;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.R;
 import unnamed.SaveChangesListener;
-import unnamed.ShWheelTime;
+import unnamed.WheelDatePicker;
 import unnamed.SkinThemeManager;
 import org.greenrobot.eventbus.Subscribe;
 import com.contrarywind.adapter.WheelAdapter;
@@ -53,7 +53,7 @@ public class NewAnniversariesActivity extends BaseActivity<AnniversaryBindingBas
     public WheelViewS mPMonth, mPDay;
 
     public TextView mTvLunaer;
-    public ShWheelTime mShWheelTime;
+    public WheelDatePicker mShWheelTime;
 
     public View mBg;
 

@@ -95,7 +95,7 @@ import me.majiajie.pagerbottomtabstrip.item.NormalItemView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppSignatureUtil;
+import unnamed.DeviceInfoUtils;
 import unnamed.AppUnionReporter;
 import unnamed.AppUpdateManager;
 import unnamed.AdCacheLoader;
@@ -104,7 +104,6 @@ import unnamed.AlarmLogManager;
 import unnamed.AlarmScheduler;
 import unnamed.AlarmClockManagerImpl;
 import unnamed.AnniversaryAlarmHelper;
-import unnamed.BaseTabFragment;
 import unnamed.CloudDataClient;
 import unnamed.CountdownAlarmScheduler;
 import org.greenrobot.eventbus.EventBus;
@@ -125,7 +124,7 @@ import unnamed.PrivacyDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SelfStartUtil;
 import unnamed.SkinThemeManager;
-import unnamed.StoreClient;
+import unnamed.CloudConfigManager;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.DateUtil;
 import unnamed.UserUtils;
@@ -186,7 +185,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
         EventBus.getDefault().register(this);
         PushManager.getInstance().setHwBadgeNum(this, 0);
 
-        LogUtils.d("MainActivity","getAppSignatureSHA1--》 " + AppSignatureUtil.getAppSignatureSHA1());
+        LogUtils.d("MainActivity","getAppSignatureSHA1--》 " + DeviceInfoUtils.getAppSignatureSHA1());
 
         NotificationManager mNotificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -785,7 +784,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
     }
 
     private void commentPopUp() {
-        StoreClient.getInstance().getUDataConfig(new StoreClient.StoreCallback<AgreementBean.StorelistBean>() {
+        CloudConfigManager.getInstance().getUDataConfig(new CloudConfigManager.CloudCallback<AgreementBean.StorelistBean>() {
             @Override
             public void onNext(CloudModel<AgreementBean.StorelistBean> result) {
                 UsereValuatePopup usereValuatePopup = new UsereValuatePopup(getBaseContext(), result.getModule().getDetail());
@@ -1151,7 +1150,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
      *
      * @param fragment
      */
-    private void addTabItem(BaseTabFragment fragment, PageNavigationView.CustomBuilder builder, NormalItemView normalItemView) {
+    private void addTabItem(Fragment fragment, PageNavigationView.CustomBuilder builder, NormalItemView normalItemView) {
         mFragments.add(fragment);
         builder.addItem(normalItemView);
     }

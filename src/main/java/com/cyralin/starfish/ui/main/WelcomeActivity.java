@@ -417,7 +417,7 @@ public boolean checkDeviceHasNavigationBar() {
 
         Log.i("AD_DEMO", "SplashADFetch expireTimestamp: " + l +", eCPMLevel = " + splashAD.getECPMLevel());
         //设置SplashAD下载确认监听器
-        splashAD.setDownloadConfirmListener(AdDownloadConfirm.instance);
+        splashAD.setDownloadConfirmListener(AdDownloadConfirm.DOWNLOAD_CONFIRM_LISTENER);
         ll_logo.setVisibility(View.VISIBLE);
         AppUnionReporter.getInstance().unionReport("splash", "", "show", "splash_ad", "gdt", thisAd.getAdid(), "", "", "", "", "");
         AppUnionReporter.getInstance().unionReport("splash", "", "inview", "splash_ad", "gdt", thisAd.getAdid(), "", "", "", "", "");

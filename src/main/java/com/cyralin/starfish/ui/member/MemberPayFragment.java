@@ -24,7 +24,6 @@ import unnamed.ImageLoader;
 import unnamed.LogUtils;
 import unnamed.MemberPayBindingBase;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.TimeSpanUtils;
 import unnamed.DateUtil;
 import unnamed.UserUtils;
 import unnamed.ViewModelFactory;
@@ -118,7 +117,7 @@ public class MemberPayFragment extends BaseFragment<MemberPayBindingBase, Member
                     // Seconds become milliseconds. The value is an absolute time, and
                     // getFitTimeSpanByNow measures from it to now.
                     long difference = lastValidityPeriod * 1000L;
-                    String timeSpan = TimeSpanUtils.getFitTimeSpanByNow(difference, 1);
+                    String timeSpan = com.blankj.utilcode.util.TimeUtils.getFitTimeSpanByNow(difference, 1);
                     // A span of "0天" is dropped, so the text reads just "会员已到期".
                     if (timeSpan.equals("0天")) {
                         timeSpan = "";

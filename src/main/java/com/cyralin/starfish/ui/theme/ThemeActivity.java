@@ -29,7 +29,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.EventBus;
-import unnamed.FragmentAdapter;
+import unnamed.MusicPagerAdapter;
 import unnamed.SkinThemeManager;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeBinding;
@@ -103,7 +103,7 @@ public class ThemeActivity extends BaseActivity<ThemeBinding, ThemeViewModel> {
         fragments.add(new WallPaperListFragment());
         // A limit of 2 keeps both pages alive, so switching tabs does not rebuild either list.
         binding.viewPager.setOffscreenPageLimit(2);
-        binding.viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments));
+        binding.viewPager.setAdapter(new MusicPagerAdapter(getSupportFragmentManager(), fragments));
         binding.tabLayout.setViewPager(binding.viewPager, titles);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -11,7 +11,7 @@ import java.util.Map;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
-import unnamed.Injection;
+import unnamed.RepositoryProvider;
 import unnamed.SignedParamsBuilder;
 import unnamed.LogUtils;
 import io.reactivex.observers.DisposableObserver;
@@ -38,7 +38,7 @@ public class OnNetViewModel extends BaseViewModel {
     public void getOnNetMusicList(String isSelected, String page, String size) {
         Map<String, String> map = new SignedParamsBuilder("ring/list")
                 .build();
-        Injection.provideOther2Repository().getOnNetMusicList(map, page, size)
+        RepositoryProvider.provideOther2Repository().getOnNetMusicList(map, page, size)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new DisposableObserver<BaseResponse<List<OnNetMusicBean>>>() {
@@ -89,7 +89,7 @@ public class OnNetViewModel extends BaseViewModel {
     public void verifyMusic(String phoneNumber, String soundGuard, String price, String id) {
         Map<String, String> map = new SignedParamsBuilder("music/play")
                 .build();
-        Injection.provideOther2Repository().verifyMusic(map, id)
+        RepositoryProvider.provideOther2Repository().verifyMusic(map, id)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new DisposableObserver<BaseResponse<String>>() {

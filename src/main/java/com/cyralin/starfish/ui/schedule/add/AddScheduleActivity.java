@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import unnamed.AddScheduleBinding;
 import unnamed.DateUtils;
 import unnamed.NavigationBarUtils;
-import unnamed.ReminderPopClickListener;
+import unnamed.ReminderClickListener;
 
 @Route(path = "/app/activity/addschedule")
 public class AddScheduleActivity extends BaseActivity<AddScheduleBinding,AddScheduleViewModel> {
@@ -48,7 +48,7 @@ public class AddScheduleActivity extends BaseActivity<AddScheduleBinding,AddSche
             public void onClick(View view) {
                 if(viewModel.isChanged()){
                     dialog=new ReminderPop(AddScheduleActivity.this);
-                    dialog.setOnReminderPopClickListener(new ReminderPopClickListener(AddScheduleActivity.this));
+                    dialog.setOnReminderPopClickListener(new ReminderClickListener(AddScheduleActivity.this));
                     dialog.setContent("是否保存修改");
                     dialog.showPopupWindow();
                 }else{

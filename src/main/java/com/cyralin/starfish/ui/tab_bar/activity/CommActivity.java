@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.event.TokenUpdateEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ToastUtils;
+import unnamed.ToastUtils2;
 import unnamed.MemberAdapter;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ActivityCommBinding;
@@ -85,7 +85,7 @@ public class CommActivity extends BaseActivity<ActivityCommBinding, CommViewMode
     public void onAlarmEvent(TokenUpdateEvent entity) {
         // Only the token "401" triggers the expired-login toast.
         if (entity != null && entity.getToken().equals("401")) {
-            ToastUtils.showToast("登录已失效获取用户信息失败");
+            ToastUtils2.showToast("登录已失效获取用户信息失败");
         }
     }
 }

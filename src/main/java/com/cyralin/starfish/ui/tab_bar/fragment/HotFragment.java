@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import unnamed.AppUnionReporter;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.HotPagerAdapter;
+import unnamed.MusicPagerAdapter;
 import unnamed.NewsTabBindingBase;
 import unnamed.NewsViewModelFactory;
 
@@ -53,7 +53,7 @@ public class HotFragment extends BaseFragment<NewsTabBindingBase, NewsViewModel>
         for (int i = 0; i < mTitles.length; i++) {
             mFragments.add(NewsFragment.newInstance(i, false, false, false));
         }
-        binding.viewPager.setAdapter(new HotPagerAdapter(getChildFragmentManager(), mFragments));
+        binding.viewPager.setAdapter(new MusicPagerAdapter(getChildFragmentManager(), mFragments));
         // The limit equals the page count, so all pages are kept alive once created.
         binding.viewPager.setOffscreenPageLimit(mTitles.length);
         binding.tabLayout.setViewPager(binding.viewPager, mTitles);

@@ -50,7 +50,7 @@ import unnamed.AdSelector;
 import unnamed.AlarmScheduler;
 import unnamed.AlertDialogBuilder;
 import unnamed.AppUnionReporter;
-import unnamed.AppViewModelFactory;
+import unnamed.ViewModelFactory;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.CacheManager;
 import unnamed.DensityUtils;
@@ -159,7 +159,7 @@ public class MyDataFragment extends BaseFragment<MyDataFragmentBinding, MyDataVi
     @Override
     public MyDataViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        return ViewModelProviders.of(this, AppViewModelFactory.getOther2Instance(BasePopupSDK.getApplication())).get(MyDataViewModel.class);
+        return ViewModelProviders.of(this, ViewModelFactory.getOther2Instance(BasePopupSDK.getApplication())).get(MyDataViewModel.class);
     }
 
     @Override

@@ -124,7 +124,7 @@ public class MemberViewModel extends BaseViewModel<ApiServiceProxy> {
     }
 
     private void updateVipRightsAndInterests() {
-        CloudConfigManager.getInstance().getUDataConfig(new CloudConfigManager.CloudConfigCallback<AgreementBean.VipBenefits>() {
+        CloudConfigManager.getInstance().getUDataConfig(new CloudConfigManager.CloudCallback<AgreementBean.VipBenefits>() {
             @Override
             public void onNext(CloudModel<AgreementBean.VipBenefits> bean) {
                 AgreementBean.VipBenefits vipEntity = bean.getModule();

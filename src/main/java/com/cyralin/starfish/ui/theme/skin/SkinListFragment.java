@@ -18,7 +18,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import org.greenrobot.eventbus.EventBus;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.SkinItemDecoration;
+import unnamed.SpaceItemDecoration;
 import unnamed.SkinListBinding;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -45,7 +45,7 @@ public class SkinListFragment extends BaseFragment<SkinListBinding, SkinListView
         // later enabled.
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.recyclerView.addItemDecoration(new SkinItemDecoration());
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration());
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.WallPaperItemDecoration;
+import unnamed.SpaceItemDecoration;
 import unnamed.WallpaperListBinding;
 
 /**
@@ -35,7 +35,7 @@ public class WallPaperListFragment extends BaseFragment<WallpaperListBinding, Wa
         // preview screen never reaches this list.
         EventBus.getDefault().register(this);
         binding.refreshLayout.setEnableRefresh(false);
-        binding.recyclerView.addItemDecoration(new WallPaperItemDecoration());
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration());
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -1,0 +1,7 @@
+package com.cyralin.web.entity;
+
+/**
+ * 关闭当前网页
+ */
+public class ClosePageEvent {
+}

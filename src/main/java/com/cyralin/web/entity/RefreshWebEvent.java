@@ -1,0 +1,7 @@
+package com.cyralin.web.entity;
+
+/**
+ * 刷新网页
+ */
+public class RefreshWebEvent {
+}

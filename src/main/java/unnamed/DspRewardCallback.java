@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Outcome of a DSP reward video, reported through AdCacheUtils.callDSPRewardVideo.
+ */
+public interface DspRewardCallback {
+    void error();
+
+    void videoClose();
+}

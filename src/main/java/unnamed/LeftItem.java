@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.cyralin.starfish.ui.rv_multi.MultiRecycleViewModel;
+
+/**
+ * A left-hand row of the multi-layout sample list: the text it shows.
+ */
+public class LeftItem extends AnniversaryItem<MultiRecycleViewModel> {
+    public ObservableField<String> text = new ObservableField<>();
+
+    public LeftItem(@NonNull MultiRecycleViewModel viewModel, String text) {
+        super(viewModel);
+        this.text.set(text);
+    }
+}
