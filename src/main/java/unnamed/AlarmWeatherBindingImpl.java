@@ -506,7 +506,7 @@ public class AlarmWeatherBindingImpl extends BaseAlarmWeatherBinding  {
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            WeatherViewAdapter.setWeatherImg(this.ivWeatherNow, ViewModelWeatherImgGet);
+            BindingAdapters.setWeatherImg(this.ivWeatherNow, ViewModelWeatherImgGet);
         }
         // This mask is 0x800 alone, so the layout and line managers are applied only after
         // invalidateAll, not when the view model or adapter is swapped.

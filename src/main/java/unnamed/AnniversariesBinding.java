@@ -17,7 +17,7 @@ import com.cyralin.starfish.ui.tab_bar.viewmodel.AnniversariesViewModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Abstract binding for R.layout.anniversaries_fragment with two bindable variables: an adapter and
+ * Abstract binding for R.layout.fragment_anniversaries with two bindable variables: an adapter and
  * a view model.
  */
 public abstract class AnniversariesBinding extends ViewDataBinding {
@@ -48,7 +48,7 @@ public abstract class AnniversariesBinding extends ViewDataBinding {
 }
   @Deprecated
   public static AnniversariesBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (AnniversariesBinding)bind(bindingComponent, view, R.layout.anniversaries_fragment);
+    return (AnniversariesBinding)bind(bindingComponent, view, R.layout.fragment_anniversaries);
   }
   @NonNull
   public static AnniversariesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -66,9 +66,9 @@ public abstract class AnniversariesBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static AnniversariesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    // Every inflate overload ends here, with the layout fixed to anniversaries_fragment.
+    // Every inflate overload ends here, with the layout fixed to fragment_anniversaries.
     return (AnniversariesBinding)
-    inflate(inflater, R.layout.anniversaries_fragment, root, attachToRoot, bindingComponent);}
+    inflateInternal(inflater, R.layout.fragment_anniversaries, root, attachToRoot, bindingComponent);}
 
 
   public abstract void setAdapter(@Nullable AnniversaryAdapter adapter);

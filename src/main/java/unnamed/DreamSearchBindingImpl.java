@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyralin.starfish.ui.dream.DreamViewModel;
 import com.cyralin.starfish.ui.dream.ItemDreamViewModel;
 import com.cyralin.starfish.ui.dream.ItemHistoryViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Data binding for the dream search screen. Dirty bits 0x1 to 0x100 match local field ids 0 to 8,

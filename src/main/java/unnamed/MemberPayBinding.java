@@ -25,7 +25,7 @@ import com.cyralin.comm.widget.module.titleBar.NormalTitleBarModule;
 import com.cyralin.starfish.ui.tab_bar.viewmodel.MemberPayViewModel;
 
 /**
- * Binds a MemberPayViewModel and a MemberAdapter to the member pay layout. Each observed
+ * Binds a MemberPayViewModel and a BindingRecyclerViewAdapter to the member pay layout. Each observed
  * view-model field owns one bit of mDirtyFlags, listed in the mapping at the end of the class. executeBindings()
  * rewrites only the views whose mask shares a bit with the pending flags.
  */

@@ -17,29 +17,25 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.Call;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
  * Downloads a url into the callback's directory and file name on an io thread, and reports
- * progress, success and errors on the main thread. One instance per tag (music id or name);
- * getInstance() without a tag is the shared one used for skins, wallpapers and the app update.
+ * progress, success and errors on the main thread. One instance per tag (a music id or name,
+ * "theme" for skins and wallpapers, "apk" for the app update), so unSubscibe stops only the
+ * downloads of its own tag. Downloads share ApiClientFactory's client, so they follow its
+ * address override like the API calls.
  */
 public class MusicDownloader {
     public static final Map<String, MusicDownloader> instances = new HashMap<>();
-    public static OkHttpClient client;
 
     public final String tag;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public MusicDownloader(String tag) {
         this.tag = tag;
-    }
-
-    public static MusicDownloader getInstance() {
-        return getInstance("");
     }
 
     public static synchronized MusicDownloader getInstance(String tag) {
@@ -49,13 +45,6 @@ public class MusicDownloader {
             instances.put(tag, downloader);
         }
         return downloader;
-    }
-
-    public static synchronized OkHttpClient getClient() {
-        if (client == null) {
-            client = new OkHttpClient();
-        }
-        return client;
     }
 
     /**
@@ -70,7 +59,7 @@ public class MusicDownloader {
                     dir.mkdirs();
                 }
                 File target = new File(dir, callback.destFileName);
-                Call call = getClient().newCall(new Request.Builder().url(url).build());
+                Call call = ApiClientFactory.getOkHttpClient().newCall(new Request.Builder().url(url).build());
                 emitter.setCancellable(call::cancel);
                 try (Response response = call.execute()) {
                     ResponseBody body = response.body();

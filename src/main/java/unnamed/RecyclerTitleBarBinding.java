@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyralin.comm.widget.module.titleBar.NormalTitleBarModule;
 import com.cyralin.starfish.ui.tab_bar.viewmodel.CommViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds a layout holding one recycler view. Dirty bits: 1 means the items list changed, 2 the

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyralin.starfish.ui.anniversaries.period.ItemReminderPeriodViewModel;
 import com.cyralin.starfish.ui.anniversaries.period.ReminderPeriodViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class ReminderPeriodBinding extends ReminderPeriodBindingBase {
 

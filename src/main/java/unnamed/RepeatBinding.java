@@ -19,7 +19,7 @@ import com.cyralin.comm.widget.indiactor.IndicatorSeekBar;
 import com.cyralin.starfish.ui.alarm.repeat.RepeatViewModel;
 
 /**
- * Abstract binding for R.layout.alarmclock_activity_alarm. Each final field holds one view from
+ * Abstract binding for R.layout.activity_repeat. Each final field holds one view from
  * that layout and never changes after construction.
  */
 public abstract class RepeatBinding extends ViewDataBinding {
@@ -115,7 +115,7 @@ public abstract class RepeatBinding extends ViewDataBinding {
 }
     @Deprecated
     public static RepeatBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (RepeatBinding)bind(bindingComponent, view, R.layout.alarmclock_activity_alarm);
+        return (RepeatBinding)bind(bindingComponent, view, R.layout.activity_repeat);
     }
     @NonNull
     public static RepeatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -136,7 +136,7 @@ public abstract class RepeatBinding extends ViewDataBinding {
         // Every inflate overload ends here. The cast assumes the generated binding for this layout
         // is a RepeatBinding.
         return (RepeatBinding)
-        inflate(inflater, R.layout.alarmclock_activity_alarm, root, attachToRoot, bindingComponent);}
+        inflateInternal(inflater, R.layout.activity_repeat, root, attachToRoot, bindingComponent);}
 
 
     public abstract void setVm(@Nullable RepeatViewModel vm);

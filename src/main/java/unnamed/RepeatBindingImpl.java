@@ -548,18 +548,18 @@ public class RepeatBindingImpl extends RepeatBinding {
         // Runs only after invalidateAll(), never on setVm() or on field changes.
         if ((dirtyFlags & 0x4000L) != 0) {
             // one-time setup after invalidateAll()
-            CheckBoxBindingAdapter.setCheckBoxTag(this.mondayCheck, 2);
-            CheckBoxBindingAdapter.setCheckBoxTag(this.tuesdayCheck, 2);
-            CheckBoxBindingAdapter.setCheckBoxTag(this.wednesdayCheck, 2);
-            CheckBoxBindingAdapter.setCheckBoxTag(this.thursdayCheck, 2);
-            CheckBoxBindingAdapter.setCheckBoxTag(this.fridayCheck, 2);
-            CheckBoxBindingAdapter.setCheckBoxTag(this.noneCheck, 2);
-            CheckBoxBindingAdapter.setCheckBoxTag(this.saturdayCheck, 2);
-            CheckBoxBindingAdapter.setCheckBoxTag(this.sundayCheck, 2);
-            CheckBoxBindingAdapter.setCheckBoxTag(this.workingDayCheck, 2);
-            CheckBoxBindingAdapter.setCheckBoxTag(this.legalHolidaysCheck, 2);
-            CheckBoxBindingAdapter.setCheckBoxTag(this.everydayCheck, 2);
-            CheckBoxBindingAdapter.setCheckBoxTag(this.repeatCheckBox, 2);
+            SkinBindingAdapters.setCheckBoxTag(this.mondayCheck, 2);
+            SkinBindingAdapters.setCheckBoxTag(this.tuesdayCheck, 2);
+            SkinBindingAdapters.setCheckBoxTag(this.wednesdayCheck, 2);
+            SkinBindingAdapters.setCheckBoxTag(this.thursdayCheck, 2);
+            SkinBindingAdapters.setCheckBoxTag(this.fridayCheck, 2);
+            SkinBindingAdapters.setCheckBoxTag(this.noneCheck, 2);
+            SkinBindingAdapters.setCheckBoxTag(this.saturdayCheck, 2);
+            SkinBindingAdapters.setCheckBoxTag(this.sundayCheck, 2);
+            SkinBindingAdapters.setCheckBoxTag(this.workingDayCheck, 2);
+            SkinBindingAdapters.setCheckBoxTag(this.legalHolidaysCheck, 2);
+            SkinBindingAdapters.setCheckBoxTag(this.everydayCheck, 2);
+            SkinBindingAdapters.setCheckBoxTag(this.repeatCheckBox, 2);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.tuesdayCheck, vmTuesdaySelected);

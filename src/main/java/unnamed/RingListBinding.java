@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyralin.starfish.ui.anniversaries.ring.ItemRingViewModel;
 import com.cyralin.starfish.ui.anniversaries.ring.RingViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Dirty bits: 1 is the download list, 2 the system list, 4 the view model, and 0x10 the one-time

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyralin.starfish.ui.alarm.scheme.RingSchemeViewModel;
 import com.cyralin.starfish.ui.anniversaries.early.ItemEarlyWarningViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Flag bits: 0x1 is the observed list changing, 0x2 is a new vm and 0x4 is a full invalidate; 0x7

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyralin.starfish.ui.schedule.ItemScheduleViewModel;
 import com.cyralin.starfish.ui.schedule.ScheduleViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class ScheduleBinding extends AbstractScheduleBinding {
 

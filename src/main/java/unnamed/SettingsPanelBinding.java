@@ -12,9 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyralin.starfish.news.vm.MyDataViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Binds the settings layout to a MyDataViewModel, a MemberAdapter and a Switch. In mDirtyFlags,
+ * Binds the settings layout to a MyDataViewModel, a BindingRecyclerViewAdapter and a Switch. In mDirtyFlags,
  * 0x1 to 0x40 are the seven observed fields in local field order 0 to 6. 0x80 is the adapter,
  * 0x200 the view model and 0x400 a full invalidate.
  */

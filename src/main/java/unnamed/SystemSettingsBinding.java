@@ -17,7 +17,7 @@ import com.cyralin.comm.widget.module.titleBar.NormalTitleBarModule;
 import com.cyralin.starfish.news.vm.SystemsettingsViewModel;
 
 /**
- * Binding for R.layout.activity_system_settings; every factory below casts the result, so the
+ * Binding for R.layout.activity_systemsettings; every factory below casts the result, so the
  * layout must produce this type.
  */
 public abstract class SystemSettingsBinding extends ViewDataBinding {
@@ -59,7 +59,7 @@ public abstract class SystemSettingsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SystemSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SystemSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_system_settings, root, attachToRoot, component);
+        return (SystemSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_systemsettings, root, attachToRoot, component);
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class SystemSettingsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SystemSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (SystemSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_system_settings, null, false, component);
+        return (SystemSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_systemsettings, null, false, component);
     }
 
     /**
@@ -86,6 +86,6 @@ public abstract class SystemSettingsBinding extends ViewDataBinding {
 
     @Deprecated
     public static SystemSettingsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (SystemSettingsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_system_settings);
+        return (SystemSettingsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_systemsettings);
     }
 }

@@ -65,7 +65,7 @@ public abstract class ThemeBinding extends ViewDataBinding {
   public static ThemeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Every inflate overload ends here, with the layout fixed to activity_theme.
     return (ThemeBinding)
-    inflate(inflater, R.layout.activity_theme, root, attachToRoot, bindingComponent);}
+    inflateInternal(inflater, R.layout.activity_theme, root, attachToRoot, bindingComponent);}
 
 
     public abstract void setVm(@Nullable ThemeViewModel vm);

@@ -1,9 +1,8 @@
-package com.cyralin.backend;
-
 // Backend stand-in: stands in for the app's servers (the *.example hosts). A JDK HttpServer on a
 // free loopback port that serves the endpoints the app calls from the data files under
 // stubs/backend-data/ and from state it keeps in memory. Point the app at it with the system
 // property starfish.api.base (see pointAppHere()).
+package com.cyralin.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

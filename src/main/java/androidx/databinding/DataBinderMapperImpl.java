@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new unnamed.AppDataBinderMapper2());
     addMapper(new unnamed.AlarmDataBinderMapper());
     addMapper(new unnamed.AppDataBinderMapper());
+    addMapper(new unnamed.WebDataBinderMapper());
   }
 }

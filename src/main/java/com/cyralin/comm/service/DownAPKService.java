@@ -84,7 +84,7 @@ public class DownAPKService extends Service {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEvent(AuthorizationEvent event) {
-        MusicDownloader.getInstance().unSubscibe();
+        MusicDownloader.getInstance("apk").unSubscibe();
         //删除已经下载的文件
         File file = new File(apkDir + apkFileName);
         file.delete();
@@ -122,7 +122,7 @@ public class DownAPKService extends Service {
         // The current milliseconds make each download a new file, such as "starfish<millis>.apk".
         // Earlier files are left in apkDir.
         apkFileName = "starfish"+System.currentTimeMillis()+".apk";
-        MusicDownloader.getInstance().load(apkUrl, new FileDownloadCallback(path, apkFileName) {
+        MusicDownloader.getInstance("apk").load(apkUrl, new FileDownloadCallback(path, apkFileName) {
             @Override
             public void onError(Throwable e) {
                 // Errors are only logged. The notification stays and the service is not stopped

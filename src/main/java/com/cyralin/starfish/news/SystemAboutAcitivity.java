@@ -52,7 +52,7 @@ public class SystemAboutAcitivity extends BaseActivity<SystemAboutBinding,System
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.app_activity_systemabout;
+        return R.layout.activity_systemabout;
     }
 
     @Override

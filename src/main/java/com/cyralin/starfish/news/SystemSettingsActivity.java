@@ -129,7 +129,7 @@ public class SystemSettingsActivity extends BaseActivity<SystemSettingsBinding, 
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.app_activity_systemsettings;
+        return R.layout.activity_systemsettings;
     }
 
     @Override

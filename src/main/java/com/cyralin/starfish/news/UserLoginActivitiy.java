@@ -433,7 +433,7 @@ public class UserLoginActivitiy extends BaseActivity<BaseUserLoginBinding, UserL
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.user_login_fragment;
+        return R.layout.activity_userlogin;
     }
 
     @Override

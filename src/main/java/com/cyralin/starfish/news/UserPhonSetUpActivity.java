@@ -258,7 +258,7 @@ public class UserPhonSetUpActivity extends BaseActivity<BaseUserPhoneSetUpBindin
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.user_phone_setup_fragment;
+        return R.layout.activity_userphone_setup;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class VolumeSettingActivity extends BaseActivity<VolumeSettingBinding, Vo
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.volume_setting_layout;
+        return R.layout.activity_volume_setting_model;
     }
 
     @Override

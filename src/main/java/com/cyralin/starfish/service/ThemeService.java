@@ -70,7 +70,7 @@ public class ThemeService extends Service {
         super.onDestroy();
         Log.d(TAG,"onDestroy");
         // Unsubscribes the shared downloader so callbacks stop once the service is destroyed.
-        MusicDownloader.getInstance().unSubscibe();
+        MusicDownloader.getInstance("theme").unSubscibe();
     }
 
     @Nullable
@@ -141,7 +141,7 @@ public class ThemeService extends Service {
             dir.mkdirs();
         }
         Log.d(TAG,"开始下载壁纸");
-        MusicDownloader.getInstance().load(themeEntity.getSource_url(),new FileDownloadCallback(dir.getAbsolutePath(),name){
+        MusicDownloader.getInstance("theme").load(themeEntity.getSource_url(),new FileDownloadCallback(dir.getAbsolutePath(),name){
 
             @Override
             public void onError(Throwable t) {
@@ -205,7 +205,7 @@ public class ThemeService extends Service {
 
         // The zip is saved directly in SKIN_DIR as "<id>.zip", next to the "<id>" folder it is
         // extracted into.
-        MusicDownloader.getInstance().load(skinEntity.getSkinPackageUrl(),new FileDownloadCallback(NotificationConfig.SKIN_DIR,name){
+        MusicDownloader.getInstance("theme").load(skinEntity.getSkinPackageUrl(),new FileDownloadCallback(NotificationConfig.SKIN_DIR,name){
 
             @Override
             public void onError(Throwable t) {

@@ -86,7 +86,7 @@ public class MyDataViewModel extends BaseViewModel<ApiServiceProxy> {
     //item实体
     public ObservableList<MyDataItemViewModel> benefitItems = new ObservableArrayList<>();
     //item绑定
-    public ItemBinding<MyDataItemViewModel> benefitItemBinding = ItemBinding.of(1, R.layout.item_member_function);
+    public ItemBinding<MyDataItemViewModel> benefitItemBinding = ItemBinding.of(1, R.layout.item_member_model);
     //睡眠时长开关开关
     public BindingCommand<Boolean> sleepSwitchCommand;
     //增加睡眠时间

@@ -61,10 +61,10 @@ public class DreamViewModel extends BaseViewModel {
     public ObservableField<SpannedString> titleText = new ObservableField<>();
     public ObservableField<SpannableString> resultTitle = new ObservableField<>();
 
-    public ItemBinding<ItemDreamViewModel> dreamItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_dream);
+    public ItemBinding<ItemDreamViewModel> dreamItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_dream_rv);
     public ObservableList<ItemDreamViewModel> dreamItems = new ObservableArrayList<>();
 
-    public ItemBinding<ItemHistoryViewModel> historyItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_search_history);
+    public ItemBinding<ItemHistoryViewModel> historyItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_dream_history_rv);
     public ObservableList<ItemHistoryViewModel> historyItems = new ObservableArrayList<>();
 
     public MutableLiveData<List<DreamEntity>> recommendData = new MutableLiveData<>();

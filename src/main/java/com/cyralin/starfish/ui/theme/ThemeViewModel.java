@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * paging state.
  */
 public class ThemeViewModel extends BaseViewModel {
-    public ItemBinding<ItemThemeViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_theme_grid);
+    public ItemBinding<ItemThemeViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_rv_theme);
     public ObservableList<ItemThemeViewModel> items = new ObservableArrayList<>();
     public String selectedType = "0";
     public int currentPage = 0;

@@ -84,7 +84,7 @@ public class TimerActivity extends BaseActivity<TimerActivityBinding, TimerViewM
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.timer_activity;
+        return R.layout.activity_timer;
     }
 
     @Override

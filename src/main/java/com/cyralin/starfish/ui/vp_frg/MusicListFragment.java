@@ -37,7 +37,7 @@ public class MusicListFragment extends BaseFragment<MusicListBinding, MusicListV
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.music_list;
+        return R.layout.fragment_music_list;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class NaturalMusicFragment extends BaseFragment<NaturalFragmentBinding, N
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.natural_fragment;
+        return R.layout.fragment_natural_music;
     }
 
     @Override

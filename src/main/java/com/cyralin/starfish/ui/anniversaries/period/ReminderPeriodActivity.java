@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class ReminderPeriodActivity extends BaseActivity<ReminderPeriodBindingBase, ReminderPeriodViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_period_setting;
+        return R.layout.activity_reminder_period;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class ReminderPeriodActivity extends BaseActivity<ReminderPeriodBindingBa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImageView mIvBack = binding.y;
+        ImageView mIvBack = binding.ivBack;
         // Requires the "data" extra, because setSelected calls contains on it and throws if the
         // extra is missing.
         viewModel.setSelected(getIntent().getStringExtra("data"));

@@ -24,7 +24,7 @@ public class ReminderPeriodViewModel extends BaseViewModel {
      * Array order fixes each item's position; the constructor and setSelected index items by it.
      */
     public String[] titles = {"周年", "月", "时长提醒"};//列表文字
-    public ItemBinding<ItemReminderPeriodViewModel> itemBinding = ItemBinding.of(com.cyralin.starfish.BR.viewModel, R.layout.item_rv_period_setting);//列表布局
+    public ItemBinding<ItemReminderPeriodViewModel> itemBinding = ItemBinding.of(com.cyralin.starfish.BR.viewModel, R.layout.item_rv_remind_period);//列表布局
 
 
     /**

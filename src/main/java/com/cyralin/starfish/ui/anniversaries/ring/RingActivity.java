@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class RingActivity extends BaseActivity<RingBindingBase, RingViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_ring_setting;
+        return R.layout.activity_ring;
     }
 
     @Override
@@ -70,9 +70,9 @@ public class RingActivity extends BaseActivity<RingBindingBase, RingViewModel> {
         // Registered from onCreate to onDestroy rather than onStart/onStop, so RingEvents posted
         // while another activity covers this one still reach refresh.
         EventBus.getDefault().register(this);
-        ImageView mIvBack = binding.y;
-        mRvSystem = binding.A;
-        mDownload = binding.z;
+        ImageView mIvBack = binding.ivBack;
+        mRvSystem = binding.recyclerView;
+        mDownload = binding.downloadRecyclerView;
         MusicData data = getIntent().getParcelableExtra("data");
         MusicEntity selected = getIntent().getParcelableExtra("select");
         // Must come before parseData, which compares each entry against this selection. parseData

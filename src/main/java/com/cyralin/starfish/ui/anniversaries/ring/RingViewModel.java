@@ -30,7 +30,7 @@ public class RingViewModel extends BaseViewModel {
 
     public ObservableList<ItemRingViewModel> items = new ObservableArrayList<>();//列表数据,系统自带的铃声
     public ObservableList<ItemRingViewModel> downloadItems = new ObservableArrayList<>();//列表数据，下载的铃声
-    public ItemBinding<ItemRingViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_rv_ring_setting);//列表布局
+    public ItemBinding<ItemRingViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_ring);//列表布局
     public AudioManager audioManager;//用来手动设置音量
     public int volume;//用来控制音量
     public MutableLiveData<Boolean> resultReady = new MutableLiveData<>();//控制跳转到在线音乐页

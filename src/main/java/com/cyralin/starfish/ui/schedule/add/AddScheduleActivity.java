@@ -198,7 +198,7 @@ public class AddScheduleActivity extends BaseActivity<AddScheduleBinding,AddSche
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.fragment_schedule_add;
+        return R.layout.activity_schedule_add;
     }
 
     @Override

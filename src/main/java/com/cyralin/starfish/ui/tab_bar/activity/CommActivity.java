@@ -30,7 +30,7 @@ public class CommActivity extends BaseActivity<ActivityCommBinding, CommViewMode
         //恢复底部导航栏
         EventBus.getDefault().post(new HideTabEvent(false));
 
-        binding.z.showModel(view -> finish(), getString(2131820704));
+        binding.titleBar.showModel(view -> finish(), getString(2131820704));
         binding.setAdapter(new MemberAdapter<>());
         viewModel.getData();
     }
@@ -40,7 +40,7 @@ public class CommActivity extends BaseActivity<ActivityCommBinding, CommViewMode
         // Only refresh events addressed to "CommActivity" redraw the list. Other pages' events are
         // ignored.
         if (event!=null&&event.getName().equals("CommActivity")){
-            binding.y.getAdapter().notifyDataSetChanged();
+            binding.recyclerView.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -69,7 +69,7 @@ public class CommActivity extends BaseActivity<ActivityCommBinding, CommViewMode
         super.onResume();
         // Reload info and redraw on every return, so changes made in other screens show here.
         viewModel.setInformation();
-        binding.y.getAdapter().notifyDataSetChanged();
+        binding.recyclerView.getAdapter().notifyDataSetChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -64,14 +64,14 @@ public class SelectTimingActivity extends BaseActivity<ActivitySelectTimingBindi
             }
         }
 
-        binding.z.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         //复用缓存
         RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
         // Holds up to 10 recycled views of type 0, more than the eight rows.
         pool.setMaxRecycledViews(0, 10);
-        binding.z.setRecycledViewPool(pool);
+        binding.recyclerView.setRecycledViewPool(pool);
         timingAdapter = new TimingAdapter(listTimingBean);
-        binding.z.setAdapter(timingAdapter);
+        binding.recyclerView.setAdapter(timingAdapter);
 
 
         timingAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -96,7 +96,7 @@ public class SelectTimingActivity extends BaseActivity<ActivitySelectTimingBindi
             }
         });
 
-        binding.y.setOnClickListener(new ViewClickListener() {
+        binding.closeView.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 finishWithSelectedTiming();

@@ -147,7 +147,7 @@ public class MyDataFragment extends BaseFragment<MyDataFragmentBinding, MyDataVi
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.fragment_mydata_activiy;
+        return R.layout.fragment_tabmy_userdata;
     }
 
     @Override

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class SkinListFragment extends BaseFragment<SkinListBinding, SkinListViewMode> {
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.fragment_skin_list;
+        return R.layout.fragment_theme_list;
     }
 
     @Override

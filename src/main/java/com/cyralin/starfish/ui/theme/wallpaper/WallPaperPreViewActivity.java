@@ -70,7 +70,7 @@ public class WallPaperPreViewActivity extends BaseActivity<WallpaperPreviewBindi
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.wallpaper_preview;
+        return R.layout.activity_wallpaper_preview;
     }
 
     /**

@@ -14,7 +14,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ItemAdapterHolder;
 import unnamed.PageItemViewModel;
 import unnamed.ToastUtils3;
-import unnamed.ViewPagerItems;
+import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
 
 /**
  * Three fixed sample pages. Titles and switch toasts are built directly from the page index.
@@ -24,7 +24,7 @@ public class ViewPagerViewModel extends BaseViewModel {
     public ObservableList<PageItemViewModel> pages = new ObservableArrayList<>();
     public ItemBinding<PageItemViewModel> pageTemplate = ItemBinding.of(1, 2131493081);
     //自定义条目标题
-    public final ViewPagerItems.PageTitleProvider<PageItemViewModel> pageTitleProvider = new ViewPagerItems.PageTitleProvider<PageItemViewModel>() {
+    public final BindingViewPagerAdapter.PageTitles<PageItemViewModel> pageTitleProvider = new BindingViewPagerAdapter.PageTitles<PageItemViewModel>() {
         @Override
         public CharSequence getPageTitle(int position, PageItemViewModel page) {
             // position is zero-based, so the first page is titled "条目0" while its content reads

@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.cyralin.starfish.ui.tab_bar.viewmodel.WeatherDetailViewModel;
+import com.cyralin.starfish.widget.ObservableScrollView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+/**
+ * The binding the data-binding compiler generates for activity_weather_detail. The layout tags its root
+ * "layout/activity_weather_detail_0" and the views the base class holds "binding_1" to "binding_19", in the order of
+ * the base class constructor. No expression is bound.
+ */
+public class WeatherDetailBinding2 extends WeatherDetailBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = null;
+
+    public long mDirtyFlags = -1L;
+
+    public WeatherDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    }
+
+    public WeatherDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (AppCompatImageView) bindings[1]
+                , (AppBarLayout) bindings[2]
+                , (CoordinatorLayout) bindings[3]
+                , (CollapsingToolbarLayout) bindings[4]
+                , (ImageView) bindings[5]
+                , (ImageView) bindings[6]
+                , (RelativeLayout) bindings[7]
+                , (RelativeLayout) bindings[8]
+                , (RecyclerView) bindings[9]
+                , (RecyclerView) bindings[10]
+                , (ObservableScrollView) bindings[11]
+                , (View) bindings[12]
+                , (TextView) bindings[13]
+                , (TextView) bindings[14]
+                , (TextView) bindings[15]
+                , (TextView) bindings[16]
+                , (TextView) bindings[17]
+                , (TextView) bindings[18]
+                , (View) bindings[19]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        ((View) bindings[10]).setTag(null);
+        ((View) bindings[11]).setTag(null);
+        ((View) bindings[12]).setTag(null);
+        ((View) bindings[13]).setTag(null);
+        ((View) bindings[14]).setTag(null);
+        ((View) bindings[15]).setTag(null);
+        ((View) bindings[16]).setTag(null);
+        ((View) bindings[17]).setTag(null);
+        ((View) bindings[18]).setTag(null);
+        ((View) bindings[19]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (8 == variableId) {
+            setViewmodel((WeatherDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewmodel(@Nullable WeatherDetailViewModel viewmodel) {
+        this.mViewmodel = viewmodel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
