@@ -175,7 +175,7 @@ public class AccountSecurityBinding2 extends AccountSecurityBinding  {
         BindingCommand vmClickSecurityCommandJavaLangObjectObject = null;
         BindingCommand vmReplacePhoneCommandJavaLangObjectObject = null;
         BindingCommand vmVmBindWxCommandJavaLangObjectObject = null;
-        AccountSecurityViewModel viewModel = mViewModel;
+        AccountSecurityViewModel viewModel = this.viewModel;
 
         // 0x7 means the field, the view model or invalidateAll changed. A usWxNumber change alone
         // (0x1) skips the command block below.

@@ -161,11 +161,11 @@ public class AlarmRecordBinding2 extends AlarmRecordBinding {
         }
         ObservableList viewModelObservableList = null;
         me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = this.adapter;
-        ItemLayoutBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         int viewModelNoDataGetInt = 0;
         ObservableInt viewModelNoData = null;
         AlarmRecordViewModel viewModel = this.viewModel;
-        ActionCommand viewModelBackCommand = null;
+        BindingCommand viewModelBackCommand = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

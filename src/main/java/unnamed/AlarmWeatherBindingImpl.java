@@ -332,22 +332,22 @@ public class AlarmWeatherBindingImpl extends BaseAlarmWeatherBinding  {
 
                     if (viewModel != null) {
                         // read viewModel's click commands
-                        clickWeather = viewModel.clickWeather;
-                        clickAlarmAction = viewModel.clickAlarmAction;
-                        clickSynchronization = viewModel.clickSynchronization;
-                        clickWeatherExpand = viewModel.clickWeatherExpand;
-                        clickAddress = viewModel.clickAddress;
-                        clickAvatar = viewModel.clickAvatar;
-                        clickWeatherDetail = viewModel.clickWeatherDetail;
-                        clickSort = viewModel.clickSort;
+                        clickWeather = viewModel.shareCommand;
+                        clickAlarmAction = viewModel.recordCommand;
+                        clickSynchronization = viewModel.syncCommand;
+                        clickWeatherExpand = viewModel.refreshCommand;
+                        clickAddress = viewModel.loadingCommand;
+                        clickAvatar = viewModel.toggleMenuCommand;
+                        clickWeatherDetail = viewModel.weatherCommand;
+                        clickSort = viewModel.sortCommand;
                     }
             }
             if ((dirtyFlags & 0xc01L) != 0) {
                     ObservableField<java.lang.Integer> ViewModelWeatherImg = null;
 
                     if (viewModel != null) {
-                        // read viewModel.weatherImg
-                        ViewModelWeatherImg = viewModel.weatherImg;
+                        // read viewModel.weatherIcon
+                        ViewModelWeatherImg = viewModel.weatherIcon;
                     }
                     // Each updateRegistration slot number is the localFieldId that onFieldChange
                     // later receives. The slots 0 to 8 stay within the count of 9 passed to the
@@ -355,21 +355,21 @@ public class AlarmWeatherBindingImpl extends BaseAlarmWeatherBinding  {
                     updateRegistration(0, ViewModelWeatherImg);
 
 
-                    // read viewModel.weatherImg.get()
+                    // read viewModel.weatherIcon.get()
                     ViewModelWeatherImgGet = safeUnbox(ViewModelWeatherImg != null ? ViewModelWeatherImg.get() : null);
             }
             if ((dirtyFlags & 0xc02L) != 0) {
                     ObservableField<java.lang.String> ViewModelAddress = null;
 
                     if (viewModel != null) {
-                        // read viewModel.address
-                        ViewModelAddress = viewModel.address;
+                        // read viewModel.locationText
+                        ViewModelAddress = viewModel.locationText;
                     }
                     updateRegistration(1, ViewModelAddress);
 
 
                     if (ViewModelAddress != null) {
-                        // read viewModel.address.get()
+                        // read viewModel.locationText.get()
                         ViewModelAddressGet = ViewModelAddress.get();
                     }
             }
@@ -377,14 +377,14 @@ public class AlarmWeatherBindingImpl extends BaseAlarmWeatherBinding  {
                     ObservableField<java.lang.String> ViewModelSynchronizationTime = null;
 
                     if (viewModel != null) {
-                        // read viewModel.synchronizationTime
-                        ViewModelSynchronizationTime = viewModel.synchronizationTime;
+                        // read viewModel.lastSyncTime
+                        ViewModelSynchronizationTime = viewModel.lastSyncTime;
                     }
                     updateRegistration(2, ViewModelSynchronizationTime);
 
 
                     if (ViewModelSynchronizationTime != null) {
-                        // read viewModel.synchronizationTime.get()
+                        // read viewModel.lastSyncTime.get()
                         ViewModelSynchronizationTimeGet = ViewModelSynchronizationTime.get();
                     }
             }
@@ -392,14 +392,14 @@ public class AlarmWeatherBindingImpl extends BaseAlarmWeatherBinding  {
                     ObservableField<java.lang.String> ViewModelNextAlarm = null;
 
                     if (viewModel != null) {
-                        // read viewModel.nextAlarm
-                        ViewModelNextAlarm = viewModel.nextAlarm;
+                        // read viewModel.nextAlarmText
+                        ViewModelNextAlarm = viewModel.nextAlarmText;
                     }
                     updateRegistration(3, ViewModelNextAlarm);
 
 
                     if (ViewModelNextAlarm != null) {
-                        // read viewModel.nextAlarm.get()
+                        // read viewModel.nextAlarmText.get()
                         ViewModelNextAlarmGet = ViewModelNextAlarm.get();
                     }
             }
@@ -407,14 +407,14 @@ public class AlarmWeatherBindingImpl extends BaseAlarmWeatherBinding  {
                     ObservableField<java.lang.String> ViewModelWeatherDes = null;
 
                     if (viewModel != null) {
-                        // read viewModel.weatherDes
-                        ViewModelWeatherDes = viewModel.weatherDes;
+                        // read viewModel.weatherDesc
+                        ViewModelWeatherDes = viewModel.weatherDesc;
                     }
                     updateRegistration(4, ViewModelWeatherDes);
 
 
                     if (ViewModelWeatherDes != null) {
-                        // read viewModel.weatherDes.get()
+                        // read viewModel.weatherDesc.get()
                         ViewModelWeatherDesGet = ViewModelWeatherDes.get();
                     }
             }
@@ -422,14 +422,14 @@ public class AlarmWeatherBindingImpl extends BaseAlarmWeatherBinding  {
                     ObservableField<java.lang.String> ViewModelWeatherTemp = null;
 
                     if (viewModel != null) {
-                        // read viewModel.weatherTemp
-                        ViewModelWeatherTemp = viewModel.weatherTemp;
+                        // read viewModel.temperatureRange
+                        ViewModelWeatherTemp = viewModel.temperatureRange;
                     }
                     updateRegistration(5, ViewModelWeatherTemp);
 
 
                     if (ViewModelWeatherTemp != null) {
-                        // read viewModel.weatherTemp.get()
+                        // read viewModel.temperatureRange.get()
                         ViewModelWeatherTempGet = ViewModelWeatherTemp.get();
                     }
             }
@@ -438,8 +438,8 @@ public class AlarmWeatherBindingImpl extends BaseAlarmWeatherBinding  {
                     if (viewModel != null) {
                         // read viewModel.itemBinding
                         ViewModelItemBinding = viewModel.itemBinding;
-                        // read viewModel.alarmList
-                        ViewModelAlarmList = viewModel.alarmList;
+                        // read viewModel.alarmItems
+                        ViewModelAlarmList = viewModel.alarmItems;
                     }
                     // Slot 8 must match case 8 in onFieldChange. Registering null when the view
                     // model is null replaces any earlier listener in that slot, so an old list no
@@ -450,13 +450,13 @@ public class AlarmWeatherBindingImpl extends BaseAlarmWeatherBinding  {
                     ObservableField<java.lang.Boolean> ViewModelSynchronizationVisibility = null;
 
                     if (viewModel != null) {
-                        // read viewModel.synchronizationVisibility
-                        ViewModelSynchronizationVisibility = viewModel.synchronizationVisibility;
+                        // read viewModel.syncEnabled
+                        ViewModelSynchronizationVisibility = viewModel.syncEnabled;
                     }
                     updateRegistration(6, ViewModelSynchronizationVisibility);
 
 
-                    // read viewModel.synchronizationVisibility.get()
+                    // read viewModel.syncEnabled.get()
                     boolean ViewModelSynchronizationVisibilityGet = safeUnbox(ViewModelSynchronizationVisibility != null ? ViewModelSynchronizationVisibility.get() : null);
                 if((dirtyFlags & 0xc40L) != 0) {
                     if(ViewModelSynchronizationVisibilityGet) {
@@ -468,21 +468,21 @@ public class AlarmWeatherBindingImpl extends BaseAlarmWeatherBinding  {
                 }
 
 
-                    // read viewModel.synchronizationVisibility.get() ? View.VISIBLE : View.INVISIBLE
+                    // read viewModel.syncEnabled.get() ? View.VISIBLE : View.INVISIBLE
                     ViewModelSynchronizationVisibilityViewVISIBLEViewINVISIBLE = ((ViewModelSynchronizationVisibilityGet) ? (View.VISIBLE) : (View.INVISIBLE));
             }
             if ((dirtyFlags & 0xc80L) != 0) {
                     ObservableField<java.lang.String> ViewModelWeatherNowTemp = null;
 
                     if (viewModel != null) {
-                        // read viewModel.weatherNowTemp
-                        ViewModelWeatherNowTemp = viewModel.weatherNowTemp;
+                        // read viewModel.currentTemperature
+                        ViewModelWeatherNowTemp = viewModel.currentTemperature;
                     }
                     updateRegistration(7, ViewModelWeatherNowTemp);
 
 
                     if (ViewModelWeatherNowTemp != null) {
-                        // read viewModel.weatherNowTemp.get()
+                        // read viewModel.currentTemperature.get()
                         ViewModelWeatherNowTempGet = ViewModelWeatherNowTemp.get();
                     }
             }
@@ -524,8 +524,8 @@ public class AlarmWeatherBindingImpl extends BaseAlarmWeatherBinding  {
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            // The view named text shows weatherTemp, while weatherNowTemp below shows the separate
-            // weatherNowTemp field.
+            // The view named text shows temperatureRange, while weatherNowTemp below shows the separate
+            // currentTemperature field.
             TextViewBindingAdapter.setText(this.text, ViewModelWeatherTempGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {

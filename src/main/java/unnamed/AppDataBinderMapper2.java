@@ -17,15 +17,15 @@ import java.util.List;
  * This maps this module's layout resource ids to their generated binding classes, turns
  * "layout/<name>_0" tags back into layout ids, and gives names for binding variable ids. It lists
  * three other mappers as dependencies. Every layout here is resolved in two steps: from the
- * R.layout id to an internal index 1 to 91 through layoutIdIndex, then from that index to a
+ * R.layout id to an internal index 1 to 96 through layoutIdIndex, then from that index to a
  * constructor in one of two switch helpers.
  */
 public class AppDataBinderMapper2 extends DataBinderMapper {
     /**
      * These internal indices are the values stored in layoutIdIndex and the case labels in the two
-     * helper switches. They are dense from 1 to 91 and never 0, because 0 is what layoutIdIndex
+     * helper switches. They are dense from 1 to 96 and never 0, because 0 is what layoutIdIndex
      * returns for an unknown layout id. Their numeric order also decides which helper handles each
-     * layout: 1 to 50 go to the first, 51 to 91 to the second.
+     * layout: 1 to 50 go to the first, 51 to 96 to the second.
      */
     private static final int LAYOUT_ACTIVITYACCOUNTSECURITY = 1;
     private static final int LAYOUT_ACTIVITYADDALARM = 2;
@@ -118,13 +118,18 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
     private static final int LAYOUT_RVANNIVERSARIESHEADTODAY = 89;
     private static final int LAYOUT_RVANNIVERSARIESHEADS = 90;
     private static final int LAYOUT_RVANNIVERSARIESTODAY = 91;
+    private static final int LAYOUT_ACTIVITYCITYPICKER = 92;
+    private static final int LAYOUT_ACTIVITYCOMMON = 93;
+    private static final int LAYOUT_FRAGMENTNEWS = 94;
+    private static final int LAYOUT_ITEMCITYCHOOSE = 95;
+    private static final int LAYOUT_WALLPAPERLIST = 96;
     /**
-     * The capacity of 91 matches the 91 layouts put below. The values stored run 1 to 91 with no
+     * The capacity of 96 matches the 96 layouts put below. The values stored run 1 to 96 with no
      * gaps, and each must equal the matching LAYOUT_ constant that the helper switches test.
      * Adding a layout means raising this capacity, adding a constant, a put here, a tag in
      * InnerLayoutIdLookup and a case in the helper for its bucket.
      */
-    public static final SparseIntArray layoutIdIndex = new SparseIntArray(91);
+    public static final SparseIntArray layoutIdIndex = new SparseIntArray(96);
 
     static {
         // These first puts use the literals 1 to 32 and the later ones use the constants. The two
@@ -163,7 +168,7 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
         layoutIdIndex.put(R.layout.activity_theme, 31);
         layoutIdIndex.put(R.layout.activity_timer, 32);
         // From here on the stored values are the named constants. Their order matches the constant
-        // declarations, which keeps indices 33 to 91 in step with the helper they belong to.
+        // declarations, which keeps indices 33 to 96 in step with the helper they belong to.
         layoutIdIndex.put(R.layout.activity_user_feedback, LAYOUT_ACTIVITYUSERFEEDBACK);
         layoutIdIndex.put(R.layout.activity_useravatar_modify, LAYOUT_ACTIVITYUSERAVATARMODIFY);
         layoutIdIndex.put(R.layout.activity_userdata_setup, LAYOUT_ACTIVITYUSERDATASETUP);
@@ -225,6 +230,11 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
         layoutIdIndex.put(R.layout.rv_anniversaries_head_today, LAYOUT_RVANNIVERSARIESHEADTODAY);
         layoutIdIndex.put(R.layout.rv_anniversaries_heads, LAYOUT_RVANNIVERSARIESHEADS);
         layoutIdIndex.put(R.layout.rv_anniversaries_today, LAYOUT_RVANNIVERSARIESTODAY);
+        layoutIdIndex.put(R.layout.activity_city_picker, LAYOUT_ACTIVITYCITYPICKER);
+        layoutIdIndex.put(R.layout.activity_common, LAYOUT_ACTIVITYCOMMON);
+        layoutIdIndex.put(R.layout.fragment_news, LAYOUT_FRAGMENTNEWS);
+        layoutIdIndex.put(R.layout.item_city_choose, LAYOUT_ITEMCITYCHOOSE);
+        layoutIdIndex.put(R.layout.wallpaper_list, LAYOUT_WALLPAPERLIST);
     }
 
     /**
@@ -300,12 +310,12 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
             // RuntimeException below, not in null.
             if (tag != null) {
                 // The bucket is ((localizedLayoutId - 1) / 50) % 50, so indices 1 to 50 give 0 and
-                // 51 to 91 give 1. For example, index 50 gives 49 / 50 = 0 and goes to the first
+                // 51 to 96 give 1. For example, index 50 gives 49 / 50 = 0 and goes to the first
                 // helper; index 51 gives 50 / 50 = 1 and goes to the second; index 91 gives 90 /
                 // 50 = 1. The helpers must follow this same split of 50: a case placed in the
                 // wrong helper falls to its default and returns null without any error. Because of
                 // the % 50, the bucket repeats only after 2500 indices, so it has no effect at the
-                // current 91 entries.
+                // current 96 entries.
                 int i = ((localizedLayoutId - 1) / 50) % 50;
                 if (i == 0) {
                     return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
@@ -376,10 +386,10 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
      */
     public static class InnerLayoutIdLookup {
         /**
-         * The initial capacity is 91, one slot per layout in layoutIdIndex, and this map holds the
-         * same 91 layouts.
+         * The initial capacity is 96, one slot per layout in layoutIdIndex, and this map holds the
+         * same 96 layouts.
          */
-        public static final HashMap<String, Integer> sKeys = new HashMap<>(91);
+        public static final HashMap<String, Integer> sKeys = new HashMap<>(96);
 
         static {
             // Every key carries the "_0" suffix and the "layout/" prefix, and maps to the same
@@ -475,6 +485,11 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
             sKeys.put("layout/rv_anniversaries_head_today_0", Integer.valueOf(R.layout.rv_anniversaries_head_today));
             sKeys.put("layout/rv_anniversaries_heads_0", Integer.valueOf(R.layout.rv_anniversaries_heads));
             sKeys.put("layout/rv_anniversaries_today_0", Integer.valueOf(R.layout.rv_anniversaries_today));
+            sKeys.put("layout/activity_city_picker_0", Integer.valueOf(R.layout.activity_city_picker));
+            sKeys.put("layout/activity_common_0", Integer.valueOf(R.layout.activity_common));
+            sKeys.put("layout/fragment_news_0", Integer.valueOf(R.layout.fragment_news));
+            sKeys.put("layout/item_city_choose_0", Integer.valueOf(R.layout.item_city_choose));
+            sKeys.put("layout/wallpaper_list_0", Integer.valueOf(R.layout.wallpaper_list));
         }
     }
 
@@ -751,7 +766,7 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
     }
 
     /**
-     * This builds bindings for internal indices 51 to 91, the ones whose bucket in getDataBinder
+     * This builds bindings for internal indices 51 to 96, the ones whose bucket in getDataBinder
      * is 1. It follows the same rule as the first helper: the exact "_0" tag creates the binding,
      * any other tag throws IllegalArgumentException, and an index not listed returns null.
      */
@@ -969,6 +984,31 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
                     return new AlarmRecordItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for rv_anniversaries_today is invalid. Received: " + tag);
+            case LAYOUT_ACTIVITYCITYPICKER:
+                if ("layout/activity_city_picker_0".equals(tag)) {
+                    return new CityPickerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_city_picker is invalid. Received: " + tag);
+            case LAYOUT_ACTIVITYCOMMON:
+                if ("layout/activity_common_0".equals(tag)) {
+                    return new GeneralWebBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_common is invalid. Received: " + tag);
+            case LAYOUT_FRAGMENTNEWS:
+                if ("layout/fragment_news_0".equals(tag)) {
+                    return new FragmentNewsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
+            case LAYOUT_ITEMCITYCHOOSE:
+                if ("layout/item_city_choose_0".equals(tag)) {
+                    return new ItemCityChooseBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_city_choose is invalid. Received: " + tag);
+            case LAYOUT_WALLPAPERLIST:
+                if ("layout/wallpaper_list_0".equals(tag)) {
+                    return new WallpaperListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for wallpaper_list is invalid. Received: " + tag);
             // Indices 1 to 50 never arrive here, because getDataBinder routes them to the first
             // helper. A case for one of them added to this switch would never run.
             default:

@@ -89,10 +89,10 @@ public abstract class BaseUserLoginBinding extends ViewDataBinding {
     this.toolbar = p2;
     this.switchLoginButton = p3;
     this.clearPhoneButton = p4;
-    this.tvAgreement = p6;
+    this.tvAgreement = p13;
     this.titleText = p6;
-    this.switchLabel = p6;
-    this.phoneInput = p6;
+    this.switchLabel = p11;
+    this.phoneInput = p15;
     this.loginButton = p7;
     this.avatarImage = p10;
     this.iconImage = p10;

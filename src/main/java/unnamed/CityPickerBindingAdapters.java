@@ -3,6 +3,8 @@ package unnamed;
 import androidx.databinding.BindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hanchao.citypicker.CityBean;
+import com.hanchao.citypicker.SuspensionItemDecoration;
 import com.hanchao.citypicker.view.IndexBar;
 
 import java.util.List;

@@ -77,7 +77,7 @@ public abstract class DreamSearchBindingBase extends ViewDataBinding {
     this.emptyLayout = p7;
     this.listLayout = p9;
     this.historyRecycler = p10;
-    this.recyclerView = p10;
+    this.recyclerView = p11;
     this.dreamRecycler = p11;
     this.refreshLayout = p12;
   }

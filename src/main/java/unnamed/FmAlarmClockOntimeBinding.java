@@ -47,8 +47,8 @@ public abstract class FmAlarmClockOntimeBinding extends ViewDataBinding {
     this.napView = p0;
     this.napLayout = p1;
     this.remindTipView = p3;
-    this.timeText = p3;
-    this.lunarDateText = p3;
+    this.timeText = p4;
+    this.lunarDateText = p5;
     this.lunarDateView = p5;
     this.remindTextView = p7;
   }

@@ -154,7 +154,7 @@ public class ItemMemberComboBinding extends ItemBindingBase {
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField<MemberComboBean> viewModelEntity = null;
                 if (viewModel != null) {
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.combo;
                 }
                 // Registers even when the field is null, so a previously observed field stops
                 // driving this binding.
@@ -174,7 +174,7 @@ public class ItemMemberComboBinding extends ItemBindingBase {
                     viewModelEntityName = null;
                     viewModelEntityMoneyPrice1 = 0;
                 }
-                viewModelEntityMoneyPrice = "\uffe5" + PriceFormatter.format(viewModelEntityMoneyPrice1 / 100, 0, 2, true);
+                viewModelEntityMoneyPrice = "\uffe5" + com.blankj.utilcode.util.NumberUtils.format(viewModelEntityMoneyPrice1 / 100, 0, 2, true);
             } else {
                 viewModelEntityMoneyPrice = null;
                 viewModelEntityName = null;
@@ -182,7 +182,7 @@ public class ItemMemberComboBinding extends ItemBindingBase {
             if ((dirtyFlags & 0xeL) != 0) {
                 ObservableField<Boolean> viewModelIsCheck = null;
                 if (viewModel != null) {
-                    viewModelIsCheck = viewModel.isCheck;
+                    viewModelIsCheck = viewModel.checked;
                 }
                 updateRegistration(1, viewModelIsCheck);
 

@@ -121,7 +121,7 @@ public class MemberLayoutBinding extends ViewModelBinding2 {
         long l4 = l3 & 0x1EL;
         BindingCommand actionCommand;
         int renewalVisibility;
-        ItemBindingConfig itemBinding;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding;
         ObservableList items;
         int noRenewalVisibility;
         BindingCommand entryCommand;

@@ -73,7 +73,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
             boolean agreementChecked = agreementCheckBox.isChecked();
             MemberPayViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableBoolean viewModelPayAgreement = viewModel.payAgreement;
+                ObservableBoolean viewModelPayAgreement = viewModel.agreementChecked;
                 if (viewModelPayAgreement != null) {
                     viewModelPayAgreement.set(agreementChecked);
                 }
@@ -81,7 +81,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
         }
     };
     /**
-     * Same reverse path for the Alipay box into viewModel.payTypeAli, with the same null handling.
+     * Same reverse path for the Alipay box into viewModel.aliPayChecked, with the same null handling.
      */
     public InverseBindingListener secondCheckListener = new InverseBindingListener() {
         @Override
@@ -89,7 +89,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
             boolean aliChecked = aliCheckBox.isChecked();
             MemberPayViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableBoolean viewModelPayTypeAli = viewModel.payTypeAli;
+                ObservableBoolean viewModelPayTypeAli = viewModel.aliPayChecked;
                 if (viewModelPayTypeAli != null) {
                     viewModelPayTypeAli.set(aliChecked);
                 }
@@ -97,7 +97,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
         }
     };
     /**
-     * Same reverse path for the WeChat box into viewModel.payTypeWechat, with the same null
+     * Same reverse path for the WeChat box into viewModel.weChatPayChecked, with the same null
      * handling.
      */
     public InverseBindingListener thirdCheckListener = new InverseBindingListener() {
@@ -106,7 +106,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
             boolean wechatChecked = wechatCheckBox.isChecked();
             MemberPayViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableBoolean viewModelPayTypeWechat = viewModel.payTypeWechat;
+                ObservableBoolean viewModelPayTypeWechat = viewModel.weChatPayChecked;
                 if (viewModelPayTypeWechat != null) {
                     viewModelPayTypeWechat.set(wechatChecked);
                 }
@@ -168,7 +168,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelItemPayPackageList(ObservableList<PayPackageItemViewModel> list, int i) {
+    private boolean onChangeViewModelItemPayPackageList(ObservableList<MemberComboItemViewModel> list, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -198,7 +198,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelObservableList(ObservableList<MemberListItemViewModel> list, int i) {
+    private boolean onChangeViewModelObservableList(ObservableList<MemberBenefitItem> list, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -353,12 +353,12 @@ public class MemberPayBinding extends MemberPayBindingBase {
         BindingCommand viewModelAliPayCommand;
         String viewModelMemberExpirationTime;
         int memberExpirationVisibility;
-        ObservableList<PayPackageItemViewModel> viewModelItemPayPackageList;
+        ObservableList<MemberComboItemViewModel> viewModelItemPayPackageList;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding;
         boolean viewModelPayAgreement;
         CharSequence viewModelAgreement;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemPayPackageBinding;
-        ObservableList<MemberListItemViewModel> viewModelObservableList;
+        ObservableList<MemberBenefitItem> viewModelObservableList;
         boolean viewModelPayTypeWechat;
         boolean viewModelPayTypeAli;
         String viewModelPayPackageDescribe;
@@ -369,8 +369,8 @@ public class MemberPayBinding extends MemberPayBindingBase {
             // invalidateAll (0x800).
             if ((dirtyFlags & 0xe01L) != 0L) {
                 if (viewModel != null) {
-                    viewModelItemPayPackageList = viewModel.itemPayPackageList;
-                    viewModelItemPayPackageBinding = viewModel.itemPayPackageBinding;
+                    viewModelItemPayPackageList = viewModel.comboItems;
+                    viewModelItemPayPackageBinding = viewModel.comboItemBinding;
                 } else {
                     viewModelItemPayPackageList = null;
                     viewModelItemPayPackageBinding = null;
@@ -385,11 +385,11 @@ public class MemberPayBinding extends MemberPayBindingBase {
             // or invalidateAll (0xc00). Replacing a command on the same view model does not rebind
             // the click handlers.
             if ((dirtyFlags & 0xc00L) != 0L && viewModel != null) {
-                viewModelPackageCommand = viewModel.packageCommand;
-                viewModelHeaderCommand = viewModel.headerCommand;
+                viewModelPackageCommand = viewModel.integralCommand;
+                viewModelHeaderCommand = viewModel.loginCommand;
                 viewModelPayCommand = viewModel.payCommand;
-                viewModelWechatPayCommand = viewModel.wechatPayCommand;
-                viewModelAliPayCommand = viewModel.aliPayCommand;
+                viewModelWechatPayCommand = viewModel.resetPayCommand;
+                viewModelAliPayCommand = viewModel.noOpCommand;
             } else {
                 viewModelAliPayCommand = null;
                 viewModelHeaderCommand = null;
@@ -402,7 +402,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
             if ((dirtyFlags & 0xc02L) != 0L) {
                 ObservableBoolean payTypeWechat;
                 if (viewModel != null) {
-                    payTypeWechat = viewModel.payTypeWechat;
+                    payTypeWechat = viewModel.weChatPayChecked;
                 } else {
                     payTypeWechat = null;
                 }
@@ -418,7 +418,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
             if ((dirtyFlags & 0xc04L) != 0L) {
                 ObservableField<CharSequence> agreement;
                 if (viewModel != null) {
-                    agreement = viewModel.agreement;
+                    agreement = viewModel.agreementText;
                 } else {
                     agreement = null;
                 }
@@ -434,7 +434,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
             if ((dirtyFlags & 0xc08L) != 0L) {
                 ObservableBoolean payAgreement;
                 if (viewModel != null) {
-                    payAgreement = viewModel.payAgreement;
+                    payAgreement = viewModel.agreementChecked;
                 } else {
                     payAgreement = null;
                 }
@@ -450,7 +450,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
             if ((dirtyFlags & 0xc10L) != 0L) {
                 ObservableField<String> memberExpirationTime;
                 if (viewModel != null) {
-                    memberExpirationTime = viewModel.memberExpirationTime;
+                    memberExpirationTime = viewModel.statusText;
                 } else {
                     memberExpirationTime = null;
                 }
@@ -467,8 +467,8 @@ public class MemberPayBinding extends MemberPayBindingBase {
             // binding are always read together.
             if ((dirtyFlags & 0xe40L) != 0L) {
                 if (viewModel != null) {
-                    viewModelItemBinding = viewModel.itemBinding;
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelItemBinding = viewModel.benefitItemBinding;
+                    viewModelObservableList = viewModel.benefitItems;
                 } else {
                     viewModelObservableList = null;
                     viewModelItemBinding = null;
@@ -483,7 +483,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
             if (memberExpirationFlags != 0L) {
                 ObservableField<Boolean> memberExpiration;
                 if (viewModel != null) {
-                    memberExpiration = viewModel.memberExpiration;
+                    memberExpiration = viewModel.renewalFlag;
                 } else {
                     memberExpiration = null;
                 }
@@ -507,7 +507,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
             if ((dirtyFlags & 0xc80L) != 0L) {
                 ObservableField<String> payPackageDescribe;
                 if (viewModel != null) {
-                    payPackageDescribe = viewModel.payPackageDescribe;
+                    payPackageDescribe = viewModel.pageTitle;
                 } else {
                     payPackageDescribe = null;
                 }
@@ -523,7 +523,7 @@ public class MemberPayBinding extends MemberPayBindingBase {
             if ((dirtyFlags & 0xd00L) != 0L) {
                 ObservableBoolean payTypeAli;
                 if (viewModel != null) {
-                    payTypeAli = viewModel.payTypeAli;
+                    payTypeAli = viewModel.aliPayChecked;
                 } else {
                     payTypeAli = null;
                 }
@@ -608,19 +608,19 @@ public class MemberPayBinding extends MemberPayBindingBase {
     // dirty flag
     public long mDirtyFlags = -1L;
     /* flag mapping
-        flag 0 (0x1L): viewModel.itemPayPackageList
-        flag 1 (0x2L): viewModel.payTypeWechat
-        flag 2 (0x4L): viewModel.agreement
-        flag 3 (0x8L): viewModel.payAgreement
-        flag 4 (0x10L): viewModel.memberExpirationTime
-        flag 5 (0x20L): viewModel.memberExpiration
-        flag 6 (0x40L): viewModel.observableList
-        flag 7 (0x80L): viewModel.payPackageDescribe
-        flag 8 (0x100L): viewModel.payTypeAli
+        flag 0 (0x1L): viewModel.comboItems
+        flag 1 (0x2L): viewModel.weChatPayChecked
+        flag 2 (0x4L): viewModel.agreementText
+        flag 3 (0x8L): viewModel.agreementChecked
+        flag 4 (0x10L): viewModel.statusText
+        flag 5 (0x20L): viewModel.renewalFlag
+        flag 6 (0x40L): viewModel.benefitItems
+        flag 7 (0x80L): viewModel.pageTitle
+        flag 8 (0x100L): viewModel.aliPayChecked
         flag 9 (0x200L): adapter
         flag 10 (0x400L): viewModel
         flag 11 (0x800L): invalidateAll
-        flag 12 (0x1000L): viewModel.memberExpiration is false
-        flag 13 (0x2000L): viewModel.memberExpiration is true
+        flag 12 (0x1000L): viewModel.renewalFlag is false
+        flag 13 (0x2000L): viewModel.renewalFlag is true
     flag mapping end*/
 }

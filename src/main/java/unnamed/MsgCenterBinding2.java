@@ -143,7 +143,7 @@ public class MsgCenterBinding2 extends MsgCenterBinding  {
         int viewmodelListMsgGetSize = 0;
         androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> viewmodelListMsg = null;
         boolean viewmodelListMsgGetSizeJavaLangOb = false;
-        MsgCenterViewModel viewmodel = mViewmodel;
+        MsgCenterViewModel viewmodel = this.viewmodel;
 
         // 0xd = 0x1 (listMsg) | 0x4 (viewmodel) | 0x8 (invalidateAll).
         if ((dirtyFlags & 0xdL) != 0) {

@@ -141,8 +141,8 @@ public abstract class MyDataFragmentBinding extends ViewDataBinding {
     this.loginHintText = p17;
     this.nicknameText = p18;
     this.accountSwitch = p19;
-    this.sleepTargetSwitch = p19;
-    this.cloudSyncSwitch = p19;
+    this.sleepTargetSwitch = p32;
+    this.cloudSyncSwitch = p33;
     this.lockScreenSwitch = p19;
     this.memberText = p20;
     this.holidaySwitch = p27;

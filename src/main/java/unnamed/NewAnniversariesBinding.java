@@ -195,7 +195,7 @@ public class NewAnniversariesBinding extends AnniversaryBindingBase {
             case 8 :
                 return onChangeVmRing((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeVmLunar((BindableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmLunar((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 10 :
                 return onChangeVmDuration((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -285,7 +285,7 @@ public class NewAnniversariesBinding extends AnniversaryBindingBase {
         }
         return false;
     }
-    private boolean onChangeVmLunar(BindableLiveData<java.lang.Boolean> VmLunar, int fieldId) {
+    private boolean onChangeVmLunar(androidx.lifecycle.LiveData<java.lang.Boolean> VmLunar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;

@@ -63,7 +63,7 @@ public class RelativeLayoutBinding extends BaseDataBinding3 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (17 == variableId) {
             setViewModel((BaseViewModel) variable);
         } else {
             variableSet = false;

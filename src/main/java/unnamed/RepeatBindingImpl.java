@@ -416,23 +416,23 @@ public class RepeatBindingImpl extends RepeatBinding {
             if ((dirtyFlags & 0x6000L) != 0) {
                 if (vm != null) {
                     // click commands of the repeat rows
-                    vmFridayOnSelectedCommand = vm.fridayClickCommand;
-                    vmEverydayOnSelectedCommand = vm.everydayClickCommand;
-                    vmThursdayOnSelectedCommand = vm.thursdayClickCommand;
-                    vmWednesdayOnSelectedCommand = vm.wednesdayClickCommand;
-                    vmNoRepeatOnSelectedCommand = vm.noneClickCommand;
-                    vmHolidayOnSelectedCommand = vm.legalHolidaysClickCommand;
-                    vmIntervalOnSelectedCommand = vm.gapClickCommand;
-                    vmWorkdayOnSelectedCommand = vm.workingDayClickCommand;
-                    vmSundayOnSelectedCommand = vm.sundayClickCommand;
-                    vmMondayOnSelectedCommand = vm.mondayClickCommand;
-                    vmSaturdayOnSelectedCommand = vm.saturdayClickCommand;
-                    vmTuesdayOnSelectedCommand = vm.tuesdayClickCommand;
+                    vmFridayOnSelectedCommand = vm.fridayCommand;
+                    vmEverydayOnSelectedCommand = vm.everyDayCommand;
+                    vmThursdayOnSelectedCommand = vm.thursdayCommand;
+                    vmWednesdayOnSelectedCommand = vm.wednesdayCommand;
+                    vmNoRepeatOnSelectedCommand = vm.noRepeatCommand;
+                    vmHolidayOnSelectedCommand = vm.holidayCommand;
+                    vmIntervalOnSelectedCommand = vm.intervalCommand;
+                    vmWorkdayOnSelectedCommand = vm.workdayCommand;
+                    vmSundayOnSelectedCommand = vm.sundayCommand;
+                    vmMondayOnSelectedCommand = vm.mondayCommand;
+                    vmSaturdayOnSelectedCommand = vm.saturdayCommand;
+                    vmTuesdayOnSelectedCommand = vm.tuesdayCommand;
                 }
             }
             if ((dirtyFlags & 0x6001L) != 0) {
                 if (vm != null) {
-                    vmNoneSelected1 = vm.noneSelected;
+                    vmNoneSelected1 = vm.noRepeat;
                 }
                 // Registration follows the current vm. With a null vm the field is null and the
                 // earlier listener for id 0 is dropped, so a replaced view model no longer drives
@@ -444,21 +444,21 @@ public class RepeatBindingImpl extends RepeatBinding {
             }
             if ((dirtyFlags & 0x6002L) != 0) {
                 if (vm != null) {
-                    vmMondaySelected1 = vm.mondaySelected;
+                    vmMondaySelected1 = vm.monday;
                 }
                 updateRegistration(1, vmMondaySelected1);
                 vmMondaySelected = ViewDataBinding.safeUnbox(vmMondaySelected1 != null ? vmMondaySelected1.get() : null);
             }
             if ((dirtyFlags & 0x6004L) != 0) {
                 if (vm != null) {
-                    vmTuesdaySelected1 = vm.tuesdaySelected;
+                    vmTuesdaySelected1 = vm.tuesday;
                 }
                 updateRegistration(2, vmTuesdaySelected1);
                 vmTuesdaySelected = ViewDataBinding.safeUnbox(vmTuesdaySelected1 != null ? vmTuesdaySelected1.get() : null);
             }
             if ((dirtyFlags & 0x6008L) != 0) {
                 if (vm != null) {
-                    vmGapSelected1 = vm.gapSelected;
+                    vmGapSelected1 = vm.intervalEnabled;
                 }
                 updateRegistration(3, vmGapSelected1);
                 vmGapSelected = ViewDataBinding.safeUnbox(vmGapSelected1 != null ? vmGapSelected1.get() : null);
@@ -470,12 +470,12 @@ public class RepeatBindingImpl extends RepeatBinding {
                     }
                 }
 
-                // read vm.gapSelected ? View.VISIBLE : View.GONE
+                // read vm.intervalEnabled ? View.VISIBLE : View.GONE
                 vmGapSelectedViewVISIBLEViewGONE = ((vmGapSelected) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x6010L) != 0) {
                 if (vm != null) {
-                    vmSundaySelected1 = vm.sundaySelected;
+                    vmSundaySelected1 = vm.sunday;
                 }
                 updateRegistration(4, vmSundaySelected1);
                 vmSundaySelected = ViewDataBinding.safeUnbox(vmSundaySelected1 != null ? vmSundaySelected1.get() : null);
@@ -492,49 +492,49 @@ public class RepeatBindingImpl extends RepeatBinding {
             }
             if ((dirtyFlags & 0x6040L) != 0) {
                 if (vm != null) {
-                    vmFridaySelected1 = vm.fridaySelected;
+                    vmFridaySelected1 = vm.friday;
                 }
                 updateRegistration(6, vmFridaySelected1);
                 vmFridaySelected = ViewDataBinding.safeUnbox(vmFridaySelected1 != null ? vmFridaySelected1.get() : null);
             }
             if ((dirtyFlags & 0x6080L) != 0) {
                 if (vm != null) {
-                    vmLegalHolidaysSelected1 = vm.legalHolidaysSelected;
+                    vmLegalHolidaysSelected1 = vm.holiday;
                 }
                 updateRegistration(7, vmLegalHolidaysSelected1);
                 vmLegalHolidaysSelected = ViewDataBinding.safeUnbox(vmLegalHolidaysSelected1 != null ? vmLegalHolidaysSelected1.get() : null);
             }
             if ((dirtyFlags & 0x6100L) != 0) {
                 if (vm != null) {
-                    vmWednesdaySelected1 = vm.wednesdaySelected;
+                    vmWednesdaySelected1 = vm.wednesday;
                 }
                 updateRegistration(8, vmWednesdaySelected1);
                 vmWednesdaySelected = ViewDataBinding.safeUnbox(vmWednesdaySelected1 != null ? vmWednesdaySelected1.get() : null);
             }
             if ((dirtyFlags & 0x6200L) != 0) {
                 if (vm != null) {
-                    vmEverydaySelected1 = vm.everydaySelected;
+                    vmEverydaySelected1 = vm.everyDay;
                 }
                 updateRegistration(9, vmEverydaySelected1);
                 vmEverydaySelected = ViewDataBinding.safeUnbox(vmEverydaySelected1 != null ? vmEverydaySelected1.get() : null);
             }
             if ((dirtyFlags & 0x6400L) != 0) {
                 if (vm != null) {
-                    vmWorkingDaySelected1 = vm.workingDaySelected;
+                    vmWorkingDaySelected1 = vm.workday;
                 }
                 updateRegistration(10, vmWorkingDaySelected1);
                 vmWorkingDaySelected = ViewDataBinding.safeUnbox(vmWorkingDaySelected1 != null ? vmWorkingDaySelected1.get() : null);
             }
             if ((dirtyFlags & 0x6800L) != 0) {
                 if (vm != null) {
-                    vmSaturdaySelected1 = vm.saturdaySelected;
+                    vmSaturdaySelected1 = vm.saturday;
                 }
                 updateRegistration(11, vmSaturdaySelected1);
                 vmSaturdaySelected = ViewDataBinding.safeUnbox(vmSaturdaySelected1 != null ? vmSaturdaySelected1.get() : null);
             }
             if ((dirtyFlags & 0x7000L) != 0) {
                 if (vm != null) {
-                    vmThursdaySelected1 = vm.thursdaySelected;
+                    vmThursdaySelected1 = vm.thursday;
                 }
                 updateRegistration(12, vmThursdaySelected1);
                 vmThursdaySelected = ViewDataBinding.safeUnbox(vmThursdaySelected1 != null ? vmThursdaySelected1.get() : null);

@@ -39,13 +39,11 @@ public class SelfStartUtil {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName(screen[1], screen[2]));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (intent.resolveActivity(context.getPackageManager()) != null) {
-                try {
-                    context.startActivity(intent);
-                    return;
-                } catch (Exception e) {
-                    // Not exported on this system version: try the next screen.
-                }
+            try {
+                context.startActivity(intent);
+                return;
+            } catch (Exception e) {
+                // Not on this phone, or not exported on this system version: try the next screen.
             }
         }
         Intent details = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

@@ -5,6 +5,7 @@ import com.cyralin.comm.entity.AccountsBean;
 import com.cyralin.comm.entity.LoginOutEvent;
 import com.cyralin.comm.entity.LoginSuccessEvent;
 import com.cyralin.comm.entity.UserDataBean;
+import com.cyralin.comm.entity.UserInfoBean;
 import com.cyralin.comm.entity.UserLogOutBean;
 import com.cyralin.comm.entity.UserLoginData;
 import com.cyralin.comm.entity.UserWxDataBean;
@@ -270,7 +271,7 @@ public class UserUtils {
     public static UserDataBean userLoginDataToUserInfoBean(UserLoginData userLoginData) {
         UserDataBean userDataBean = new UserDataBean();
         //登录的基础信息
-        UserDataBean.UserinfoBean userinfoBean = userLoginData.getResult().getUserinfo();
+        UserInfoBean userinfoBean = userLoginData.getResult().getUserinfo();
         userDataBean.setUserinfo(userinfoBean);
         //登录的其他信息
         List<AccountsBean> accountsBeans = new ArrayList<>();

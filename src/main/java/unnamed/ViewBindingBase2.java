@@ -59,7 +59,7 @@ public abstract class ViewBindingBase2 extends ViewDataBinding {
     this.pickImage = p0;
     this.countText = p1;
     this.contactInput = p2;
-    this.feedbackEdit = p2;
+    this.feedbackEdit = p7;
     this.contactEdit = p2;
     this.inputArea = p3;
     this.deleteImage = p4;
