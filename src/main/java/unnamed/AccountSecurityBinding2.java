@@ -15,7 +15,7 @@ import com.cyralin.comm.widget.module.titleBar.NormalTitleBarModule;
 import com.cyralin.starfish.news.vm.AccountSecurityViewModel;
 
 /**
- * Binding for the account security layout. It observes one LiveData field, viewModel.usWxNumber,
+ * Binding for the account security layout. It observes one LiveData field, viewModel.wxNumber,
  * in slot 0, and reads the click commands straight from the view model.
  */
 public class AccountSecurityBinding2 extends AccountSecurityBinding  {
@@ -183,8 +183,8 @@ public class AccountSecurityBinding2 extends AccountSecurityBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.usWxNumber
-                    viewModelUsWxNumber = viewModel.usWxNumber;
+                    // read viewModel.wxNumber
+                    viewModelUsWxNumber = viewModel.wxNumber;
                 }
                 // This is called even with a null LiveData, so slot 0 drops its old observer when
                 // the view model is cleared or replaced.
@@ -192,7 +192,7 @@ public class AccountSecurityBinding2 extends AccountSecurityBinding  {
 
 
                 if (viewModelUsWxNumber != null) {
-                    // read viewModel.usWxNumber.getValue()
+                    // read viewModel.wxNumber.getValue()
                     viewModelUsWxNumberGet = viewModelUsWxNumber.getValue();
                 }
         }
@@ -202,18 +202,18 @@ public class AccountSecurityBinding2 extends AccountSecurityBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.clickCommand
-                    vmClickCommandJavaLangObjectObject = viewModel.clickCommand;
+                    // read viewModel.bindPhoneCommand
+                    vmClickCommandJavaLangObjectObject = viewModel.bindPhoneCommand;
                     // read viewModel.cancelUserCommand
                     vmCancelUserCommandJavaLangObjectObject = viewModel.cancelUserCommand;
-                    // read viewModel.clickSecurityCommand
-                    vmClickSecurityCommandJavaLangObjectObject = viewModel.clickSecurityCommand;
+                    // read viewModel.wxLayoutCommand
+                    vmClickSecurityCommandJavaLangObjectObject = viewModel.wxLayoutCommand;
                     // read viewModel.replacePhoneCommand
                     vmReplacePhoneCommandJavaLangObjectObject = viewModel.replacePhoneCommand;
-                    // read viewModel.vmWXCommand
-                    vmVmBindWxCommandJavaLangObjectObject = viewModel.vmWXCommand;
-                    // read viewModel.vmReleaseCommand
-                    vmRelieveWxCommandJavaLangObjectObject = viewModel.vmReleaseCommand;
+                    // read viewModel.bindWxCommand
+                    vmVmBindWxCommandJavaLangObjectObject = viewModel.bindWxCommand;
+                    // read viewModel.relieveWxCommand
+                    vmRelieveWxCommandJavaLangObjectObject = viewModel.relieveWxCommand;
                 }
         }
         // batch finished
@@ -233,7 +233,7 @@ public class AccountSecurityBinding2 extends AccountSecurityBinding  {
         }
     }
     /*flag mapping
-        flag 0 (0x1L): viewModel.usWxNumber
+        flag 0 (0x1L): viewModel.wxNumber
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidateAll
     flag mapping end*/

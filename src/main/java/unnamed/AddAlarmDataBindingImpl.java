@@ -415,24 +415,27 @@ public class AddAlarmDataBindingImpl extends AbstractAddAlarmBinding {
 
             // Commands are plain fields, not observables, so they are read only when the view
             // model is replaced or everything is invalidated.
+            // Each row takes the view-model command whose GetEvent number AddAlarmActivity handles
+            // for that row (11 begin date, 12 name, 13 repeat, 14 reminder, 16 duration, 17 ring
+            // gap, 18 ringtone, 19 close way); the command names do not follow the rows.
             if ((dirtyFlags & 0x30000L) != 0 && vm != null) {
-                vmNameClickCommand = vm.nameClickCommand;
-                vmShockClickCommand = vm.shockClickCommand;
-                vmCloseWayClickCommand = vm.closeWayClickCommand;
-                vmBeginDateClickCommand = vm.beginDateClickCommand;
-                vmMorningClickCommand = vm.morningClickCommand;
-                vmDurationClickCommand = vm.durationClickCommand;
-                vmIntelligentReminderClickCommand = vm.intelligentReminderClickCommand;
-                vmAfternoonClickCommand = vm.afternoonClickCommand;
-                vmRepeatClickCommand = vm.repeatClickCommand;
-                vmRingGapClickCommand = vm.ringGapClickCommand;
-                vmRingToneClickCommand = vm.ringToneClickCommand;
+                vmNameClickCommand = vm.ringtoneCommand;
+                vmShockClickCommand = vm.shakeCommand;
+                vmCloseWayClickCommand = vm.mathWayCommand;
+                vmBeginDateClickCommand = vm.repeatCommand;
+                vmMorningClickCommand = vm.morningCommand;
+                vmDurationClickCommand = vm.ringSpacingCommand;
+                vmIntelligentReminderClickCommand = vm.ringDurationCommand;
+                vmAfternoonClickCommand = vm.afternoonCommand;
+                vmRepeatClickCommand = vm.ringSchemeCommand;
+                vmRingGapClickCommand = vm.closeWayCommand;
+                vmRingToneClickCommand = vm.shakeCountCommand;
             }
             // Each block combines 0x30000 with its own bit, so a new view model or invalidateAll
             // forces every field to be re-read. For example, the repeat block tests 0x30800, which
             // is 0x30000 | 0x800.
             if ((dirtyFlags & 0x30001L) != 0) {
-                ObservableField<Integer> morningColorField = vm != null ? vm.morningColor : null;
+                ObservableField<Integer> morningColorField = vm != null ? vm.leftTextColor : null;
                 // Moves the listener for slot 0 onto the current field. When the field is null the
                 // slot holds no listener, so a field of an earlier view model stops triggering
                 // updates.
@@ -442,44 +445,44 @@ public class AddAlarmDataBindingImpl extends AbstractAddAlarmBinding {
                 vmMorningColor = ViewDataBinding.safeUnbox(morningColorField != null ? morningColorField.get() : null);
             }
             if ((dirtyFlags & 0x30002L) != 0) {
-                ObservableField<Boolean> shockField = vm != null ? vm.shock : null;
+                ObservableField<Boolean> shockField = vm != null ? vm.shake : null;
                 updateRegistration(1, shockField);
                 // A null Boolean unboxes to false, which leaves the switch unchecked.
                 vmShock = ViewDataBinding.safeUnbox(shockField != null ? shockField.get() : null);
             }
             if ((dirtyFlags & 0x30004L) != 0) {
-                ObservableField<Drawable> afternoonBgField = vm != null ? vm.afternoonBg : null;
+                ObservableField<Drawable> afternoonBgField = vm != null ? vm.afternoonBackground : null;
                 updateRegistration(2, afternoonBgField);
                 // Drawables need no unboxing, and null is passed on to clear the background.
                 vmAfternoonBg = afternoonBgField != null ? afternoonBgField.get() : null;
             }
             if ((dirtyFlags & 0x30008L) != 0) {
-                ObservableField<String> nameField = vm != null ? vm.name : null;
+                ObservableField<String> nameField = vm != null ? vm.alarmName : null;
                 updateRegistration(3, nameField);
                 vmName = nameField != null ? nameField.get() : null;
             }
             if ((dirtyFlags & 0x30010L) != 0) {
-                ObservableField<String> ringIntervalField = vm != null ? vm.ringInterval : null;
+                ObservableField<String> ringIntervalField = vm != null ? vm.countdownText : null;
                 updateRegistration(4, ringIntervalField);
                 vmRingInterval = ringIntervalField != null ? ringIntervalField.get() : null;
             }
             if ((dirtyFlags & 0x30020L) != 0) {
-                ObservableField<String> closeWayField = vm != null ? vm.closeWay : null;
+                ObservableField<String> closeWayField = vm != null ? vm.closeWayText : null;
                 updateRegistration(5, closeWayField);
                 vmCloseWay = closeWayField != null ? closeWayField.get() : null;
             }
             if ((dirtyFlags & 0x30040L) != 0) {
-                ObservableField<String> intelligentReminderField = vm != null ? vm.intelligentReminder : null;
+                ObservableField<String> intelligentReminderField = vm != null ? vm.reminderText : null;
                 updateRegistration(6, intelligentReminderField);
                 vmIntelligentReminder = intelligentReminderField != null ? intelligentReminderField.get() : null;
             }
             if ((dirtyFlags & 0x30080L) != 0) {
-                ObservableField<Drawable> morningBgField = vm != null ? vm.morningBg : null;
+                ObservableField<Drawable> morningBgField = vm != null ? vm.morningBackground : null;
                 updateRegistration(7, morningBgField);
                 vmMorningBg = morningBgField != null ? morningBgField.get() : null;
             }
             if ((dirtyFlags & 0x30100L) != 0) {
-                ObservableField<Boolean> beginDateVisibilityField = vm != null ? vm.beginDateVisibility : null;
+                ObservableField<Boolean> beginDateVisibilityField = vm != null ? vm.singleRepeat : null;
                 updateRegistration(8, beginDateVisibilityField);
                 boolean beginDateVisible = ViewDataBinding.safeUnbox(beginDateVisibilityField != null ? beginDateVisibilityField.get() : null);
                 if ((dirtyFlags & 0x30100L) != 0) {
@@ -494,12 +497,12 @@ public class AddAlarmDataBindingImpl extends AbstractAddAlarmBinding {
                 vmBeginDateVisibility = beginDateVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30200L) != 0) {
-                ObservableField<Integer> afterNoonColorField = vm != null ? vm.afterNoonColor : null;
+                ObservableField<Integer> afterNoonColorField = vm != null ? vm.rightTextColor : null;
                 updateRegistration(9, afterNoonColorField);
                 vmAfterNoonColor = ViewDataBinding.safeUnbox(afterNoonColorField != null ? afterNoonColorField.get() : null);
             }
             if ((dirtyFlags & 0x30400L) != 0) {
-                ObservableField<Drawable> allBgField = vm != null ? vm.allBg : null;
+                ObservableField<Drawable> allBgField = vm != null ? vm.wideBackground : null;
                 updateRegistration(10, allBgField);
                 vmAllBg = allBgField != null ? allBgField.get() : null;
             }
@@ -509,7 +512,7 @@ public class AddAlarmDataBindingImpl extends AbstractAddAlarmBinding {
                 vmRepeat = repeatField != null ? repeatField.get() : null;
             }
             if ((dirtyFlags & 0x31000L) != 0) {
-                ObservableField<String> ringToneField = vm != null ? vm.ringTone : null;
+                ObservableField<String> ringToneField = vm != null ? vm.ringtoneName : null;
                 updateRegistration(12, ringToneField);
                 vmRingTone = ringToneField != null ? ringToneField.get() : null;
             }
@@ -519,12 +522,12 @@ public class AddAlarmDataBindingImpl extends AbstractAddAlarmBinding {
                 vmBeginDate = beginDateField != null ? beginDateField.get() : null;
             }
             if ((dirtyFlags & 0x34000L) != 0) {
-                ObservableField<String> ringGapField = vm != null ? vm.ringGap : null;
+                ObservableField<String> ringGapField = vm != null ? vm.ringSpacingText : null;
                 updateRegistration(14, ringGapField);
                 vmRingGap = ringGapField != null ? ringGapField.get() : null;
             }
             if ((dirtyFlags & 0x38000L) != 0) {
-                ObservableField<String> durationField = vm != null ? vm.duration : null;
+                ObservableField<String> durationField = vm != null ? vm.ringDurationText : null;
                 updateRegistration(15, durationField);
                 vmDuration = durationField != null ? durationField.get() : null;
             }

@@ -287,8 +287,8 @@ public class AddScheduleBinding extends AddScheduleBinding2 {
             if ((dirtyFlags & 0x181L) != 0) {
                     ObservableField<String> vmRemindTime = null;
                     if (vm != null) {
-                        // read vm.remindTime
-                        vmRemindTime = vm.remindTime;
+                        // read vm.remindTimeText
+                        vmRemindTime = vm.remindTimeText;
                     }
                     // This runs with a null field too, so slot 0 follows whatever vm is currently
                     // set.
@@ -314,8 +314,8 @@ public class AddScheduleBinding extends AddScheduleBinding2 {
             if ((dirtyFlags & 0x182L) != 0) {
                     ObservableField<Boolean> vmShockField = null;
                     if (vm != null) {
-                        // read vm.shock
-                        vmShockField = vm.shock;
+                        // read vm.remindSwitch
+                        vmShockField = vm.remindSwitch;
                     }
                     updateRegistration(1, vmShockField);
 
@@ -341,8 +341,8 @@ public class AddScheduleBinding extends AddScheduleBinding2 {
             if ((dirtyFlags & 0x184L) != 0) {
                     ObservableField<Drawable> vmPriorityDot = null;
                     if (vm != null) {
-                        // read vm.priorityDot
-                        vmPriorityDot = vm.priorityDot;
+                        // read vm.priorityIcon
+                        vmPriorityDot = vm.priorityIcon;
                     }
                     updateRegistration(2, vmPriorityDot);
 
@@ -353,8 +353,8 @@ public class AddScheduleBinding extends AddScheduleBinding2 {
             if ((dirtyFlags & 0x188L) != 0) {
                     ObservableField<String> vmName = null;
                     if (vm != null) {
-                        // read vm.name
-                        vmName = vm.name;
+                        // read vm.title
+                        vmName = vm.title;
                     }
                     updateRegistration(3, vmName);
 
@@ -365,8 +365,8 @@ public class AddScheduleBinding extends AddScheduleBinding2 {
             if ((dirtyFlags & 0x190L) != 0) {
                     ObservableField<String> vmEndDate = null;
                     if (vm != null) {
-                        // read vm.endDate
-                        vmEndDate = vm.endDate;
+                        // read vm.endTimeText
+                        vmEndDate = vm.endTimeText;
                     }
                     updateRegistration(4, vmEndDate);
 
@@ -377,8 +377,8 @@ public class AddScheduleBinding extends AddScheduleBinding2 {
             if ((dirtyFlags & 0x1a0L) != 0) {
                     ObservableField<String> vmPriority = null;
                     if (vm != null) {
-                        // read vm.priority
-                        vmPriority = vm.priority;
+                        // read vm.priorityText
+                        vmPriority = vm.priorityText;
                     }
                     updateRegistration(5, vmPriority);
 
@@ -389,8 +389,8 @@ public class AddScheduleBinding extends AddScheduleBinding2 {
             if ((dirtyFlags & 0x1c0L) != 0) {
                     ObservableField<String> vmBeginDate = null;
                     if (vm != null) {
-                        // read vm.beginDate
-                        vmBeginDate = vm.beginDate;
+                        // read vm.beginTimeText
+                        vmBeginDate = vm.beginTimeText;
                     }
                     updateRegistration(6, vmBeginDate);
 
@@ -437,16 +437,16 @@ public class AddScheduleBinding extends AddScheduleBinding2 {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): vm.remindTime
-        flag 1 (0x2L): vm.shock
-        flag 2 (0x4L): vm.priorityDot
-        flag 3 (0x8L): vm.name
-        flag 4 (0x10L): vm.endDate
-        flag 5 (0x20L): vm.priority
-        flag 6 (0x40L): vm.beginDate
+        flag 0 (0x1L): vm.remindTimeText
+        flag 1 (0x2L): vm.remindSwitch
+        flag 2 (0x4L): vm.priorityIcon
+        flag 3 (0x8L): vm.title
+        flag 4 (0x10L): vm.endTimeText
+        flag 5 (0x20L): vm.priorityText
+        flag 6 (0x40L): vm.beginTimeText
         flag 7 (0x80L): vm
         flag 8 (0x100L): null
-        flag 9 (0x200L): !vm.shock
-        flag 10 (0x400L): vm.shock
+        flag 9 (0x200L): !vm.remindSwitch
+        flag 10 (0x400L): vm.remindSwitch
     flag mapping end*/
 }

@@ -148,7 +148,7 @@ public class AlarmLogItemBinding extends ItemBindingBase2 {
                 ObservableField<AlarmLogEntity.SubAlarmLog> viewModelEntity = null;
                 AlarmLogEntity.SubAlarmLog viewModelEntityGet = null;
                 if (viewModel != null) {
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.alarmLog;
                 }
                 // Registering even a null field moves the listener off any previously bound field.
                 updateRegistration(0, viewModelEntity);
@@ -185,7 +185,7 @@ public class AlarmLogItemBinding extends ItemBindingBase2 {
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField<String> viewModelAlarmTimeNoonField = null;
                 if (viewModel != null) {
-                    viewModelAlarmTimeNoonField = viewModel.alarmTimeNoon;
+                    viewModelAlarmTimeNoonField = viewModel.amPmText;
                 }
                 updateRegistration(1, viewModelAlarmTimeNoonField);
                 if (viewModelAlarmTimeNoonField != null) {
@@ -196,7 +196,7 @@ public class AlarmLogItemBinding extends ItemBindingBase2 {
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField<String> viewModelAlarmTimeField = null;
                 if (viewModel != null) {
-                    viewModelAlarmTimeField = viewModel.alarmTime;
+                    viewModelAlarmTimeField = viewModel.nextTimeText;
                 }
                 updateRegistration(2, viewModelAlarmTimeField);
                 if (viewModelAlarmTimeField != null) {
@@ -207,7 +207,7 @@ public class AlarmLogItemBinding extends ItemBindingBase2 {
             if ((dirtyFlags & 0x38L) != 0) {
                 ObservableInt viewModelHeaderVisibleField = null;
                 if (viewModel != null) {
-                    viewModelHeaderVisibleField = viewModel.headerVisible;
+                    viewModelHeaderVisibleField = viewModel.visibility;
                 }
                 updateRegistration(3, viewModelHeaderVisibleField);
                 if (viewModelHeaderVisibleField != null) {

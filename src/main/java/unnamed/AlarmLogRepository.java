@@ -54,4 +54,18 @@ public class AlarmLogRepository implements AlarmLogProvider {
         }
         return logs;
     }
+
+    /**
+     * How many finished alarms the user has not looked at yet that did not end by being dismissed
+     * on the ringing screen (status 1), i.e. were missed (-1) or ended by the service (-2).
+     */
+    public int getAbnormalNum() {
+        int count = 0;
+        for (AlarmLogEntity.SubAlarmLog log : getAlarmClockLogList()) {
+            if (!log.isRead && log.status != 1) {
+                count++;
+            }
+        }
+        return count;
+    }
 }

@@ -54,7 +54,7 @@ public class AlarmSoundPlayer {
             // Playback starts in onPrepared, not here.
             mediaPlayer.prepareAsync();
         } catch (IllegalArgumentException | SecurityException | IllegalStateException | IOException e) {
-            LogUtil.e("main", "播放铃音失败");
+            LogUtils.e("main", "播放铃音失败");
             e.printStackTrace();
         }
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -82,7 +82,7 @@ public class AlarmSoundPlayer {
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                LogUtil.e("main", "播放铃音失败");
+                LogUtils.e("main", "播放铃音失败");
                 // Returning false makes MediaPlayer call the completion listener, which then
                 // releases a non-looping player.
                 return false;
@@ -124,7 +124,7 @@ public class AlarmSoundPlayer {
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                LogUtil.e("main", "播放铃音失败");
+                LogUtils.e("main", "播放铃音失败");
                 return false;
             }
         });

@@ -33,7 +33,7 @@ public class AnniversariesBinding2 extends AnniversariesBinding {
     }
 
     /**
-     * Dirty bits: 0x1 vm.items, 0x2 vm.hasData, 0x4 vm, 0x8 adapter, 0x10 full invalidate. Bits
+     * Dirty bits: 0x1 vm.items, 0x2 vm.hasItems, 0x4 vm, 0x8 adapter, 0x10 full invalidate. Bits
      * 0x20 to 0x100 are only set on the local copy inside executeBindings.
      */
     public long mDirtyFlags = -1L;
@@ -155,8 +155,8 @@ public class AnniversariesBinding2 extends AnniversariesBinding {
             if ((dirtyFlags & 0x14L) != 0) {
 
                 if (vm != null) {
-                    // read vm.add
-                    vmAddCommand = vm.add;
+                    // read vm.addClick
+                    vmAddCommand = vm.addClick;
                 }
 
 
@@ -180,8 +180,8 @@ public class AnniversariesBinding2 extends AnniversariesBinding {
 
 
                 if (vm != null) {
-                    // read vm.hasData
-                    vmHasData1 = vm.hasData;
+                    // read vm.hasItems
+                    vmHasData1 = vm.hasItems;
                 }
                 updateRegistration(1, vmHasData1);
 

@@ -65,11 +65,11 @@ public class CloudDataClient {
      * implementers receive at most one of these per request.
      */
     public interface CloudDataCallback{
-        void CallBack(UpdataMsgBean updataMsgBean);
-        void AgreeCallBack(AgreementBean agreementBean);
-        void ADWeightCallBack(AdWeightBean adWeightBean);
-        void UserAvatarCallBack(UserAvatarBean userAvatarBean);
-        void AgreeNoIntenetCallBack(Throwable e);
+        default void CallBack(UpdataMsgBean updataMsgBean) {}
+        default void AgreeCallBack(AgreementBean agreementBean) {}
+        default void ADWeightCallBack(AdWeightBean adWeightBean) {}
+        default void UserAvatarCallBack(UserAvatarBean userAvatarBean) {}
+        default void AgreeNoIntenetCallBack(Throwable e) {}
     }
 
     /**

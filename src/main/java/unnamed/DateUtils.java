@@ -355,6 +355,16 @@ public class DateUtils {
     }
 
     /**
+     * 获取星期几: the weekday of a time in milliseconds as one character (日, 一 … 六), to follow 星期.
+     */
+    public static String getWeek(long time) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        int d = c.get(Calendar.DAY_OF_WEEK);
+        return "日一二三四五六".substring(d - 1, d);
+    }
+
+    /**
      * This works like getDayOfWeek but uses the caller's pattern and 星期 labels.
      */
     public static String getDayOfWeekTwo(String time, String format) {

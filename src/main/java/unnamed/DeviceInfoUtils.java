@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.TransitionManager;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.lang.ref.WeakReference;
@@ -428,7 +429,7 @@ public class DeviceInfoUtils {
             return null;
         }
         // Only the first signature is hashed.
-        String sha1 = SignatureUtils.encryptSHA1ToString(sigs[0].toByteArray());
+        String sha1 = EncryptUtils.encryptSHA1ToString(sigs[0].toByteArray());
         // A colon is put before each hex pair that follows another pair: "AB12CD" becomes
         // "AB:12:CD". Only uppercase hex is matched.
         sha1 = sha1.replaceAll("(?<=[0-9A-F]{2})[0-9A-F]{2}", ":$0");

@@ -287,34 +287,34 @@ public class DreamSearchBindingImpl extends DreamSearchBindingBase {
             // same pattern with its own field bit.
             if ((dirtyFlags & 0x601L) != 0) {
 
-                // read vm.hint
-                VmHint = vm != null ? vm.hint : null;
+                // read vm.titleText
+                VmHint = vm != null ? vm.titleText : null;
                 // Moves the observer from the previous hint field to this one. When vm is null,
                 // null is passed and the old registration is dropped.
                 updateRegistration(0, VmHint);
 
 
                 if (VmHint != null) {
-                    // read vm.hint.get()
+                    // read vm.titleText.get()
                     vmHintGet = VmHint.get();
                 }
             }
             if ((dirtyFlags & 0x602L) != 0) {
 
-                // read vm.isShowHistory
-                VmIsShowHistory = vm != null ? vm.isShowHistory : null;
+                // read vm.showHistory
+                VmIsShowHistory = vm != null ? vm.showHistory : null;
                 updateRegistration(1, VmIsShowHistory);
 
 
                 // A null vm, field or value unboxes to false, so the view becomes GONE rather than
                 // INVISIBLE. The other visibility blocks follow the same rule.
                 if (VmIsShowHistory != null) {
-                    // read vm.isShowHistory.get()
+                    // read vm.showHistory.get()
                     vmIsShowHistoryGet = VmIsShowHistory.get();
                 }
 
 
-                // read safeUnbox(vm.isShowHistory.get())
+                // read safeUnbox(vm.showHistory.get())
                 vmIsShowHistoryGetVmIsShowHistoryInt8 = ViewDataBinding.safeUnbox(vmIsShowHistoryGet);
                 if ((dirtyFlags & 0x602L) != 0) {
                     if (vmIsShowHistoryGetVmIsShowHistoryInt8) {
@@ -325,18 +325,18 @@ public class DreamSearchBindingImpl extends DreamSearchBindingBase {
                 }
 
 
-                // read safeUnbox(vm.isShowHistory.get()) ? View.VISIBLE : View.GONE
+                // read safeUnbox(vm.showHistory.get()) ? View.VISIBLE : View.GONE
                 vmIsShowHistoryVmIsShowHistoryInt3VmIsShowHistoryInt8 = ((vmIsShowHistoryGetVmIsShowHistoryInt8)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
             if ((dirtyFlags & 0x604L) != 0) {
 
-                // read vm.dreamSearchTitle
-                VmDreamSearchTitle = vm != null ? vm.dreamSearchTitle : null;
+                // read vm.resultTitle
+                VmDreamSearchTitle = vm != null ? vm.resultTitle : null;
                 updateRegistration(2, VmDreamSearchTitle);
 
 
                 if (VmDreamSearchTitle != null) {
-                    // read vm.dreamSearchTitle.get()
+                    // read vm.resultTitle.get()
                     vmDreamSearchTitleGet = VmDreamSearchTitle.get();
                 }
             }
@@ -347,28 +347,28 @@ public class DreamSearchBindingImpl extends DreamSearchBindingBase {
             if ((dirtyFlags & 0x600L) != 0) {
 
                 if (vm != null) {
-                    // read vm.bSecondCommand
-                    vmBSecondCommand = vm.bSecondCommand;
+                    // read vm.clearHistoryCommand
+                    vmBSecondCommand = vm.clearHistoryCommand;
                     // read vm.backCommand
                     vmBackCommand = vm.backCommand;
-                    // read vm.aPrimaryCommand
-                    vmAPrimaryCommand = vm.aPrimaryCommand;
+                    // read vm.recommendCommand
+                    vmAPrimaryCommand = vm.recommendCommand;
                 }
             }
             if ((dirtyFlags & 0x608L) != 0) {
 
-                // read vm.isShowClear
-                VmIsShowClear = vm != null ? vm.isShowClear : null;
+                // read vm.hasInput
+                VmIsShowClear = vm != null ? vm.hasInput : null;
                 updateRegistration(3, VmIsShowClear);
 
 
                 if (VmIsShowClear != null) {
-                    // read vm.isShowClear.get()
+                    // read vm.hasInput.get()
                     vmIsShowClearGet = VmIsShowClear.get();
                 }
 
 
-                // read safeUnbox(vm.isShowClear.get())
+                // read safeUnbox(vm.hasInput.get())
                 vmIsShowClearGetVmIsShowClearInt8 = ViewDataBinding.safeUnbox(vmIsShowClearGet);
                 if ((dirtyFlags & 0x608L) != 0) {
                     if (vmIsShowClearGetVmIsShowClearInt8) {
@@ -379,7 +379,7 @@ public class DreamSearchBindingImpl extends DreamSearchBindingBase {
                 }
 
 
-                // read safeUnbox(vm.isShowClear.get()) ? View.VISIBLE : View.GONE
+                // read safeUnbox(vm.hasInput.get()) ? View.VISIBLE : View.GONE
                 vmIsShowClearVmIsShowClearInt3VmIsShowClearInt8 = ((vmIsShowClearGetVmIsShowClearInt8)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
             // The history item binding and list are read from vm together, but only the list is
@@ -387,27 +387,27 @@ public class DreamSearchBindingImpl extends DreamSearchBindingBase {
             if ((dirtyFlags & 0x610L) != 0) {
 
                 if (vm != null) {
-                    // read vm.itemHistoryBindingList
-                    VmItemHistoryBindingList = vm.itemHistoryBindingList;
-                    // read vm.itemHistory
-                    VmItemHistoryBindingListOnItemBind = vm.itemHistory;
+                    // read vm.historyItems
+                    VmItemHistoryBindingList = vm.historyItems;
+                    // read vm.historyItemBinding
+                    VmItemHistoryBindingListOnItemBind = vm.historyItemBinding;
                 }
                 updateRegistration(4, VmItemHistoryBindingList);
             }
             if ((dirtyFlags & 0x620L) != 0) {
 
-                // read vm.isShowRecommend
-                VmIsShowRecommend = vm != null ? vm.isShowRecommend : null;
+                // read vm.showRecommend
+                VmIsShowRecommend = vm != null ? vm.showRecommend : null;
                 updateRegistration(5, VmIsShowRecommend);
 
 
                 if (VmIsShowRecommend != null) {
-                    // read vm.isShowRecommend.get()
+                    // read vm.showRecommend.get()
                     vmIsShowRecommendGet = VmIsShowRecommend.get();
                 }
 
 
-                // read safeUnbox(vm.isShowRecommend.get())
+                // read safeUnbox(vm.showRecommend.get())
                 vmIsShowRecommendVmIsShowRecommendInt8 = ViewDataBinding.safeUnbox(vmIsShowRecommendGet);
                 if ((dirtyFlags & 0x620L) != 0) {
                     if (vmIsShowRecommendVmIsShowRecommendInt8) {
@@ -418,23 +418,23 @@ public class DreamSearchBindingImpl extends DreamSearchBindingBase {
                 }
 
 
-                // read safeUnbox(vm.isShowRecommend.get()) ? View.VISIBLE : View.GONE
+                // read safeUnbox(vm.showRecommend.get()) ? View.VISIBLE : View.GONE
                 vmIsShowRecommendVmIsShowRecommendInt3VmIsShowRecommendInt8 = ((vmIsShowRecommendVmIsShowRecommendInt8)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
             if ((dirtyFlags & 0x640L) != 0) {
 
-                // read vm.isShowEmpty
-                VmIsShowEmpty = vm != null ? vm.isShowEmpty : null;
+                // read vm.showEmpty
+                VmIsShowEmpty = vm != null ? vm.showEmpty : null;
                 updateRegistration(6, VmIsShowEmpty);
 
 
                 if (VmIsShowEmpty != null) {
-                    // read vm.isShowEmpty.get()
+                    // read vm.showEmpty.get()
                     vmIsShowEmptyGet = VmIsShowEmpty.get();
                 }
 
 
-                // read safeUnbox(vm.isShowEmpty.get())
+                // read safeUnbox(vm.showEmpty.get())
                 vmIsShowEmptyGetVmIsShowEmptyInt8 = ViewDataBinding.safeUnbox(vmIsShowEmptyGet);
                 if ((dirtyFlags & 0x640L) != 0) {
                     if (vmIsShowEmptyGetVmIsShowEmptyInt8) {
@@ -445,7 +445,7 @@ public class DreamSearchBindingImpl extends DreamSearchBindingBase {
                 }
 
 
-                // read safeUnbox(vm.isShowEmpty.get()) ? View.VISIBLE : View.GONE
+                // read safeUnbox(vm.showEmpty.get()) ? View.VISIBLE : View.GONE
                 vmIsShowEmptyVmIsShowEmptyInt3VmIsShowEmptyInt8 = ((vmIsShowEmptyGetVmIsShowEmptyInt8)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
             // The dream list works the same way, at slot 8. Replacing itemBinding alone is picked
@@ -453,27 +453,27 @@ public class DreamSearchBindingImpl extends DreamSearchBindingBase {
             if ((dirtyFlags & 0x700L) != 0) {
 
                 if (vm != null) {
-                    // read vm.itemBinding
-                    VmItemBindingListOnItemBind = vm.itemBinding;
-                    // read vm.itemBindingList
-                    VmItemBindingList = vm.itemBindingList;
+                    // read vm.dreamItemBinding
+                    VmItemBindingListOnItemBind = vm.dreamItemBinding;
+                    // read vm.dreamItems
+                    VmItemBindingList = vm.dreamItems;
                 }
                 updateRegistration(8, VmItemBindingList);
             }
             if ((dirtyFlags & 0x680L) != 0) {
 
-                // read vm.isShowList
-                VmIsShowList = vm != null ? vm.isShowList : null;
+                // read vm.showResult
+                VmIsShowList = vm != null ? vm.showResult : null;
                 updateRegistration(7, VmIsShowList);
 
 
                 if (VmIsShowList != null) {
-                    // read vm.isShowList.get()
+                    // read vm.showResult.get()
                     vmIsShowListGet = VmIsShowList.get();
                 }
 
 
-                // read safeUnbox(vm.isShowList.get())
+                // read safeUnbox(vm.showResult.get())
                 vmIsShowListGetVmIsShowListInt8 = ViewDataBinding.safeUnbox(vmIsShowListGet);
                 if ((dirtyFlags & 0x680L) != 0) {
                     if (vmIsShowListGetVmIsShowListInt8) {
@@ -484,7 +484,7 @@ public class DreamSearchBindingImpl extends DreamSearchBindingBase {
                 }
 
 
-                // read safeUnbox(vm.isShowList.get()) ? View.VISIBLE : View.GONE
+                // read safeUnbox(vm.showResult.get()) ? View.VISIBLE : View.GONE
                 vmIsShowListVmIsShowListInt3VmIsShowListInt8 = ((vmIsShowListGetVmIsShowListInt8)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
         }

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The binding the data-binding compiler generates for fragment_theme_list. The layout tags its root
  * "layout/fragment_theme_list_0" and the views the base class holds "binding_1" to "binding_2", in the order of
- * the base class constructor. No expression is bound.
+ * the base class constructor. The list shows the view model's items with its itemBinding; the layout
+ * gives the RecyclerView its layout manager.
  */
 public class FragmentThemeListBinding extends SkinListBinding {
 
@@ -64,6 +65,10 @@ public class FragmentThemeListBinding extends SkinListBinding {
     @Override
     public void setViewModel(@Nullable com.cyralin.starfish.ui.theme.skin.SkinListViewMode viewModel) {
         this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -73,8 +78,15 @@ public class FragmentThemeListBinding extends SkinListBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.cyralin.starfish.ui.theme.skin.SkinListViewMode viewModel = this.viewModel;
+        // 0x1 is invalidateAll, 0x2 a new view model. The adapter observes the list itself.
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModel.itemBinding, viewModel.items, null, null, null, null);
         }
     }
 }

@@ -172,8 +172,8 @@ public class IntelligentReminderBinding2 extends IntelligentReminderBinding {
                 // the full invalidate bit changes.
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (vm != null) {
-                            // read vm.snowReminder
-                            vmSnowReminder1 = vm.snowReminder;
+                            // read vm.snowEnabled
+                            vmSnowReminder1 = vm.snowEnabled;
                         }
                         // Ties local id 0 to the current field, so its changes come back through
                         // onFieldChange case 0.
@@ -181,7 +181,7 @@ public class IntelligentReminderBinding2 extends IntelligentReminderBinding {
 
 
                         if (vmSnowReminder1 != null) {
-                            // read vm.snowReminder.get()
+                            // read vm.snowEnabled.get()
                             vmSnowReminderGet = vmSnowReminder1.get();
                         }
                         // A null vm, field or value unboxes to false, which unchecks the switch
@@ -199,28 +199,28 @@ public class IntelligentReminderBinding2 extends IntelligentReminderBinding {
                         }
 
 
-                            // read vm.snowReminder.get() ? View.VISIBLE : View.GONE
+                            // read vm.snowEnabled.get() ? View.VISIBLE : View.GONE
                             vmSnowReminderVISIBLEViewGONE = ((vmSnowReminder) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 // 0xe is 0x2 | 0x4 | 0x8 and covers the two text views.
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (vm != null) {
-                            // read vm.snowValue
-                            vmSnowValue = vm.snowValue;
+                            // read vm.snowProgress
+                            vmSnowValue = vm.snowProgress;
                         }
                         updateRegistration(1, vmSnowValue);
 
 
                         if (vmSnowValue != null) {
-                            // read vm.snowValue.get()
+                            // read vm.snowProgress.get()
                             vmSnowValueGet = vmSnowValue.get();
                         }
 
-                        // read ("若当天是雨雪天气则提前设定闹铃时间") + (vm.snowValue.get())
+                        // read ("若当天是雨雪天气则提前设定闹铃时间") + (vm.snowProgress.get())
                         vmSnowReminderReminder = ("若当天是雨雪天气则提前设定闹铃时间") + (vmSnowValueGet);
                         // read (vmSnowReminderReminder) + ("分钟唤醒")
                         vmSnowValueReminder = (vmSnowReminderReminder) + ("分钟唤醒");
-                            // read String.valueOf(vm.snowValue.get())
+                            // read String.valueOf(vm.snowProgress.get())
                             vmSnowReminderReminder = java.lang.String.valueOf(vmSnowValueGet);
                 }
                 // toggleCommand is not observed, so the click binding rebinds only when vm changes
@@ -250,11 +250,11 @@ public class IntelligentReminderBinding2 extends IntelligentReminderBinding {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm.snowReminder
-        flag 1 (0x2L): vm.snowValue
+        flag 0 (0x1L): vm.snowEnabled
+        flag 1 (0x2L): vm.snowProgress
         flag 2 (0x4L): vm
         flag 3 (0x8L): null
-        flag 4 (0x10L): vm.snowReminder.get() ? View.VISIBLE : View.GONE
-        flag 5 (0x20L): vm.snowReminder.get() ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): vm.snowEnabled.get() ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): vm.snowEnabled.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds vm.historyResult to wordView's text and vm.itemClickCommand to clicks on historyLayout.
+ * Binds vm.word to wordView's text and vm.clickCommand to clicks on historyLayout.
  * Dirty bits are 0x1 for a historyResult content change, 0x2 for a replaced vm and 0x4 for a full
  * rebind.
  */
@@ -116,10 +116,10 @@ public class ItemHistoryBinding extends HistoryItemBindingBase  {
             // The click command is a plain field, so it is re-read only on a vm swap or full
             // rebind (0x6), not on a text change (0x1).
             if ((dirtyFlags & 0x6L) != 0 && vm != null) {
-                vmItemClickCommand = vm.itemClickCommand;
+                vmItemClickCommand = vm.clickCommand;
             }
             if (vm != null) {
-                vmHistoryResult = vm.historyResult;
+                vmHistoryResult = vm.word;
             }
             // Moves listener slot 0 onto the current field so later set() calls reach
             // onFieldChange case 0.

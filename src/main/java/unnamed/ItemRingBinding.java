@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyralin.starfish.ui.anniversaries.ring.ItemRingViewModel;
 
 /**
- * Binds vm.musicName to titleView, vm.selected to selectedCheckBox and vm.itemClickCommand to
+ * Binds vm.name to titleView, vm.selected to selectedCheckBox and vm.clickCommand to
  * rootLayout clicks. Dirty bits are 0x1 for selected, 0x2 for musicName, 0x4 for a replaced vm and
  * 0x8 for a full rebind.
  */
@@ -155,14 +155,14 @@ public class ItemRingBinding extends RingItemBindingBase  {
                 // 0xc is a vm swap or full rebind; the command is not observable, so field changes
                 // never re-read it.
                 if (((dirtyFlags & 0xcL)) != 0 && vm != null) {
-                        vmItemClickCommand = vm.itemClickCommand;
+                        vmItemClickCommand = vm.clickCommand;
                 }
 
                 // 0xe is musicName, vm and full rebind.
                 if (((dirtyFlags & 0xeL)) != 0) {
                     ObservableField<String> vmName = null;
                     if (vm != null) {
-                            vmName = vm.musicName;
+                            vmName = vm.name;
                     }
                     updateRegistration(1, vmName);
                     if (vmName != null) {

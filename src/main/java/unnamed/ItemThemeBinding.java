@@ -214,7 +214,7 @@ public class ItemThemeBinding extends ItemThemeBindingBase {
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableField<String> vmUrl = null;
                 if (vm != null) {
-                    vmUrl = vm.url;
+                    vmUrl = vm.thumbnail;
                 }
                 // Registers even when null, so a field of a previous vm no longer triggers
                 // rebinds.
@@ -231,7 +231,7 @@ public class ItemThemeBinding extends ItemThemeBindingBase {
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableField<Boolean> vmTagVisible = null;
                 if (vm != null) {
-                    vmTagVisible = vm.tagVisible;
+                    vmTagVisible = vm.showTag;
                 }
                 updateRegistration(1, vmTagVisible);
 
@@ -255,7 +255,7 @@ public class ItemThemeBinding extends ItemThemeBindingBase {
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableField<String> vmThemeName = null;
                 if (vm != null) {
-                    vmThemeName = vm.themeName;
+                    vmThemeName = vm.title;
                 }
                 updateRegistration(2, vmThemeName);
 
@@ -270,7 +270,7 @@ public class ItemThemeBinding extends ItemThemeBindingBase {
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableField<String> vmThemeStatusDescription = null;
                 if (vm != null) {
-                    vmThemeStatusDescription = vm.themeStatusDescription;
+                    vmThemeStatusDescription = vm.permissionLabel;
                 }
                 updateRegistration(3, vmThemeStatusDescription);
 
@@ -285,7 +285,7 @@ public class ItemThemeBinding extends ItemThemeBindingBase {
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableField<Boolean> vmUseVisible = null;
                 if (vm != null) {
-                    vmUseVisible = vm.useVisible;
+                    vmUseVisible = vm.selected;
                 }
                 updateRegistration(4, vmUseVisible);
 

@@ -9,6 +9,8 @@ import androidx.annotation.RequiresApi;
 
 import com.fanjun.keeplive.KeepLive;
 import com.fanjun.keeplive.config.ForegroundNotification;
+import com.fanjun.keeplive.config.ForegroundNotificationClickListener;
+import com.fanjun.keeplive.config.KeepLiveService;
 import com.cyralin.alarmclock.R;
 import com.cyralin.alarmclock.service.DaemonService;
 import com.cyralin.comm.entity.AlarmBean;
@@ -29,13 +31,13 @@ public class KeepAliveManager {
     public static AlarmWindow timer;
 
     public static void initKeepLive(){
-        ForegroundNotification foregroundNotification = new ForegroundNotification(KeepLiveNotification.title, KeepLiveNotification.description, R.mipmap.app_launcher, new ForegroundNotificationListener() {
+        ForegroundNotification foregroundNotification = new ForegroundNotification(KeepLiveNotification.title, KeepLiveNotification.description, R.mipmap.app_launcher, new ForegroundNotificationClickListener() {
             @Override
             public void foregroundNotificationClick(Context context, Intent intent) {
                 ARouter.getInstance().build("/app/activity/main").navigation();
             }
         });
-        KeepLive.startWork(BaseApplication.getInstance(), KeepLive.RunMode.ROGUE, foregroundNotification, new KeepLiveListener() {
+        KeepLive.startWork(BaseApplication.getInstance(), KeepLive.RunMode.ROGUE, foregroundNotification, new KeepLiveService() {
             @Override
             public void onWorking() {
                 if(null==timer){

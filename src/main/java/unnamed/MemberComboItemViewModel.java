@@ -25,7 +25,7 @@ public class MemberComboItemViewModel extends BaseItemViewModel<MemberPayViewMod
         @Override
         public void call() {
             // Uncheck every row first, then check this one, so only one row ends up checked.
-            Iterator<MemberComboItemViewModel> iterator = viewModel.comboItemList.iterator();
+            Iterator<MemberComboItemViewModel> iterator = viewModel.comboItems.iterator();
             while (iterator.hasNext()) {
                 iterator.next().setCheck(false);
             }
@@ -37,7 +37,7 @@ public class MemberComboItemViewModel extends BaseItemViewModel<MemberPayViewMod
         // Overwrites the parent's selection for both true and false. The final setCheck(true)
         // therefore decides what remains selected.
         viewModel.selectedDesc.set(combo.get().getDesc());
-        viewModel.selectedComboId = combo.get().getId();
+        viewModel.goodsId = combo.get().getId();
         this.checked.set(check);
     }
 }

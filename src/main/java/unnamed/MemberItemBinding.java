@@ -36,7 +36,7 @@ public class MemberItemBinding extends BaseMemberItemBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public MemberItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There is one observable slot, for viewModel.entity. bindings[1] becomes iconView in the
+        // There is one observable slot, for viewModel.module. bindings[1] becomes iconView in the
         // base class.
         super(bindingComponent, root, 1
             , (ImageView) bindings[1]
@@ -129,8 +129,8 @@ public class MemberItemBinding extends BaseMemberItemBinding  {
                 // read viewModel.clickCommand
                 ViewModelClickCommand = ViewModel.clickCommand;
             }
-            // read viewModel.entity
-            ObservableField<MemberModuleBean> ViewModelEntity = (ViewModel != null) ? ViewModel.entity : null;
+            // read viewModel.module
+            ObservableField<MemberModuleBean> ViewModelEntity = (ViewModel != null) ? ViewModel.module : null;
             // Re-registering each pass follows the view model to its current entity field, or
             // unregisters when there is none.
             updateRegistration(0, ViewModelEntity);
@@ -140,7 +140,7 @@ public class MemberItemBinding extends BaseMemberItemBinding  {
             // A null at any step (view model, entity field, entity value or icon) leaves name and
             // URL null, and they are bound as-is.
             if (entity != null) {
-                // read viewModel.entity.get().getName() and getIcon()
+                // read viewModel.module.get().getName() and getIcon()
                 entityName = entity.getName();
                 icon = entity.getIcon();
             }

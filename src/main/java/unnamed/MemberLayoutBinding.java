@@ -133,8 +133,8 @@ public class MemberLayoutBinding extends ViewModelBinding2 {
             {
                 if (viewModel != null)
                 {
-                    itemBinding = viewModel.itemBinding;
-                    items = viewModel.observableList;
+                    itemBinding = viewModel.benefitItemBinding;
+                    items = viewModel.benefitItems;
                 }
                 else
                 {
@@ -154,9 +154,9 @@ public class MemberLayoutBinding extends ViewModelBinding2 {
             // only when the view model changes.
             if ((l3 & 0x18L) != 0L && viewModel != null)
             {
-                actionCommand = viewModel.actionCommand;
-                entryCommand = viewModel.entryCommand;
-                tipCommand = viewModel.tipCommand;
+                actionCommand = viewModel.loginCommand;
+                entryCommand = viewModel.integralCommand;
+                tipCommand = viewModel.renewalSwitchCommand;
                 renewCommand = viewModel.renewCommand;
             }
             else
@@ -173,7 +173,7 @@ public class MemberLayoutBinding extends ViewModelBinding2 {
                 ObservableField<Boolean> renewalField;
                 if (viewModel != null)
                 {
-                    renewalField = viewModel.isAutomaticRenewal;
+                    renewalField = viewModel.autoRenewalFlag;
                 }
                 else
                 {

@@ -15,7 +15,7 @@ import com.cyralin.comm.widget.module.titleBar.NormalTitleBarModule;
 import com.cyralin.starfish.news.vm.MsgCenterViewModel;
 
 /**
- * Binding for the message center layout. It observes viewmodel.listMsg in slot 0 and drives the
+ * Binding for the message center layout. It observes viewmodel.msgList in slot 0 and drives the
  * container's visibility and the list contents.
  */
 public class MsgCenterBinding2 extends MsgCenterBinding  {
@@ -150,22 +150,22 @@ public class MsgCenterBinding2 extends MsgCenterBinding  {
 
 
                 if (viewmodel != null) {
-                    // read viewmodel.listMsg
-                    viewmodelListMsg = viewmodel.listMsg;
+                    // read viewmodel.msgList
+                    viewmodelListMsg = viewmodel.msgList;
                 }
                 // Passing null unregisters slot 0 when the view model or its LiveData is missing.
                 updateLiveDataRegistration(0, viewmodelListMsg);
 
 
                 if (viewmodelListMsg != null) {
-                    // read viewmodel.listMsg.getValue()
+                    // read viewmodel.msgList.getValue()
                     viewmodelListMsgGet = viewmodelListMsg.getValue();
                 }
 
 
-                // read viewmodel.listMsg.getValue().size()
+                // read viewmodel.msgList.getValue().size()
                 viewmodelListMsgGetSize = viewmodelListMsgGet != null ? viewmodelListMsgGet.size() : 0;
-                // read viewmodel.listMsg.getValue().size() > 0
+                // read viewmodel.msgList.getValue().size() > 0
                 viewmodelListMsgGetSizeJavaLangOb = (((viewmodelListMsgGetSize) > (0)) ? true : false);
             // Only the local copy gets 0x20 for a non-empty list or 0x10 for an empty one. The
             // field was already cleared.
@@ -179,7 +179,7 @@ public class MsgCenterBinding2 extends MsgCenterBinding  {
             }
 
 
-                // read viewmodel.listMsg.getValue().size() > 0 ? View.GONE : View.VISIBLE
+                // read viewmodel.msgList.getValue().size() > 0 ? View.GONE : View.VISIBLE
                 viewmodelListMsgGetSizeViewGONEViewVISIBLE = ((viewmodelListMsgGetSizeJavaLangOb) ? (8) : (0));
         }
         // batch finished
@@ -191,11 +191,11 @@ public class MsgCenterBinding2 extends MsgCenterBinding  {
         }
     }
     /*flag mapping
-        flag 0 (0x1L): viewmodel.listMsg
+        flag 0 (0x1L): viewmodel.msgList
         flag 1 (0x2L): view
         flag 2 (0x4L): viewmodel
         flag 3 (0x8L): invalidateAll
-        flag 4 (0x10L): viewmodel.listMsg.getValue().size() > 0 ? View.GONE : View.VISIBLE
-        flag 5 (0x20L): viewmodel.listMsg.getValue().size() > 0 ? View.GONE : View.VISIBLE
+        flag 4 (0x10L): viewmodel.msgList.getValue().size() > 0 ? View.GONE : View.VISIBLE
+        flag 5 (0x20L): viewmodel.msgList.getValue().size() > 0 ? View.GONE : View.VISIBLE
     flag mapping end*/
 }

@@ -111,7 +111,7 @@ public class PointLogBinding extends PointLogBindingBase {
             if ((dirtyFlags & 0xdL) != 0L) {
                 ObservableField<String> viewModelAlarmTime;
                 if (viewModel != null) {
-                    viewModelAlarmTime = viewModel.alarmTime;
+                    viewModelAlarmTime = viewModel.date;
                 } else {
                     viewModelAlarmTime = null;
                 }
@@ -127,7 +127,7 @@ public class PointLogBinding extends PointLogBindingBase {
             if ((dirtyFlags & 0xeL) != 0L) {
                 ObservableField<PointLogBean.ResultBean> viewModelEntity;
                 if (viewModel != null) {
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.bean;
                 } else {
                     viewModelEntity = null;
                 }
@@ -208,8 +208,8 @@ public class PointLogBinding extends PointLogBindingBase {
     // dirty flag
     public long mDirtyFlags = -1L;
     /* flag mapping
-        flag 0 (0x1L): viewModel.alarmTime
-        flag 1 (0x2L): viewModel.entity
+        flag 0 (0x1L): viewModel.date
+        flag 1 (0x2L): viewModel.bean
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidateAll
     flag mapping end*/

@@ -127,12 +127,12 @@ public class RingGapBindingImpl extends RingGapBinding {
             // way.
             if ((dirtyFlags & 0xdL) != 0) {
 
-                // read vm.countValue
-                vmCountValue = vm != null ? vm.countValue : null;
+                // read vm.ringCount
+                vmCountValue = vm != null ? vm.ringCount : null;
                 updateRegistration(0, vmCountValue);
 
 
-                // read vm.countValue.get()
+                // read vm.ringCount.get()
                 vmCountValueInt1 = vmCountValue != null ? vmCountValue.get() : 0;
 
 
@@ -143,12 +143,12 @@ public class RingGapBindingImpl extends RingGapBinding {
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
-                // read vm.gapValue
-                vmGapValue = vm != null ? vm.gapValue : null;
+                // read vm.ringGap
+                vmGapValue = vm != null ? vm.ringGap : null;
                 updateRegistration(1, vmGapValue);
 
 
-                // read vm.gapValue.get()
+                // read vm.ringGap.get()
                 vmGapValueInt1 = vmGapValue != null ? vmGapValue.get() : 0;
 
 

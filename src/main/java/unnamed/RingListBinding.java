@@ -122,18 +122,18 @@ public class RingListBinding extends RingBindingBase {
             // 0x14 is the view model or setup, so the add command is not re-read when only a list
             // changes.
             if ((flags & 0x14L) != 0 && ringViewModel != null) {
-                addCommand = ringViewModel.mAddCommand;
+                addCommand = ringViewModel.clickCommand;
             }
             // 0x15 re-reads the download list on its own change, a new view model, or setup.
             if ((flags & 0x15L) != 0) {
                 if (ringViewModel != null) {
-                    vmDownLoadObservableList = ringViewModel.mDownloadList;
+                    vmDownLoadObservableList = ringViewModel.downloadItems;
                 }
                 updateRegistration(0, vmDownLoadObservableList);
             }
             if ((flags & 0x16L) != 0) {
                 if (ringViewModel != null) {
-                    vmSystemObservableList = ringViewModel.mMemberItems;
+                    vmSystemObservableList = ringViewModel.items;
                 }
                 updateRegistration(1, vmSystemObservableList);
             }

@@ -110,8 +110,8 @@ public class RingSchemeBinding extends RingSchemeBindingBase {
             if (vm != null) {
                 // read vm.itemBinding
                 vmItemBinding = vm.itemBinding;
-                // read vm.observableList
-                vmObservableList = vm.observableList;
+                // read vm.items
+                vmObservableList = vm.items;
             }
             // A null vm passes null here, which drops the list registration, and the adapter then
             // gets null item binding and items.

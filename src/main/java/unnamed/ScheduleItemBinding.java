@@ -152,14 +152,14 @@ public static final SparseIntArray sViewsWithIds = null;
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.scheduleValue
-                    viewModelScheduleValue = viewModel.scheduleValue;
+                    // read viewModel.timeText
+                    viewModelScheduleValue = viewModel.timeText;
                 }
                 updateRegistration(0, viewModelScheduleValue);
 
 
                 if (viewModelScheduleValue != null) {
-                    // read viewModel.scheduleValue.get()
+                    // read viewModel.timeText.get()
                     viewModelScheduleValueGet = viewModelScheduleValue.get();
                 }
             }
@@ -168,21 +168,21 @@ public static final SparseIntArray sViewsWithIds = null;
 
 
                 if (viewModel != null) {
-                    // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    // read viewModel.scheduleEntity
+                    viewModelEntity = viewModel.scheduleEntity;
                 }
                 updateRegistration(2, viewModelEntity);
 
 
                 if (viewModelEntity != null) {
-                    // read viewModel.entity.get()
+                    // read viewModel.scheduleEntity.get()
                     viewModelEntityGet = viewModelEntity.get();
                 }
                 updateRegistration(1, viewModelEntityGet);
 
 
                 if (viewModelEntityGet != null) {
-                    // read viewModel.entity.get().title
+                    // read viewModel.scheduleEntity.get().title
                     viewModelEntityGetTitle = viewModelEntityGet.getTitle();
                 }
         }
@@ -201,9 +201,9 @@ public static final SparseIntArray sViewsWithIds = null;
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.scheduleValue
-        flag 1 (0x2L): viewModel.entity.get
-        flag 2 (0x4L): viewModel.entity
+        flag 0 (0x1L): viewModel.timeText
+        flag 1 (0x2L): viewModel.scheduleEntity.get
+        flag 2 (0x4L): viewModel.scheduleEntity
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidateAll
     flag mapping end*/

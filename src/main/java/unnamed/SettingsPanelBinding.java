@@ -59,23 +59,23 @@ public class SettingsPanelBinding extends MyDataFragmentBinding {
     }
 
     /**
-     * Two-way path for volumeText: copies the edited text into viewModel.volumeSettingModel. With
+     * Two-way path for volumeText: copies the edited text into viewModel.volumeModelText. With
      * no view model or no field, the edit is dropped and never stored.
      */
     public InverseBindingListener primaryTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.volumeSettingModel.get()
-            //         is viewModel.volumeSettingModel.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.volumeModelText.get()
+            //         is viewModel.volumeModelText.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(volumeText);
             // localize variables for thread safety
             // viewModel
             MyDataViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.volumeSettingModel
+            // viewModel.volumeModelText
             androidx.databinding.ObservableField<java.lang.String> viewModelVolumeSettingModel = null;
-            // viewModel.volumeSettingModel != null
+            // viewModel.volumeModelText != null
             boolean viewModelVolumeSettingModelJavaLangObjectNull = false;
 
 
@@ -83,7 +83,7 @@ public class SettingsPanelBinding extends MyDataFragmentBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelVolumeSettingModel = viewModel.volumeSettingModel;
+                viewModelVolumeSettingModel = viewModel.volumeModelText;
 
                 viewModelVolumeSettingModelJavaLangObjectNull = (viewModelVolumeSettingModel) != (null);
                 if (viewModelVolumeSettingModelJavaLangObjectNull) {
@@ -100,21 +100,21 @@ public class SettingsPanelBinding extends MyDataFragmentBinding {
         }
     };
     /**
-     * Same two-way path for addressText into viewModel.address, which is field 2 and bit 0x4. A
+     * Same two-way path for addressText into viewModel.addressText, which is field 2 and bit 0x4. A
      * null view model or field drops the edit.
      */
     public InverseBindingListener secondaryTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.address.get()
-            //         is viewModel.address.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.addressText.get()
+            //         is viewModel.addressText.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(addressText);
             // localize variables for thread safety
-            // viewModel.address
+            // viewModel.addressText
             androidx.databinding.ObservableField<java.lang.String> viewModelAddress = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.address != null
+            // viewModel.addressText != null
             boolean viewModelAddressJavaLangObjectNull = false;
             // viewModel
             MyDataViewModel viewModel = mViewModel;
@@ -125,7 +125,7 @@ public class SettingsPanelBinding extends MyDataFragmentBinding {
 
 
 
-                viewModelAddress = viewModel.address;
+                viewModelAddress = viewModel.addressText;
 
                 viewModelAddressJavaLangObjectNull = (viewModelAddress) != (null);
                 if (viewModelAddressJavaLangObjectNull) {
@@ -424,19 +424,19 @@ public class SettingsPanelBinding extends MyDataFragmentBinding {
         me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapterValue = mAdapter;
         // viewModel
         MyDataViewModel viewModel = mViewModel;
-        // viewModel.isMember ? View.VISIBLE : View.GONE
+        // viewModel.isVip ? View.VISIBLE : View.GONE
         int viewModelVipTitleVisibility = 0;
-        // viewModel.isMember ? View.GONE : View.VISIBLE
+        // viewModel.isVip ? View.GONE : View.VISIBLE
         int viewModelNoVipVisibility = 0;
-        // viewModel.volumeSettingModel.get()
+        // viewModel.volumeModelText.get()
         java.lang.String viewModelVolumeSettingModelGet = null;
-        // viewModel.sleep.get()
+        // viewModel.sleepTimeText.get()
         java.lang.String viewModelSleepGet = null;
-        // viewModel.address.get()
+        // viewModel.addressText.get()
         java.lang.String viewModelAddressGet = null;
-        // SafeUnbox.unbox(viewModel.iniUserdataholidayswitch.get())
+        // SafeUnbox.unbox(viewModel.holidaySwitch.get())
         boolean viewModelIniUserdataholidayswitchGet = false;
-        // SafeUnbox.unbox(viewModel.initSleeptimeswitch.get())
+        // SafeUnbox.unbox(viewModel.sleepTimeSwitch.get())
         boolean viewModelInitSleeptimeswitchGet = false;
         ItemBinding viewModelItemBinding = null;
         ObservableList<MyDataItemViewModel> viewModelObservableList = null;
@@ -477,10 +477,10 @@ public class SettingsPanelBinding extends MyDataFragmentBinding {
                 }
             }
             if ((dirtyFlags & 0x601L) != 0) {
-                // read viewModel.iniUserdataholidayswitch
+                // read viewModel.holidaySwitch
                 ObservableField<Boolean> viewModelIniUserdataholidayswitch = null;
                 if (viewModel != null) {
-                    viewModelIniUserdataholidayswitch = viewModel.iniUserdataholidayswitch;
+                    viewModelIniUserdataholidayswitch = viewModel.holidaySwitch;
                 }
                 // Registering under id 0 moves the listener to the current field. A null field
                 // drops the old registration, so a replaced view model stops driving this binding.
@@ -492,10 +492,10 @@ public class SettingsPanelBinding extends MyDataFragmentBinding {
                         viewModelIniUserdataholidayswitch != null ? viewModelIniUserdataholidayswitch.get() : null);
             }
             if ((dirtyFlags & 0x602L) != 0) {
-                // read viewModel.isMember
+                // read viewModel.isVip
                 ObservableField<Boolean> viewModelIsMember = null;
                 if (viewModel != null) {
-                    viewModelIsMember = viewModel.isMember;
+                    viewModelIsMember = viewModel.isVip;
                 }
                 updateRegistration(1, viewModelIsMember);
 
@@ -514,10 +514,10 @@ public class SettingsPanelBinding extends MyDataFragmentBinding {
                 viewModelNoVipVisibility = viewModelIsMemberGet ? 8 : 0;
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                // read viewModel.address
+                // read viewModel.addressText
                 ObservableField<String> viewModelAddress = null;
                 if (viewModel != null) {
-                    viewModelAddress = viewModel.address;
+                    viewModelAddress = viewModel.addressText;
                 }
                 updateRegistration(2, viewModelAddress);
 
@@ -529,16 +529,16 @@ public class SettingsPanelBinding extends MyDataFragmentBinding {
             // the adapter, plus the view model and full-invalidate bits.
             if ((dirtyFlags & 0x6c0L) != 0) {
                 if (viewModel != null) {
-                    viewModelItemBinding = viewModel.itemBinding;
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelItemBinding = viewModel.benefitItemBinding;
+                    viewModelObservableList = viewModel.benefitItems;
                 }
                 updateRegistration(6, viewModelObservableList);
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                // read viewModel.initSleeptimeswitch
+                // read viewModel.sleepTimeSwitch
                 ObservableField<Boolean> viewModelInitSleeptimeswitch = null;
                 if (viewModel != null) {
-                    viewModelInitSleeptimeswitch = viewModel.initSleeptimeswitch;
+                    viewModelInitSleeptimeswitch = viewModel.sleepTimeSwitch;
                 }
                 updateRegistration(3, viewModelInitSleeptimeswitch);
 
@@ -546,10 +546,10 @@ public class SettingsPanelBinding extends MyDataFragmentBinding {
                         viewModelInitSleeptimeswitch != null ? viewModelInitSleeptimeswitch.get() : null);
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                // read viewModel.sleep
+                // read viewModel.sleepTimeText
                 ObservableField<String> viewModelSleep = null;
                 if (viewModel != null) {
-                    viewModelSleep = viewModel.sleep;
+                    viewModelSleep = viewModel.sleepTimeText;
                 }
                 updateRegistration(4, viewModelSleep);
 
@@ -558,10 +558,10 @@ public class SettingsPanelBinding extends MyDataFragmentBinding {
                 }
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                // read viewModel.volumeSettingModel
+                // read viewModel.volumeModelText
                 ObservableField<String> viewModelVolumeSettingModel = null;
                 if (viewModel != null) {
-                    viewModelVolumeSettingModel = viewModel.volumeSettingModel;
+                    viewModelVolumeSettingModel = viewModel.volumeModelText;
                 }
                 updateRegistration(5, viewModelVolumeSettingModel);
 

@@ -36,7 +36,7 @@ public class SkinPreviewBinding extends SkinPreViewBinding {
     sViewsWithIds.put(2131296538, 6);
   }
 
-  // bit 0: vm.themeStatus, bit 1: vm, bit 2: full rebind
+  // bit 0: vm.buttonText, bit 1: vm, bit 2: full rebind
   public long dirtyFlags = -1L;
 
   @NonNull
@@ -146,15 +146,15 @@ public class SkinPreviewBinding extends SkinPreViewBinding {
     if ((dirtyFlags & 0x7L) != 0) {
 
         if (Vm != null) {
-          // read Vm.themeStatus
-          VmThemeStatus = Vm.themeStatus;
+          // read Vm.buttonText
+          VmThemeStatus = Vm.buttonText;
         }
         // Runs even when the field is null, so the old field stops being observed once vm is
         // replaced or cleared.
         updateRegistration(0, VmThemeStatus);
 
         if (VmThemeStatus != null) {
-          // read Vm.themeStatus.get()
+          // read Vm.buttonText.get()
           VmThemeStatusGet = VmThemeStatus.get();
         }
     }
@@ -162,8 +162,8 @@ public class SkinPreviewBinding extends SkinPreViewBinding {
     if ((dirtyFlags & 0x6L) != 0) {
 
         if (Vm != null) {
-          // read Vm.onClickCommand
-          VmOnclick = Vm.onClickCommand;
+          // read Vm.useClickCommand
+          VmOnclick = Vm.useClickCommand;
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {

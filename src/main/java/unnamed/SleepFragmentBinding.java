@@ -279,7 +279,7 @@ public class SleepFragmentBinding extends ViewDataBindingBase2 {
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableField<String> viewmodelNextAlarm;
                 if (viewmodel != null) {
-                    viewmodelNextAlarm = viewmodel.nextAlarm;
+                    viewmodelNextAlarm = viewmodel.alarmText;
                 } else {
                     viewmodelNextAlarm = null;
                 }
@@ -296,7 +296,7 @@ public class SleepFragmentBinding extends ViewDataBindingBase2 {
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableField<List<SevenDaySleepData>> viewmodelListData;
                 if (viewmodel != null) {
-                    viewmodelListData = viewmodel.listData;
+                    viewmodelListData = viewmodel.sevenDaySleepData;
                 } else {
                     viewmodelListData = null;
                 }
@@ -330,7 +330,7 @@ public class SleepFragmentBinding extends ViewDataBindingBase2 {
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableField<List<SleepNewsBean>> viewmodelListSleepNews;
                 if (viewmodel != null) {
-                    viewmodelListSleepNews = viewmodel.listSleepNews;
+                    viewmodelListSleepNews = viewmodel.sleepNews;
                 } else {
                     viewmodelListSleepNews = null;
                 }
@@ -347,7 +347,7 @@ public class SleepFragmentBinding extends ViewDataBindingBase2 {
             // The command is not observable, so it is read again only when the view model changes
             // or everything is invalidated.
             if ((dirtyFlags & 0x60L) != 0 && viewmodel != null) {
-                beginOrLoginCommand = viewmodel.beginOrLoginCommand;
+                beginOrLoginCommand = viewmodel.startSleepCommand;
             } else {
                 beginOrLoginCommand = null;
             }

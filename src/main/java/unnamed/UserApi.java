@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cyralin.comm.entity.UserLogOutBean;
 import com.cyralin.comm.entity.UserLoginData;
 import com.cyralin.starfish.entity.CancelUserEntity;
 import com.cyralin.starfish.entity.FeedbackParameter;
@@ -217,5 +218,47 @@ public interface UserApi {
      */
     @GET("point/log")
     Observable<PointLogBean> getPointLog(@QueryMap Map<String, String> map, @Query("page_no") int page_no, @Query("page_size") int page_size);
+
+    /*退出登录*/
+    @POST("account/logout")
+    Observable<UserLogOutBean> logout(@QueryMap Map<String, String> map);
+
+    /**
+     * Receives the server's reply to postUserlogout.
+     */
+    interface UserLogoutCallback {
+        void postUserlogout(UserLogOutBean data);
+    }
+
+    /**
+     * Tells the server that the token of this user is given up. Only a reply reaches the callback;
+     * a failure is dropped.
+     */
+    static void postUserlogout(String userId, String token, UserLogoutCallback callback) {
+        Map<String, String> params = new SignedParamsBuilder("account/logout")
+                .put("uid", userId)
+                .put("token", token)
+                .build();
+        ApiClientFactory.getInstance("https://api.example/").create(UserApi.class)
+                .logout(params)
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
+                .subscribe(new BaseObserver<UserLogOutBean>() {
+                    @Override
+                    public void onNext(UserLogOutBean data) {
+                        if (callback != null) {
+                            callback.postUserlogout(data);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
 
 }

@@ -20,7 +20,7 @@ import com.cyralin.starfish.news.vm.UserDataSetUpViewModel;
 
 /**
  * Binds UserDataSetUpViewModel to the user setup layout. The name is two-way: edits in nameText
- * are written back to viewModel.userName.
+ * are written back to viewModel.nickname.
  */
 public class UserDataSetUpBinding extends UserDataSetUpBinding2 {
 
@@ -70,7 +70,7 @@ public class UserDataSetUpBinding extends UserDataSetUpBinding2 {
         return binding.nameText;
     }
 
-    // writes the edited name back into viewModel.userName
+    // writes the edited name back into viewModel.nickname
     public InverseBindingListener nameInverseBindingListener = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -79,7 +79,7 @@ public class UserDataSetUpBinding extends UserDataSetUpBinding2 {
             String textValue = TextViewBindingAdapter.getTextString(getNameText(UserDataSetUpBinding.this));
             // is vm not null
             boolean vmJavaobjectNull = false;
-            // is vm.userName not null
+            // is vm.nickname not null
             boolean vmNameJavaLangObjectNull = false;
             ObservableField<String> vmName = null;
             UserDataSetUpViewModel vm = UserDataSetUpBinding.this.vm;
@@ -87,7 +87,7 @@ public class UserDataSetUpBinding extends UserDataSetUpBinding2 {
             vmJavaobjectNull = (vm) != (null);
             if (vmJavaobjectNull) {
 
-                vmName = vm.userName;
+                vmName = vm.nickname;
 
                 vmNameJavaLangObjectNull = (vmName) != (null);
                 if (vmNameJavaLangObjectNull) {
@@ -213,7 +213,7 @@ public class UserDataSetUpBinding extends UserDataSetUpBinding2 {
             this.dirtyFlags = 0;
         }
         UserDataSetUpViewModel viewModel = this.vm;
-        BindingCommand viewModelTimeSelectCommand = null;
+        // The birthday row has no command: UserDataSetUpActivity opens the date dialog itself.
         ObservableField<String> viewModelUserName = null;
         String viewModelUserBirthdayGet = null;
         BindingCommand viewModelFemaleSelectCommand = null;
@@ -228,8 +228,8 @@ public class UserDataSetUpBinding extends UserDataSetUpBinding2 {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.userBirthday
-                        viewModelUserBirthday = viewModel.userBirthday;
+                        // read viewModel.birthday
+                        viewModelUserBirthday = viewModel.birthday;
                     }
                     // This runs with a null field too, so slot 0 follows the current view model.
                     updateRegistration(0, viewModelUserBirthday);
@@ -241,8 +241,8 @@ public class UserDataSetUpBinding extends UserDataSetUpBinding2 {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.userName
-                        viewModelUserName = viewModel.userName;
+                        // read viewModel.nickname
+                        viewModelUserName = viewModel.nickname;
                     }
                     updateRegistration(1, viewModelUserName);
 
@@ -255,15 +255,13 @@ public class UserDataSetUpBinding extends UserDataSetUpBinding2 {
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTimeSelectCommand = viewModel.timeSelectCommand;
-                        viewModelMaleSelectCommand = viewModel.maleSelectCommand;
-                        viewModelFemaleSelectCommand = viewModel.femaleSelectCommand;
+                        viewModelMaleSelectCommand = viewModel.maleCommand;
+                        viewModelFemaleSelectCommand = viewModel.femaleCommand;
                     }
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
             CommandBindingAdapter.onClickCommand(this.maleLayout, viewModelMaleSelectCommand, false);
-            CommandBindingAdapter.onClickCommand(this.birthdayLayout, viewModelTimeSelectCommand, false);
             CommandBindingAdapter.onClickCommand(this.femaleLayout, viewModelFemaleSelectCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -279,8 +277,8 @@ public class UserDataSetUpBinding extends UserDataSetUpBinding2 {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.userBirthday
-        flag 1 (0x2L): viewModel.userName
+        flag 0 (0x1L): viewModel.birthday
+        flag 1 (0x2L): viewModel.nickname
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

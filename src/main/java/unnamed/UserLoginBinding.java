@@ -214,7 +214,7 @@ public class UserLoginBinding extends BaseUserLoginBinding  {
 
                 if (ViewModel != null) {
                     // read viewModel.loginOnClickCommand
-                    ViewModelLoginOnClickCommand = ViewModel.loginOnClickCommand;
+                    ViewModelLoginOnClickCommand = ViewModel.loginCommand;
                     // read viewModel.wechatLoginCommand
                     ViewModelWechatLoginCommand = ViewModel.wechatLoginCommand;
                 }
@@ -222,7 +222,7 @@ public class UserLoginBinding extends BaseUserLoginBinding  {
 
         if ((dirtyFlags & 0x19L) != 0) {
                 // read viewModel.userloginCheckboxState
-                ViewModelUserloginCheckboxState = ((ViewModel != null) ? ViewModel.userloginCheckboxState : null);
+                ViewModelUserloginCheckboxState = ((ViewModel != null) ? ViewModel.privacyAgreed : null);
                 // Moves slot 0's listener to whatever observable the view model holds now. With no
                 // view model or a null observable, the box reads as unchecked.
                 updateLiveDataRegistration(0, ViewModelUserloginCheckboxState);
@@ -232,7 +232,7 @@ public class UserLoginBinding extends BaseUserLoginBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
                 // read viewModel.serviceAndPrivace
-                ViewModelServiceAndPrivace = ((ViewModel != null) ? ViewModel.serviceAndPrivace : null);
+                ViewModelServiceAndPrivace = ((ViewModel != null) ? ViewModel.agreementText : null);
                 updateRegistration(1, ViewModelServiceAndPrivace);
 
 
@@ -243,7 +243,7 @@ public class UserLoginBinding extends BaseUserLoginBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
                 // read viewModel.userPhone
-                ViewModelUserPhone = ((ViewModel != null) ? ViewModel.userPhone : null);
+                ViewModelUserPhone = ((ViewModel != null) ? ViewModel.mobileInput : null);
                 updateLiveDataRegistration(2, ViewModelUserPhone);
 
 
@@ -294,7 +294,7 @@ public class UserLoginBinding extends BaseUserLoginBinding  {
             androidx.lifecycle.MutableLiveData<String> ViewModelUserPhone = null;
             if (ViewModel != null) {
                 // viewModel.userPhone
-                ViewModelUserPhone = ViewModel.userPhone;
+                ViewModelUserPhone = ViewModel.mobileInput;
 
 
                 // read viewModel.userPhone.setValue(text)
@@ -318,7 +318,7 @@ public class UserLoginBinding extends BaseUserLoginBinding  {
             // viewModel.userloginCheckboxState
             androidx.lifecycle.MutableLiveData<Boolean> ViewModelUserloginCheckboxState = null;
             if (ViewModel != null) {
-                ViewModelUserloginCheckboxState = ViewModel.userloginCheckboxState;
+                ViewModelUserloginCheckboxState = ViewModel.privacyAgreed;
 
                 if (ViewModelUserloginCheckboxState != null) {
                     ViewModelUserloginCheckboxState.setValue(checked);

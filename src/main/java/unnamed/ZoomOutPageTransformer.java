@@ -21,7 +21,7 @@ public class ZoomOutPageTransformer extends BasePageTransformer {
 
     public ZoomOutPageTransformer(float minScale, ViewPager.PageTransformer delegate) {
         this.minScale = minScale;
-        this.delegate = delegate;
+        this.mPageTransformer = delegate;
     }
 
     @Override

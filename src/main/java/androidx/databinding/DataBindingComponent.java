@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The component interface the data-binding compiler generates. No binding adapter here is an
- * instance method, so it has no getters.
+ * The component interface the data-binding compiler generates. No binding here calls an
+ * instance binding adapter (CityPickerBindingAdapters is unused), so it has no getters.
  */
 public interface DataBindingComponent {
 }

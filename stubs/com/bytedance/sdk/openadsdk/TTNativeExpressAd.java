@@ -21,6 +21,8 @@ public interface TTNativeExpressAd {
 
     void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback);
 
+    void setDislikeDialog(TTDislikeDialogAbstract dialog);
+
     void setDownloadListener(TTAppDownloadListener listener);
 
     void setExpressInteractionListener(ExpressAdInteractionListener listener);

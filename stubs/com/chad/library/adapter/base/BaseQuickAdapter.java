@@ -67,6 +67,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeInserted(data.size() - newData.size() + getHeaderLayoutCount(), newData.size());
     }
 
+    /** Puts newData in place of the rows, keeping the list object. */
+    public void replaceData(Collection<? extends T> newData) {
+        if (newData != data) {
+            data.clear();
+            data.addAll(newData);
+        }
+        notifyDataSetChanged();
+    }
+
     /** Item animations are not played by this stand-in. */
     public void openLoadAnimation(int animationType) {
     }

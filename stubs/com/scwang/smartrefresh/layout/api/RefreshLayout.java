@@ -2,4 +2,6 @@
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
+
+    RefreshLayout finishRefresh();
 }

@@ -112,22 +112,22 @@ public class GDTBannerTemplateFrameLayout extends FrameLayout implements Unified
 
     @Override
     public void onADLeftApplication() {
-        LogUtil2.logInfo(logTag, "onADLeftApplication");
+        LogUtil2.i(logTag, "onADLeftApplication");
     }
 
     @Override
     public void onADOpenOverlay() {
-        LogUtil2.logInfo(logTag, "onADOpenOverlay");
+        LogUtil2.i(logTag, "onADOpenOverlay");
     }
 
     @Override
     public void onADCloseOverlay() {
-        LogUtil2.logInfo(logTag, "onADCloseOverlay");
+        LogUtil2.i(logTag, "onADCloseOverlay");
     }
 
     @Override
     public void onNoAD(AdError error) {
-        LogUtil2.logInfo(logTag, String
+        LogUtil2.i(logTag, String
                 .format(Locale.getDefault(), "onNoAD, error code: %d, error msg: %s", error.getErrorCode(),
                         error.getErrorMsg()));
     }

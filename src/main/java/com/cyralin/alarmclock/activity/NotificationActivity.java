@@ -14,10 +14,10 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.BindingIds;
-import unnamed.NotificationBinding;
+import unnamed.NotificationActivityBinding;
 
 @Route(path = "/alarm/activity/remind")
-public class NotificationActivity extends BaseActivity<NotificationBinding, BaseViewModel> {
+public class NotificationActivity extends BaseActivity<NotificationActivityBinding, BaseViewModel> {
 
 
     @Autowired(name = "alarm_clock_data")

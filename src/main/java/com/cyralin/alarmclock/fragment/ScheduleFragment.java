@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.BindingIds;
-import unnamed.MemberAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewDataBindingBase5;
@@ -48,7 +48,7 @@ public class ScheduleFragment extends BaseFragment<ViewDataBindingBase5, Schedul
         super.initData();
         //注册EventBus
         EventBus.getDefault().register(this);
-        binding.setAdapter(new MemberAdapter<>());
+        binding.setAdapter(new BindingRecyclerViewAdapter<>());
         viewModel.getData();
     }
 

@@ -89,7 +89,7 @@ public class UnlockNewsFragment extends BaseFragment<UnlockNewsBinding, UnlockNe
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.refreshFinishEvent.observe(this, item -> {
+        viewModel.uiEvents.refreshFinished.observe(this, item -> {
             binding.refreshLayout.finishRefresh(false);
             // With isAutoRefresh false, the first refresh finish only sets userRefresh. Later ones
             // report "refresh_-" with the current loadMoreIndex.
@@ -99,7 +99,7 @@ public class UnlockNewsFragment extends BaseFragment<UnlockNewsBinding, UnlockNe
             }
 
         });
-        viewModel.uiEvents.loadMoreFinishEvent.observe(this, item -> {
+        viewModel.uiEvents.loadMoreFinished.observe(this, item -> {
             binding.refreshLayout.finishLoadMore(true);
             if (!isAutoRefresh) {
                 // loadMoreIndex starts at 1 and is increased before reporting, so the first
@@ -109,7 +109,7 @@ public class UnlockNewsFragment extends BaseFragment<UnlockNewsBinding, UnlockNe
             }
         });
 
-        viewModel.uiEvents.scrollToTopEvent.observe(this, item -> { binding.recyclerView.scrollToPosition(0); });
+        viewModel.uiEvents.dataSetFinished.observe(this, item -> { binding.recyclerView.scrollToPosition(0); });
         viewModel.luckLiveData.observe(this, result -> { if (todayLuckHeader != null) { todayLuckHeader.setData(result); } });
         viewModel.dreamLiveData.observe(this, result -> {
             LogUtils.i("main","周公解梦数据Fragment:" + JsonUtils.toJson(result));

@@ -49,7 +49,7 @@ import unnamed.NotificationHelper;
 import unnamed.NotificationHelper2;
 import unnamed.NotificationPermissionUtils;
 import unnamed.PhonePermissionUtil;
-import unnamed.RouteCompletion;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScreenUtil;
 import unnamed.VolumeManager;
@@ -158,7 +158,7 @@ public class ProtocolService extends Service {
                     NoNetworkAlertUtils noNetworkAlertUtils = new NoNetworkAlertUtils();
                     if (noNetworkAlertUtils.eltqSwitch()) {
                         Postcard cityListPostcard = ARouter.getInstance().build("/app/activity/weatherdetail");
-                        RouteCompletion.completion(cityListPostcard);
+                        LogisticsCenter.completion(cityListPostcard);
                         noNetworkAlertUtils.showMessage(this, cityListPostcard.getDestination(), 100089);
                     }
                     CacheManager.getInstance().put("UPDATE_THE_WEATHER_REMIN_TODAY", today);

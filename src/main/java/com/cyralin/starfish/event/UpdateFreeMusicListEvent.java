@@ -36,6 +36,10 @@ public class UpdateFreeMusicListEvent {
         return type;
     }
 
+    public String getSubtype() {
+        return subtype;
+    }
+
     public String getUrl() {
         return url;
     }

@@ -159,7 +159,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, NewsViewMode
     @Override
     public void initViewObservable() {
         //监听下拉刷新完成
-        viewModel.events.refreshEvent.observe(this, new Observer() {
+        viewModel.events.refreshFinished.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.finishRefresh(false);
@@ -178,7 +178,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, NewsViewMode
             }
         });
         //监听上拉加载完成
-        viewModel.events.loadMoreEvent.observe(this, new Observer() {
+        viewModel.events.loadMoreFinished.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.finishLoadMore(true);
@@ -192,7 +192,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, NewsViewMode
             }
         });
         //滚动到顶部
-        viewModel.events.scrollToTopEvent.observe(this, new Observer() {
+        viewModel.events.dataUpdated.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.recyclerView.scrollToPosition(0);

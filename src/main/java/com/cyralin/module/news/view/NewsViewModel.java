@@ -462,6 +462,7 @@ public class NewsViewModel extends BaseViewModel<NewsRepository> {
                 .doOnSubscribe(NewsViewModel.this)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
+                .singleOrError()
                 .subscribe(new SingleObserver<EncryptBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.AlarmRecordBinding;
-import unnamed.MemberAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * 闹钟记录界面
@@ -31,7 +31,7 @@ public class AlarmRecordActivity extends BaseActivity<AlarmRecordBinding, AlarmR
      */
     @Override
     public void initData() {
-        binding.setAdapter(new MemberAdapter<>());
+        binding.setAdapter(new BindingRecyclerViewAdapter<>());
         viewModel.getData();
     }
 }

@@ -13,7 +13,7 @@ import me.goldze.mvvmhabit.event.TokenUpdateEvent;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ToastUtils2;
-import unnamed.MemberAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ActivityCommBinding;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,7 +31,7 @@ public class CommActivity extends BaseActivity<ActivityCommBinding, CommViewMode
         EventBus.getDefault().post(new HideTabEvent(false));
 
         binding.titleBar.showModel(view -> finish(), getString(2131820704));
-        binding.setAdapter(new MemberAdapter<>());
+        binding.setAdapter(new BindingRecyclerViewAdapter<>());
         viewModel.getData();
     }
 

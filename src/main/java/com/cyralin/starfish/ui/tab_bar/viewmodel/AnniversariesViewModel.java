@@ -395,20 +395,20 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
                                 if (i == 0) {
                                     //是第一个纪念日
                                     AnniversaryDetailViewModel viewModel = new AnniversaryDetailViewModel(AnniversariesViewModel.this);
-                                    viewModel.entity = anniversariesEntity;
+                                    viewModel.anniversaryEntity = anniversariesEntity;
                                     // The head card date adds a line break and the lunar date
                                     // under the weekday.
                                     String tmpTime = DateUtil.timeStamp2Date(anniversariesEntity.getClostest(), "yyyy年MM月dd日");
-                                    viewModel.id = anniversariesEntity.getId();
+                                    viewModel.anniversaryId = anniversariesEntity.getId();
                                     viewModel.dateText.set(tmpTime + "  " + DateUtil.getDayOfWeek(tmpTime, "yyyy年MM月dd日") + " \n" + getLunarYear(tmpTime));
                                     // The head card shows the day gap but does not store it in
                                     // gapDays. The margin pass only reads gapDays from
                                     // AnniversaryViewModel.
                                     long gapDay = DateUtil.getDetailGapTime(anniversariesEntity.getClostest());
                                     if (anniversariesEntity.getType() == 2) {
-                                        viewModel.isPrivate.set(false);
+                                        viewModel.isSticky.set(false);
                                     } else {
-                                        viewModel.isPrivate.set(true);
+                                        viewModel.isSticky.set(true);
                                     }
                                     String subName = anniversariesEntity.getName();
                                     if (subName.length() > 5) {
@@ -425,8 +425,8 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
                                     ss.setSpan(new ForegroundColorSpan(Color.rgb(255, 222, 0)), 2, d.indexOf("还"), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
 
-                                    viewModel.titleText.set(ss);
-                                    viewModel.countText.set(gapDay + "");
+                                    viewModel.spannableDays.set(ss);
+                                    viewModel.dayCountText.set(gapDay + "");
                                     viewModel.multiItemType("head");
                                     items.add(viewModel);
                                 } else {
@@ -540,7 +540,7 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
                 }
             } else if (item instanceof AnniversaryDetailViewModel) {
                 AnniversaryDetailViewModel viewModel = (AnniversaryDetailViewModel) item;
-                if (viewModel.entity.getId() == anniversariesEntit.getId()) {
+                if (viewModel.anniversaryEntity.getId() == anniversariesEntit.getId()) {
                     position = i;
                     break;
                 }

@@ -63,6 +63,7 @@ public class MemberPayViewModel extends BaseViewModel<ApiServiceProxy> implement
     //付费列表数据key
     public ItemBinding<MemberComboItemViewModel> comboItemBinding = ItemBinding.of(1, 2131493042);
     public ObservableField<String> statusText = new ObservableField<>();
+    public ObservableField<String> selectedDesc = new ObservableField<>();
     //支付宝
     public ObservableBoolean aliPayChecked = new ObservableBoolean(false);
     //微信
