@@ -72,7 +72,7 @@ public class AlarmWeatherBindingImpl extends BaseAlarmWeatherBinding  {
             , (CoordinatorLayout) bindings[16]
             , (ConstraintLayout) bindings[18]
             , (AppCompatImageView) bindings[3]
-            , (ImageView) bindings[1]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
             , (ImageView) bindings[10]
             , (LinearLayout) bindings[25]
             , (TextClock) bindings[21]
@@ -82,8 +82,8 @@ public class AlarmWeatherBindingImpl extends BaseAlarmWeatherBinding  {
             , (TextView) bindings[9]
             , (TextView) bindings[6]
             , (TextView) bindings[5]
-            , (View) bindings[23]
-            , (View) bindings[24]
+            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[23]
+            , (android.widget.TextView) bindings[24]
             );
         // Bound views had their layout tags replaced by binding tags during mapping. The tags are
         // cleared here so that those views carry no tag.

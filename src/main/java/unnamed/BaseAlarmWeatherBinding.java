@@ -84,7 +84,7 @@ public abstract class BaseAlarmWeatherBinding extends ViewDataBinding {
   public final android.widget.ImageView loadingImageView;
 
   @NonNull
-  public final android.widget.ImageView centerImageView;
+  public final de.hdodenhof.circleimageview.CircleImageView centerImageView;
 
   @NonNull
   public final android.widget.ImageView btnSynchronization;
@@ -114,10 +114,10 @@ public abstract class BaseAlarmWeatherBinding extends ViewDataBinding {
   public final android.widget.TextView weatherNowTempDes;
 
   @NonNull
-  public final android.view.View collapsingToolbar;
+  public final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final android.view.View temperatureView;
+  public final android.widget.TextView temperatureView;
 
   @Bindable
   protected AlarmAdapter mAdapter;
@@ -137,7 +137,7 @@ public abstract class BaseAlarmWeatherBinding extends ViewDataBinding {
       androidx.coordinatorlayout.widget.CoordinatorLayout p9,
       androidx.constraintlayout.widget.ConstraintLayout p10,
       androidx.appcompat.widget.AppCompatImageView p11,
-      android.widget.ImageView p12,
+      de.hdodenhof.circleimageview.CircleImageView p12,
       android.widget.ImageView p13,
       android.widget.LinearLayout p14,
       android.widget.TextClock p15,
@@ -147,8 +147,8 @@ public abstract class BaseAlarmWeatherBinding extends ViewDataBinding {
       android.widget.TextView p19,
       android.widget.TextView p20,
       android.widget.TextView p21,
-      android.view.View p22,
-      android.view.View p23) {
+      com.google.android.material.appbar.CollapsingToolbarLayout p22,
+      android.widget.TextView p23) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = p0;
     this.locationIconView = p0;

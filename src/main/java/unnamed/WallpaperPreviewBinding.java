@@ -75,7 +75,7 @@ public abstract class WallpaperPreviewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload passes this same id. Change them together, or the cast can
     // fail at run time.
-    return (WallpaperPreviewBinding) ViewDataBinding.inflate(inflater, 2131492940, root, attachToRoot, component);
+    return (WallpaperPreviewBinding) ViewDataBinding.inflateInternal(inflater, 2131492940, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class WallpaperPreviewBinding extends ViewDataBinding {
   public static WallpaperPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is not attached to any parent, so the caller must add it.
-    return (WallpaperPreviewBinding) ViewDataBinding.inflate(inflater, 2131492940, null, false, component);
+    return (WallpaperPreviewBinding) ViewDataBinding.inflateInternal(inflater, 2131492940, null, false, component);
   }
 
   public static WallpaperPreviewBinding bind(@NonNull View view) {

@@ -56,6 +56,10 @@ public abstract class WeatherDetailBinding extends ViewDataBinding {
     public final TextView tempText;
     @NonNull
     public final TextView weatherText;
+    @NonNull
+    public final TextView windText;
+    @NonNull
+    public final TextView airText;
     /**
      * Read through getViewmodel; setViewmodel is left to the concrete subclass.
      */
@@ -66,7 +70,7 @@ public abstract class WeatherDetailBinding extends ViewDataBinding {
      * backImage, collapsingToolbar, dailyForcast and bottomView are taken but not kept; each
      * remaining view becomes a final field.
      */
-    public WeatherDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backImage, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, CollapsingToolbarLayout collapsingToolbar, ImageView backToolBarImage, ImageView shareImage, RelativeLayout headerLayout, RelativeLayout dailyForcast, RecyclerView dailyList, RecyclerView hourlyList, ObservableScrollView scrollView, View divider, TextView cityText, TextView humidityText, TextView resultText, TextView resultTitle, TextView tempText, TextView weatherText, View bottomView) {
+    public WeatherDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backImage, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, CollapsingToolbarLayout collapsingToolbar, ImageView backToolBarImage, ImageView shareImage, RelativeLayout headerLayout, RelativeLayout dailyForcast, RecyclerView dailyList, RecyclerView hourlyList, ObservableScrollView scrollView, View divider, TextView cityText, TextView humidityText, TextView resultText, TextView resultTitle, TextView tempText, TextView weatherText, View bottomView, TextView windText, TextView airText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
         this.coordinatorLayout = coordinatorLayout;
@@ -83,6 +87,8 @@ public abstract class WeatherDetailBinding extends ViewDataBinding {
         this.resultTitle = resultTitle;
         this.tempText = tempText;
         this.weatherText = weatherText;
+        this.windText = windText;
+        this.airText = airText;
     }
 
     public abstract void setViewmodel(@Nullable WeatherDetailViewModel viewmodel);

@@ -23,7 +23,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
  * The binding the data-binding compiler generates for activity_weather_detail. The layout tags its root
- * "layout/activity_weather_detail_0" and the views the base class holds "binding_1" to "binding_19", in the order of
+ * "layout/activity_weather_detail_0" and the views the base class holds "binding_1" to "binding_21", in the order of
  * the base class constructor. No expression is bound.
  */
 public class WeatherDetailBinding2 extends WeatherDetailBinding {
@@ -36,7 +36,7 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
     public long mDirtyFlags = -1L;
 
     public WeatherDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     public WeatherDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +59,9 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
                 , (TextView) bindings[16]
                 , (TextView) bindings[17]
                 , (TextView) bindings[18]
-                , (View) bindings[19]);
+                , (View) bindings[19]
+                , (TextView) bindings[20]
+                , (TextView) bindings[21]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
@@ -80,6 +82,8 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
         ((View) bindings[17]).setTag(null);
         ((View) bindings[18]).setTag(null);
         ((View) bindings[19]).setTag(null);
+        ((View) bindings[20]).setTag(null);
+        ((View) bindings[21]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
