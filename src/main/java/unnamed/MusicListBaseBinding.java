@@ -14,6 +14,12 @@ public abstract class MusicListBaseBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
+  @NonNull
+  public final android.widget.LinearLayout loadingView;
+
+  @NonNull
+  public final android.widget.LinearLayout emptyView;
+
   @Bindable
   protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
 
@@ -27,6 +33,8 @@ public abstract class MusicListBaseBinding extends ViewDataBinding {
       android.widget.LinearLayout p1,
       androidx.recyclerview.widget.RecyclerView p2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.loadingView = p0;
+    this.emptyView = p1;
     this.recyclerView = p2;
   }
 

@@ -84,14 +84,14 @@ public class UserDataSetUpActivity extends BaseActivity<UserDataSetUpBinding2, U
      */
     private void initGenderImage(String gender) {
         if (gender.equals("1")) {
-            binding.femaleImage.setImageDrawable(SkinThemeManager.getInstance().getSkinDrawable(2131624173));
-            binding.maleImage.setImageDrawable(SkinThemeManager.getInstance().getSkinDrawable(2131624174));
+            binding.leftIcon.setImageDrawable(SkinThemeManager.getInstance().getSkinDrawable(2131624173));
+            binding.rightIcon.setImageDrawable(SkinThemeManager.getInstance().getSkinDrawable(2131624174));
         } else if (gender.equals("2")) {
-            binding.femaleImage.setImageDrawable(SkinThemeManager.getInstance().getSkinDrawable(2131624172));
-            binding.maleImage.setImageDrawable(SkinThemeManager.getInstance().getSkinDrawable(2131624175));
+            binding.leftIcon.setImageDrawable(SkinThemeManager.getInstance().getSkinDrawable(2131624172));
+            binding.rightIcon.setImageDrawable(SkinThemeManager.getInstance().getSkinDrawable(2131624175));
         } else if (!gender.equals("1") && !gender.equals("2")) {
-            binding.femaleImage.setImageDrawable(SkinThemeManager.getInstance().getSkinDrawable(2131624172));
-            binding.maleImage.setImageDrawable(SkinThemeManager.getInstance().getSkinDrawable(2131624174));
+            binding.leftIcon.setImageDrawable(SkinThemeManager.getInstance().getSkinDrawable(2131624172));
+            binding.rightIcon.setImageDrawable(SkinThemeManager.getInstance().getSkinDrawable(2131624174));
         }
     }
 
@@ -115,7 +115,7 @@ public class UserDataSetUpActivity extends BaseActivity<UserDataSetUpBinding2, U
         viewModel.avatar.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                ImageLoader.loadCircleImage(UserDataSetUpActivity.this, s, binding.avatarImage);
+                ImageLoader.loadCircleImage(UserDataSetUpActivity.this, s, binding.avatar);
             }
         });
     }
@@ -139,12 +139,12 @@ public class UserDataSetUpActivity extends BaseActivity<UserDataSetUpBinding2, U
                 });
         // A null avatar gets the bundled placeholder image instead of a load.
         if (viewModel.avatar.getValue() != null) {
-            ImageLoader.loadCircleImage(getBaseContext(), viewModel.avatar.getValue(), binding.avatarImage);
+            ImageLoader.loadCircleImage(getBaseContext(), viewModel.avatar.getValue(), binding.avatar);
         } else {
-            binding.avatarImage.setImageResource(2131623954);
+            binding.avatar.setImageResource(2131623954);
         }
         //昵称设置
-        binding.nicknameItem.setOnClickListener(new View.OnClickListener() {
+        binding.nameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppUnionReporter.getInstance().ClickReport("grxx", "grxx", "grxx_name", "", "",
@@ -156,7 +156,7 @@ public class UserDataSetUpActivity extends BaseActivity<UserDataSetUpBinding2, U
         });
 
         //生日修改监听
-        binding.birthdayItem.setOnClickListener(new View.OnClickListener() {
+        binding.actionLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppUnionReporter.getInstance().ClickReport("grxx", "grxx", "rxx_shengri", "", "",
