@@ -15,7 +15,7 @@ public abstract class AbstractAddAlarmBinding extends ViewDataBinding {
   public final android.widget.ImageView llContent;
 
   @NonNull
-  public final android.widget.ImageView dummy2;
+  public final android.widget.TextView dummy2;
 
   @NonNull
   public final com.cyralin.comm.widget.module.titleBar.NormalTitleBarModule titleBar;
@@ -101,7 +101,6 @@ public abstract class AbstractAddAlarmBinding extends ViewDataBinding {
       com.contrarywind.view.WheelViewS p24) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llContent = p0;
-    this.dummy2 = p1;
     this.titleBar = p2;
     this.closeWayLayout = p3;
     this.intelligentReminderLayout = p4;
@@ -118,6 +117,7 @@ public abstract class AbstractAddAlarmBinding extends ViewDataBinding {
     this.ringIntervalText = p16;
     this.limitedLayout = p17;
     this.largerLimitedLayout = p18;
+    this.dummy2 = p19;
     this.wvHour = p23;
     this.wvMinute = p24;
   }

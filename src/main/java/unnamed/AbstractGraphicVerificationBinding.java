@@ -14,6 +14,12 @@ public abstract class AbstractGraphicVerificationBinding extends ViewDataBinding
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView sendCodeText;
 
+  @NonNull
+  public final com.cyralin.comm.widget.module.titleBar.NormalTitleBarModule titleBar;
+
+  @NonNull
+  public final com.cyralin.comm.widget.module.verification.VerificationInputBox captchaInput;
+
   @Bindable
   protected com.cyralin.starfish.news.vm.GraphicVerificationViewModel viewModel;
   protected AbstractGraphicVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -22,6 +28,8 @@ public abstract class AbstractGraphicVerificationBinding extends ViewDataBinding
       com.cyralin.comm.widget.module.verification.VerificationInputBox p2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sendCodeText = p0;
+    this.titleBar = p1;
+    this.captchaInput = p2;
   }
 
   public abstract void setViewModel(@Nullable com.cyralin.starfish.news.vm.GraphicVerificationViewModel ViewModel);

@@ -15,10 +15,10 @@ public abstract class AnniversaryBindingBase extends ViewDataBinding {
   public final android.widget.CheckBox lunarCheckBox;
 
   @NonNull
-  public final android.widget.ImageView checkBox;
+  public final android.widget.CheckBox checkBox;
 
   @NonNull
-  public final android.widget.ImageView btnRootView;
+  public final android.widget.RelativeLayout btnRootView;
 
   @NonNull
   public final com.cyralin.comm.widget.module.titleBar.NormalTitleBarModule titleBar;
@@ -96,8 +96,8 @@ public abstract class AnniversaryBindingBase extends ViewDataBinding {
       com.contrarywind.view.WheelViewS p22) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lunarCheckBox = p0;
-    this.checkBox = p1;
-    this.btnRootView = p2;
+    this.checkBox = p0;
+    this.btnRootView = p4;
     this.titleBar = p3;
     this.forwardLayout = p4;
     this.ringLayout = p5;

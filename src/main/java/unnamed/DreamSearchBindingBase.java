@@ -27,7 +27,7 @@ public abstract class DreamSearchBindingBase extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageView clearView;
 
   @NonNull
-  public final android.widget.LinearLayout tagLayout;
+  public final com.zhy.view.flowlayout.TagFlowLayout tagLayout;
 
   @NonNull
   public final android.widget.LinearLayout historyLayout;
@@ -72,7 +72,7 @@ public abstract class DreamSearchBindingBase extends ViewDataBinding {
     this.searchInput = p1;
     this.backView = p3;
     this.clearView = p4;
-    this.tagLayout = p5;
+    this.tagLayout = p2;
     this.historyLayout = p6;
     this.emptyLayout = p7;
     this.listLayout = p9;

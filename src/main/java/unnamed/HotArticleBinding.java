@@ -22,13 +22,13 @@ import com.cyralin.starfish.widget.MyWebView;
  */
 public abstract class HotArticleBinding extends ViewDataBinding{
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout adContainer;
 
     @NonNull
     public final NormalTitleBarModule titleBar;
 
     @NonNull
-    public final View placeholderView;
+    public final View normalModeView;
 
     @NonNull
     public final MyScrollView scrollView;
@@ -46,9 +46,9 @@ public abstract class HotArticleBinding extends ViewDataBinding{
             , FrameLayout frameLayout, LinearLayout myScrollView, NormalTitleBarModule titleBar, View placeholderView
             , FrameLayout saTitlebarFl, MyScrollView scrollView, MyWebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameLayout = frameLayout;
+        this.adContainer = frameLayout;
         this.titleBar = titleBar;
-        this.placeholderView = placeholderView;
+        this.normalModeView = placeholderView;
         this.scrollView = scrollView;
         this.webView = webView;
     }

@@ -2,18 +2,21 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyralin.starfish.ui.anniversaries.onnet.OnNetMusicBean;
+
 /**
- * The binding the data-binding compiler generates for item_onnet_music, which the mapper names. The
- * layout's expressions are not known, so it binds none: the root carries the tag
- * "layout/item_onnet_music_0" and variable 16 is kept.
+ * The binding the data-binding compiler generates for item_onnet_music, which the mapper names: it
+ * shows the ring's name (variable 16, the OnNetMusicBean).
  */
-public class ItemOnnetMusicBinding extends ViewDataBinding {
+public class ItemOnnetMusicBinding extends OnNetMusicItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,16 +25,15 @@ public class ItemOnnetMusicBinding extends ViewDataBinding {
 
     public long mDirtyFlags = -1L;
 
-    @Nullable
-    public Object mVariable;
-
     public ItemOnnetMusicBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     public ItemOnnetMusicBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2],
+                (ImageView) bindings[3], (ImageView) bindings[4], (TextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
+        nameView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,10 +56,20 @@ public class ItemOnnetMusicBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (16 == variableId) {
-            mVariable = variable;
+            setOnNetMusicBean((OnNetMusicBean) variable);
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void setOnNetMusicBean(@Nullable OnNetMusicBean onNetMusicBean) {
+        mOnNetMusicBean = onNetMusicBean;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -70,5 +82,6 @@ public class ItemOnnetMusicBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        nameView.setText(mOnNetMusicBean == null ? null : mOnNetMusicBean.getName());
     }
 }

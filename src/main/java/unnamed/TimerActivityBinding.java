@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TimerActivityBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView rootLayout;
+  public final android.widget.RelativeLayout rootLayout;
 
   @NonNull
-  public final android.widget.ImageView anchorLayout;
+  public final android.widget.RelativeLayout anchorLayout;
 
   @NonNull
   public final com.cyralin.comm.widget.module.titleBar.NormalTitleBarModule titleBar;
@@ -77,8 +77,8 @@ public abstract class TimerActivityBinding extends ViewDataBinding {
       com.contrarywind.view.WheelViewS p18,
       com.contrarywind.view.WheelViewS p19) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = p0;
-    this.anchorLayout = p1;
+    this.rootLayout = p11;
+    this.anchorLayout = p10;
     this.titleBar = p4;
     this.renameView = p5;
     this.ringDurationView = p6;

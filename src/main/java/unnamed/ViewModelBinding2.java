@@ -18,7 +18,7 @@ public abstract class ViewModelBinding2 extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView contentView;
 
   @NonNull
-  public final android.widget.ImageView vipHintView;
+  public final android.widget.LinearLayout vipHintView;
 
   @NonNull
   public final android.widget.RelativeLayout entryLayout;
@@ -33,7 +33,7 @@ public abstract class ViewModelBinding2 extends ViewDataBinding {
   public final android.widget.LinearLayout actionLayout;
 
   @NonNull
-  public final android.widget.LinearLayout avatarView;
+  public final android.widget.ImageView avatarView;
 
   @NonNull
   public final android.widget.TextView statusView;
@@ -63,12 +63,12 @@ public abstract class ViewModelBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = p0;
     this.contentView = p0;
-    this.vipHintView = p1;
+    this.vipHintView = p6;
     this.entryLayout = p2;
     this.titleBar = p3;
     this.nicknameView = p4;
     this.actionLayout = p5;
-    this.avatarView = p6;
+    this.avatarView = p1;
     this.statusView = p7;
     this.vipBadge = p8;
     this.cardView = p9;

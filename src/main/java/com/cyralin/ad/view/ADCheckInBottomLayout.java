@@ -159,16 +159,16 @@ public class ADCheckInBottomLayout extends BaseADBannerLayout {
         ttNativeAd.registerViewForInteraction(this, clickViewList, creativeViewList, new TTNativeAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, TTNativeAd ad) {
-                if (ad != null && !AdCacheUtils.clickedAdKeys.contains(adKey)) {
-                    AdCacheUtils.clickedAdKeys.add(adKey);
+                if (ad != null && !AdCacheUtils.adIdListG.contains(adKey)) {
+                    AdCacheUtils.adIdListG.add(adKey);
                     LogUtils.d(tagName, "广告" + ad.getTitle() + "被点击");
                 }
             }
 
             @Override
             public void onAdCreativeClick(View view, TTNativeAd ad) {
-                if (ad != null && !AdCacheUtils.clickedAdKeys.contains(adKey)) {
-                    AdCacheUtils.clickedAdKeys.add(adKey);
+                if (ad != null && !AdCacheUtils.adIdListG.contains(adKey)) {
+                    AdCacheUtils.adIdListG.add(adKey);
                     LogUtils.d(tagName, "广告" + ad.getTitle() + "被创意按钮被点击");
                 }
 
@@ -176,8 +176,8 @@ public class ADCheckInBottomLayout extends BaseADBannerLayout {
 
             @Override
             public void onAdShow(TTNativeAd ad) {
-                if (ad != null && !AdCacheUtils.exposedAdKeys.contains(adKey)) {
-                    AdCacheUtils.exposedAdKeys.add(adKey);
+                if (ad != null && !AdCacheUtils.adIdListF.contains(adKey)) {
+                    AdCacheUtils.adIdListF.add(adKey);
                     LogUtils.d(tagName, "csj广告" + ad.getTitle() + "展示");
                 }
             }
@@ -214,16 +214,16 @@ public class ADCheckInBottomLayout extends BaseADBannerLayout {
         ad.setNativeAdEventListener(new NativeADEventListener() {
             @Override
             public void onADExposed() {
-                if (!AdCacheUtils.exposedAdKeys.contains(adKey)) {
-                    AdCacheUtils.exposedAdKeys.add(adKey);
+                if (!AdCacheUtils.adIdListF.contains(adKey)) {
+                    AdCacheUtils.adIdListF.add(adKey);
                     Log.d(tagName, "GDT onADExposed: ");
                 }
             }
 
             @Override
             public void onADClicked() {
-                if (!AdCacheUtils.clickedAdKeys.contains(adKey)) {
-                    AdCacheUtils.clickedAdKeys.add(adKey);
+                if (!AdCacheUtils.adIdListG.contains(adKey)) {
+                    AdCacheUtils.adIdListG.add(adKey);
                     LogUtils.d(tagName, "onADClicked: " + " clickUrl: " + (String) NativeUnifiedADData.ext.get("clickUrl"));
                 }
             }

@@ -118,7 +118,7 @@ public class ADNewsItemLayout extends FrameLayout {
 
         logoView.setVisibility(View.GONE);
 
-        AdCacheUtils.handler.postDelayed(new Runnable() {
+        AdCacheUtils.mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -303,9 +303,9 @@ public class ADNewsItemLayout extends FrameLayout {
                 // An event is recorded only when neither this id nor this position is already in
                 // the shared sets. Once a position is recorded, it blocks later ads bound to the
                 // same position.
-                if (ad!=null && !AdCacheUtils.clickedAdIds.contains(adId) && !AdCacheUtils.clickedPositions.contains(position)) {
-                    AdCacheUtils.clickedAdIds.add(adId);
-                    AdCacheUtils.clickedPositions.add(position);
+                if (ad!=null && !AdCacheUtils.adIdListG.contains(adId) && !AdCacheUtils.adIdListH.contains(position)) {
+                    AdCacheUtils.adIdListG.add(adId);
+                    AdCacheUtils.adIdListH.add(position);
 
                     LogUtils.d("ADNewsItemLayout", "广告" + ad.getTitle() + "被点击");
                 }
@@ -313,20 +313,20 @@ public class ADNewsItemLayout extends FrameLayout {
 
             @Override
             public void onAdCreativeClick(View view, TTNativeAd ad) {
-                if (ad!=null && !AdCacheUtils.clickedAdIds.contains(adId)&& !AdCacheUtils.clickedPositions.contains(position)) {
+                if (ad!=null && !AdCacheUtils.adIdListG.contains(adId)&& !AdCacheUtils.adIdListH.contains(position)) {
 
-                    AdCacheUtils.clickedAdIds.add(adId);
-                    AdCacheUtils.clickedPositions.add(position);
+                    AdCacheUtils.adIdListG.add(adId);
+                    AdCacheUtils.adIdListH.add(position);
                     LogUtils.d("ADNewsItemLayout", "广告" + ad.getTitle() + "被创意按钮被点击");
                 }
             }
 
             @Override
             public void onAdShow(TTNativeAd ad) {
-                if (ad!=null && !AdCacheUtils.shownAdIds.contains(adId) && !AdCacheUtils.shownPositions.contains(position)) {
+                if (ad!=null && !AdCacheUtils.adIdListF.contains(adId) && !AdCacheUtils.adIdListI.contains(position)) {
 
-                    AdCacheUtils.shownAdIds.add(adId);
-                    AdCacheUtils.shownPositions.add(position);
+                    AdCacheUtils.adIdListF.add(adId);
+                    AdCacheUtils.adIdListI.add(position);
                     LogUtils.d("ADNewsItemLayout", "csj广告" + ad.getTitle() + "展示");
                 }
             }
@@ -380,9 +380,9 @@ public class ADNewsItemLayout extends FrameLayout {
 
             @Override
             public void onADExposed() {
-                if (!AdCacheUtils.shownAdIds.contains(adId) && !AdCacheUtils.shownPositions.contains(position)) {
-                    AdCacheUtils.shownAdIds.add(adId);
-                    AdCacheUtils.shownPositions.add(position);
+                if (!AdCacheUtils.adIdListF.contains(adId) && !AdCacheUtils.adIdListI.contains(position)) {
+                    AdCacheUtils.adIdListF.add(adId);
+                    AdCacheUtils.adIdListI.add(position);
                     Log.d("ADNewsItemLayout", "GDT onADExposed: ");
 
                 }
@@ -390,9 +390,9 @@ public class ADNewsItemLayout extends FrameLayout {
 
             @Override
             public void onADClicked() {
-                if (!AdCacheUtils.clickedAdIds.contains(adId) && !AdCacheUtils.clickedPositions.contains(position)) {
-                    AdCacheUtils.clickedAdIds.add(adId);
-                    AdCacheUtils.clickedPositions.add(position);
+                if (!AdCacheUtils.adIdListG.contains(adId) && !AdCacheUtils.adIdListH.contains(position)) {
+                    AdCacheUtils.adIdListG.add(adId);
+                    AdCacheUtils.adIdListH.add(position);
                     LogUtils.d("ADNewsItemLayout", "onADClicked:  clickUrl: "+ (String) NativeUnifiedADData.ext.get("clickUrl"));
                 }
 

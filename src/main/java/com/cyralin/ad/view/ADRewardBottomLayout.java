@@ -154,8 +154,8 @@ public class ADRewardBottomLayout extends BaseADBannerLayout {
             public void onAdClicked(View view, TTNativeAd ad) {
                 // Unlike the news item, only the ad id is checked here and not the position. Each
                 // id still counts its first click and first show once.
-                if (ad!=null && !AdCacheUtils.clickedAdIds.contains(adId)) {
-                    AdCacheUtils.clickedAdIds.add(adId);
+                if (ad!=null && !AdCacheUtils.adIdListG.contains(adId)) {
+                    AdCacheUtils.adIdListG.add(adId);
                     LogUtils.d(tagName, "广告" + ad.getTitle() + "被点击");
                     // A counted click restarts the count that startPlayAnimation compares against
                     // animationThreshold, so the animation stops until the count reaches the
@@ -166,8 +166,8 @@ public class ADRewardBottomLayout extends BaseADBannerLayout {
 
             @Override
             public void onAdCreativeClick(View view, TTNativeAd ad) {
-                if (ad!=null && !AdCacheUtils.clickedAdIds.contains(adId)) {
-                    AdCacheUtils.clickedAdIds.add(adId);
+                if (ad!=null && !AdCacheUtils.adIdListG.contains(adId)) {
+                    AdCacheUtils.adIdListG.add(adId);
                     LogUtils.d(tagName, "广告" + ad.getTitle() + "被创意按钮被点击");
                     RewardAdState.countSinceClick = 0;
                 }
@@ -175,8 +175,8 @@ public class ADRewardBottomLayout extends BaseADBannerLayout {
 
             @Override
             public void onAdShow(TTNativeAd ad) {
-                if (ad!=null && !AdCacheUtils.shownAdIds.contains(adId)) {
-                    AdCacheUtils.shownAdIds.add(adId);
+                if (ad!=null && !AdCacheUtils.adIdListF.contains(adId)) {
+                    AdCacheUtils.adIdListF.add(adId);
                     LogUtils.d(tagName, "csj广告" + ad.getTitle() + "展示");
                 }
             }
@@ -218,16 +218,16 @@ public class ADRewardBottomLayout extends BaseADBannerLayout {
 
             @Override
             public void onADExposed() {
-                if (!AdCacheUtils.shownAdIds.contains(adId)) {
-                    AdCacheUtils.shownAdIds.add(adId);
+                if (!AdCacheUtils.adIdListF.contains(adId)) {
+                    AdCacheUtils.adIdListF.add(adId);
                     Log.d(tagName, "GDT onADExposed: ");
                 }
             }
 
             @Override
             public void onADClicked() {
-                if (!AdCacheUtils.clickedAdIds.contains(adId)) {
-                    AdCacheUtils.clickedAdIds.add(adId);
+                if (!AdCacheUtils.adIdListG.contains(adId)) {
+                    AdCacheUtils.adIdListG.add(adId);
                     LogUtils.d(tagName, "onADClicked:  clickUrl: "+ (String) NativeUnifiedADData.ext.get("clickUrl"));
                     // A counted click restarts the animation count here too.
                     RewardAdState.countSinceClick = 0;

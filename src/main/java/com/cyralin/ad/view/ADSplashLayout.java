@@ -167,8 +167,8 @@ public class ADSplashLayout extends FrameLayout {
                                 // Checking before adding records each adId at most once, so a
                                 // repeated click callback for the same load adds nothing and logs
                                 // nothing.
-                                if (!AdCacheUtils.clickedAdIds.contains(adId)) {
-                                    AdCacheUtils.clickedAdIds.add(adId);
+                                if (!AdCacheUtils.adIdListG.contains(adId)) {
+                                    AdCacheUtils.adIdListG.add(adId);
                                     LogUtils.d(TAG, " CSJ SPLASH onAdClicked");
                                 }
 
@@ -178,8 +178,8 @@ public class ADSplashLayout extends FrameLayout {
                             public void onAdShow(View view, int type) {
                                 // This is the same once-per-adId rule as clicks, applied to
                                 // shownAdIds.
-                                if (!AdCacheUtils.shownAdIds.contains(adId)) {
-                                    AdCacheUtils.shownAdIds.add(adId);
+                                if (!AdCacheUtils.adIdListF.contains(adId)) {
+                                    AdCacheUtils.adIdListF.add(adId);
                                     LogUtils.d(TAG, "CSJ SPLASH onAdShow");
                                 }
 
@@ -277,8 +277,8 @@ public class ADSplashLayout extends FrameLayout {
 
             @Override
             public void onADClicked() {
-                if (!AdCacheUtils.clickedAdIds.contains(adId)) {
-                    AdCacheUtils.clickedAdIds.add(adId);
+                if (!AdCacheUtils.adIdListG.contains(adId)) {
+                    AdCacheUtils.adIdListG.add(adId);
                     LogUtils.i(TAG, "GDT Splash onADClicked");
                 }
             }
@@ -289,8 +289,8 @@ public class ADSplashLayout extends FrameLayout {
 
             @Override
             public void onADExposure() {
-                if (!AdCacheUtils.shownAdIds.contains(adId)) {
-                    AdCacheUtils.shownAdIds.add(adId);
+                if (!AdCacheUtils.adIdListF.contains(adId)) {
+                    AdCacheUtils.adIdListF.add(adId);
                     LogUtils.i(TAG, "GDT Splash onADExposure");
                 }
             }

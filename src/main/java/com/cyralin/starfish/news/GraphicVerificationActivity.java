@@ -61,9 +61,9 @@ public class GraphicVerificationActivity extends BaseActivity<GraphicVerificatio
                 // background and leave the last 4-character value in captchaValue.
                 if(charSequence.length()==4){
                     viewModel.captchaValue.setValue(charSequence.toString());
-                    binding.confirmButton.setBackgroundResource(R.drawable.btn_graphic_verification);
+                    binding.sendCodeText.setBackgroundResource(R.drawable.btn_graphic_verification);
                 }else {
-                    binding.confirmButton.setBackgroundResource(R.drawable.bg_graphic_color_green);
+                    binding.sendCodeText.setBackgroundResource(R.drawable.bg_graphic_color_green);
                 }
             }
 

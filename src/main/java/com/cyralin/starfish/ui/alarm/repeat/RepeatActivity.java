@@ -63,14 +63,14 @@ public class RepeatActivity extends BaseActivity<RepeatBinding, RepeatViewModel>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mSbMinute = binding.sbMinute;
-        mSbHour = binding.sbHour;
-        mSbDay = binding.sbDay;
-        mSbWeekend = binding.sbWeekend;
-        mSbMonth = binding.sbMonth;
-        mSbYear = binding.sbYear;
-        ivBack = binding.ivBack;
-        nestedScrollView = binding.nestedScrollView;
+        mSbMinute = binding.seekBarInterval;
+        mSbHour = binding.seekBarDuration;
+        mSbDay = binding.seekBarStart;
+        mSbWeekend = binding.seekBarEnd;
+        mSbMonth = binding.seekBarSpeed;
+        mSbYear = binding.seekBarDelay;
+        ivBack = binding.arrowIcon;
+        nestedScrollView = binding.scrollView;
         vibratorPlayer = new VibratorPlayer(this);
         // Up to 20 clips can sound at once, so fast drags don't cut earlier clicks short. The last
         // argument is the sample-rate conversion quality, left at 0.

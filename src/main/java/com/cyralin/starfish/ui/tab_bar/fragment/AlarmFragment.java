@@ -348,7 +348,7 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
                     appBarLayout.setTag("");
                 }
                 //最大伸缩（折叠）高度
-                int maxScrollSize = binding.collapsingToolbar.getHeight() - binding.collapsingToolbar.getMinHeight();
+                int maxScrollSize = binding.collapsingToolbar.getHeight() - binding.collapsingToolbar.getMinimumHeight();
                 //  verticalOffset<0 向上滑，verticalOffset>0 向下滑
                 //  maxScrollSize==Math.abs(verticalOffset) 折叠到最大
                 binding.locationIconView.setY(initIvLocationY - verticalOffset);
