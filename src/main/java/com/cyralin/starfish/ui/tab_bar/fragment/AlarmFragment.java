@@ -234,13 +234,13 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
             @Override
             public void onChanged(Integer integer) {
                 if (integer == 1) {
-                    Animation animation = AnimationUtils.loadAnimation(getActivity(), 2130772018);
+                    Animation animation = AnimationUtils.loadAnimation(getActivity(), com.cyralin.starfish.R.anim.sector_menu_open);
                     // fillAfter keeps the last animation frame after it ends.
                     animation.setFillAfter(true);
                     animation.setInterpolator(new LinearInterpolator());
                     binding.centerImageView.startAnimation(animation);
                 } else {
-                    Animation animation = AnimationUtils.loadAnimation(getActivity(), 2130772017);
+                    Animation animation = AnimationUtils.loadAnimation(getActivity(), com.cyralin.starfish.R.anim.sector_menu_close);
                     animation.setInterpolator(new LinearInterpolator());
                     animation.setFillAfter(true);
                     binding.centerImageView.startAnimation(animation);
