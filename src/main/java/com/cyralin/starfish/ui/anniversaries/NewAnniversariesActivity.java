@@ -72,20 +72,20 @@ public class NewAnniversariesActivity extends BaseActivity<AnniversaryBindingBas
     public void initData() {
         super.initData();
         int color2 = Color.parseColor(SkinThemeManager.getInstance().getSkinValue("color2"));
-        mPYear = (WheelViewS) findViewById(R.id.pYear);
+        mPYear = (WheelViewS) findViewById(R.id.year_view);
         mPYear.setTextSizes(DensityUtils.sp2px(getBaseContext(), 20));
         mPYear.setSelectColor(color2);
         mPYear.setTextColorOut(color2);
         // All three wheels start at 20sp in the skin's color2 with a vertical offset of 13.
         mPYear.PY(true);
         mPYear.setmobileY(13);
-        mPMonth = (WheelViewS) findViewById(R.id.pMonth);
+        mPMonth = (WheelViewS) findViewById(R.id.month_view);
         mPMonth.setTextSizes(DensityUtils.sp2px(getBaseContext(), 20));
         mPMonth.setSelectColor(color2);
         mPMonth.setTextColorOut(color2);
         mPMonth.PY(true);
         mPMonth.setmobileY(13);
-        mPDay = (WheelViewS) findViewById(R.id.pDay);
+        mPDay = (WheelViewS) findViewById(R.id.day_view);
         mPDay.setTextSizes(DensityUtils.sp2px(getBaseContext(), 20));
         mPDay.setSelectColor(color2);
         mPDay.setTextColorOut(color2);
