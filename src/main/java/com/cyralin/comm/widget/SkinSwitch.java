@@ -129,12 +129,12 @@ public class SkinSwitch extends SwitchCompat implements SkinSupportable {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
 
-        // Reflects on a private field named "y". If it is missing, the exception is printed and
+        // Reflects on the private field mSwitchWidth. If it is missing, the exception is printed and
         // the switch keeps its normal measurement. The field is set after super.onMeasure, so it
         // only matters to later reads, such as the next measure pass.
         Field field = null;
         try {
-            field = SwitchCompat.class.getDeclaredField("y");
+            field = SwitchCompat.class.getDeclaredField("mSwitchWidth");
             field.setAccessible(true);
             field.setInt(this, (int) DensityUtils.dp2px(getContext(), 40));       //修改字段
 

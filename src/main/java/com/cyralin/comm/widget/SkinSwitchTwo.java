@@ -117,9 +117,9 @@ public class SkinSwitchTwo extends SwitchCompat implements SkinSupportable {
 
         Field field = null;
         try {
-            // Same reflective write as in SkinSwitch. If "y" is missing, the exception is printed
+            // Same reflective write as in SkinSwitch. If mSwitchWidth is missing, the exception is printed
             // and measuring goes on unchanged.
-            field = SwitchCompat.class.getDeclaredField("y");
+            field = SwitchCompat.class.getDeclaredField("mSwitchWidth");
             field.setAccessible(true);
             field.setInt(this, (int) DensityUtils.dp2px(getContext(), 40));       //修改字段
 

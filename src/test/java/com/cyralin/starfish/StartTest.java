@@ -1,0 +1,100 @@
+package com.cyralin.starfish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import com.cyralin.backend.BackendServer;
+import com.cyralin.starfish.news.UserGuidanceActivity;
+import com.cyralin.starfish.ui.main.MainActivity;
+import com.cyralin.starfish.ui.main.WelcomeActivity;
+import com.cyralin.starfish.ui.tab_bar.fragment.MyDataFragment;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import razerdp.basepopup.BasePopupInitializer;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J1-J3: the launch screen, the first-run guide and the main screen's tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+  private BackendServer backend;
+
+  @Before
+  public void startBackend() throws Exception {
+    backend = new BackendServer().start().pointAppHere();
+    // Robolectric creates no content provider by itself; the library starts itself from its provider.
+    Robolectric.setupContentProvider(BasePopupInitializer.class, "com.github.razerdp.com.cyralin.starfish.BasePopupInitializer");
+  }
+
+  @After
+  public void stopBackend() {
+    backend.stop();
+  }
+
+  @Test
+  public void firstLaunchShowsTheGuideOnceAndTheGuideLeadsToTheMainScreen() throws Exception {
+    Intent next = awaitStarted(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
+    assertEquals(UserGuidanceActivity.class.getName(), next.getComponent().getClassName());
+
+    UserGuidanceActivity guide = Robolectric.buildActivity(UserGuidanceActivity.class, next).setup().get();
+    ViewPager pager = guide.binding.viewPager;
+    pager.setCurrentItem(2, false);
+    ShadowLooper.idleMainLooper();
+    for (int i = 0; i < pager.getChildCount(); i++) {
+      if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
+    }
+    assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+
+    next = awaitStarted(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
+    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  @Test
+  public void mainScreenSwitchesToTheTabThatIsTapped() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    View mine = withText(main.getWindow().getDecorView(), "我的");
+    assertNotNull(mine);
+    ((View) mine.getParent()).performClick();
+    ShadowLooper.idleMainLooper();
+    Fragment tab = main.getSupportFragmentManager().findFragmentByTag("4");
+    assertTrue(tab instanceof MyDataFragment);
+    assertTrue(tab.isVisible());
+    assertTrue(main.getSupportFragmentManager().findFragmentByTag("0").isHidden());
+  }
+
+  /** The launch screen waits on a background timer, so real time passes while the looper idles. */
+  private static Intent awaitStarted(Activity activity) throws InterruptedException {
+    for (int i = 0; i < 50; i++) {
+      Thread.sleep(100);
+      ShadowLooper.idleMainLooper();
+      Intent next = shadowOf(activity).getNextStartedActivity();
+      if (next != null) return next;
+    }
+    throw new AssertionError("nothing started");
+  }
+
+  private static View withText(View v, String text) {
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View hit = withText(((ViewGroup) v).getChildAt(i), text);
+        if (hit != null) return hit;
+      }
+    }
+    return null;
+  }
+}
