@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.BaseRecyclerBinding;
-import unnamed.MemberAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 public class MultiRecycleViewFragment extends BaseFragment<BaseRecyclerBinding, MultiRecycleViewModel> {
 
@@ -26,6 +26,6 @@ public class MultiRecycleViewFragment extends BaseFragment<BaseRecyclerBinding, 
     public void initData() {
         super.initData();
         // A fresh adapter is handed to the layout binding every time initData runs.
-        binding.setAdapter(new MemberAdapter<>());
+        binding.setAdapter(new BindingRecyclerViewAdapter<>());
     }
 }
