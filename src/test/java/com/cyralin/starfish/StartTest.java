@@ -16,6 +16,7 @@ import com.cyralin.backend.BackendServer;
 import com.cyralin.starfish.news.UserGuidanceActivity;
 import com.cyralin.starfish.ui.main.MainActivity;
 import com.cyralin.starfish.ui.main.WelcomeActivity;
+import com.cyralin.starfish.ui.tab_bar.activity.CommActivity;
 import com.cyralin.starfish.ui.tab_bar.fragment.MyDataFragment;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -27,7 +28,7 @@ import razerdp.basepopup.BasePopupInitializer;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J1-J3: the launch screen, the first-run guide and the main screen's tabs. */
+/** J1-J3 and J7: the launch screen, the first-run guide, the main screen's tabs and its "more" button. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
   private BackendServer backend;
@@ -74,6 +75,14 @@ public class StartTest {
     assertTrue(tab instanceof MyDataFragment);
     assertTrue(tab.isVisible());
     assertTrue(main.getSupportFragmentManager().findFragmentByTag("0").isHidden());
+  }
+
+  @Test
+  public void floatingButtonOpensTheMorePage() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    main.getWindow().getDecorView().findViewById(2131296564).performClick();
+    assertEquals(CommActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
   }
 
   /** The launch screen waits on a background timer, so real time passes while the looper idles. */
