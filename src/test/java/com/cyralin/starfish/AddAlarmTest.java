@@ -1,37 +1,63 @@
 package com.cyralin.starfish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
+import com.cyralin.comm.entity.AlarmClockEntity;
 import com.cyralin.starfish.ui.alarm.AddAlarmActivity;
+import com.cyralin.starfish.ui.main.MainActivity;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import razerdp.basepopup.BasePopupInitializer;
-import com.cyralin.comm.entity.AlarmClockEntity;
 import unnamed.AlarmClockManagerImpl;
+import unnamed.CacheManager;
 
-/** J9: a new alarm saved from the title bar's save button is stored, switched on and in the future. */
+/**
+ * J9, J18 and J5: a new alarm saved from its screen is stored, the main screen arms it in
+ * AlarmManager for its next ring and, the first time, asks for the permissions alarms need.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddAlarmTest {
   @Test
-  public void saveStoresTheNewAlarm() {
+  public void savedAlarmIsStoredArmedAndPromptsForPermissionsOnce() {
     Robolectric.setupContentProvider(BasePopupInitializer.class, "com.github.razerdp.com.cyralin.starfish.BasePopupInitializer");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     int before = AlarmClockManagerImpl.getInstance().getAlarmClockList().size();
+
+    AlarmClockEntity saved = save();
+    List<AlarmClockEntity> alarms = AlarmClockManagerImpl.getInstance().getAlarmClockList();
+    assertEquals(before + 1, alarms.size());
+    assertEquals("闹钟", saved.getAlarmName());
+    assertTrue(saved.getNextAlarmTime() > System.currentTimeMillis());
+
+    ShadowAlarmManager alarmManager = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
+    assertEquals(saved.getNextAlarmTime(), alarmManager.getNextScheduledAlarm().triggerAtTime);
+
+    assertTrue(main.alarmPermissionPop.isShowing());
+    main.alarmPermissionPop.getContentView().findViewById(R.id.dialog_newver_cancel).performClick();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertTrue(CacheManager.getInstance().getBoolean("WHETHER_TO_PROMPT_FOR_PERMISSION"));
+    save();
+    assertFalse(main.alarmPermissionPop.isShowing());
+  }
+
+  private static AlarmClockEntity save() {
     AddAlarmActivity screen = Robolectric.buildActivity(AddAlarmActivity.class).setup().get();
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     screen.binding.titleBar.atvRight.performClick();
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-
-    List<AlarmClockEntity> alarms = AlarmClockManagerImpl.getInstance().getAlarmClockList();
-    assertEquals(before + 1, alarms.size());
-    AlarmClockEntity saved = alarms.get(alarms.size() - 1);
-    assertEquals("闹钟", saved.getAlarmName());
-    assertTrue(saved.getNextAlarmTime() > System.currentTimeMillis());
     assertTrue(screen.isFinishing());
+    List<AlarmClockEntity> alarms = AlarmClockManagerImpl.getInstance().getAlarmClockList();
+    return alarms.get(alarms.size() - 1);
   }
 }

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -26,9 +28,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import razerdp.basepopup.BasePopupInitializer;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.CacheManager;
+import unnamed.PrivacyDialog;
 
-/** J1-J3 and J7: the launch screen, the first-run guide, the main screen's tabs and its "more" button. */
+/**
+ * J1-J4, J6 and J7: the launch screen, the first-run guide, the main screen's tabs, consent, the
+ * rating prompt and the "more" button.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
   private BackendServer backend;
@@ -75,6 +84,40 @@ public class StartTest {
     assertTrue(tab instanceof MyDataFragment);
     assertTrue(tab.isVisible());
     assertTrue(main.getSupportFragmentManager().findFragmentByTag("0").isHidden());
+  }
+
+  @Test
+  public void firstRunAsksForConsentAndAgreeingStoresTheCloudAgreements() throws Exception {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    Dialog consent = null;
+    for (int i = 0; i < 50 && consent == null; i++) {
+      Thread.sleep(100);
+      ShadowLooper.idleMainLooper();
+      consent = ShadowDialog.getLatestDialog();
+    }
+    assertTrue(consent instanceof PrivacyDialog && consent.isShowing());
+    withText(consent.getWindow().getDecorView(), "同意").performClick();
+    ShadowLooper.idleMainLooper();
+    assertTrue(CacheManager.getInstance().getBoolean("CONSENT_AUTHORIZATION"));
+    assertTrue(CacheManager.getInstance().getString("PRIVACY_AGREEMENT", "").endsWith("h5/privacy.html"));
+    assertTrue(!consent.isShowing());
+  }
+
+  @Test
+  public void laterRunFourDaysAfterInstallAsksForARating() throws Exception {
+    CacheManager.getInstance().put("CONSENT_AUTHORIZATION", true);
+    CacheManager.getInstance().put("PRIVACY_AGREEMENT", backend.baseUrl() + "h5/privacy.html");
+    CacheManager.getInstance().put("USER_AGREEMENT", backend.baseUrl() + "h5/user_agreement.html");
+    CacheManager.getInstance().put("ONE_ONAPP_TIME", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(4));
+    Robolectric.buildActivity(MainActivity.class).setup();
+    PopupWindow rating = null;
+    for (int i = 0; i < 50 && rating == null; i++) {
+      Thread.sleep(100);
+      ShadowLooper.idleMainLooper();
+      rating = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+    assertTrue(rating != null && rating.isShowing());
+    assertNotNull(rating.getContentView().findViewById(R.id.to_market));
   }
 
   @Test
