@@ -1,0 +1,93 @@
+package com.cyralin.starfish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.cyralin.comm.widget.SkinSwitch;
+import com.cyralin.starfish.ui.alarm.AddAlarmActivity;
+import com.cyralin.starfish.ui.main.MainActivity;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
+import razerdp.basepopup.BasePopupInitializer;
+
+/**
+ * J8 and J17: a saved alarm shows on the alarm tab with the time left in the header; switching
+ * its row off cancels it in AlarmManager and the header falls back to the tab's title.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AlarmTabTest {
+  @Test
+  public void savedAlarmIsListedAndItsSwitchTurnsItOff() {
+    Robolectric.setupContentProvider(BasePopupInitializer.class, "com.github.razerdp.com.cyralin.starfish.BasePopupInitializer");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    AddAlarmActivity editor = Robolectric.buildActivity(AddAlarmActivity.class).setup().get();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    editor.binding.titleBar.atvRight.performClick();
+    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+
+    View tab = main.findViewById(R.id.rl_fragment);
+    RecyclerView list = find(tab, RecyclerView.class);
+    assertEquals(1, list.getAdapter().getItemCount());
+    assertNotNull(withText(list, "闹钟"));
+    assertTrue(withTextEnding(tab, "后响铃") != null);
+    ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
+    assertNotNull(alarms.getNextScheduledAlarm());
+
+    SkinSwitch onOff = find(list, SkinSwitch.class);
+    assertTrue(onOff.isChecked());
+    // a finger on the switch: the row only reacts to a pressed switch, not to code setting it
+    onOff.setPressed(true);
+    onOff.performClick();
+    onOff.setPressed(false);
+    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+    assertNull(alarms.getNextScheduledAlarm());
+    assertNotNull(withText(tab, "我的闹钟"));
+  }
+
+  private static <T extends View> T find(View v, Class<T> type) {
+    if (type.isInstance(v)) return type.cast(v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        T hit = find(((ViewGroup) v).getChildAt(i), type);
+        if (hit != null) return hit;
+      }
+    }
+    return null;
+  }
+
+  private static View withText(View v, String text) {
+    return withTextMatching(v, text, false);
+  }
+
+  private static View withTextEnding(View v, String end) {
+    return withTextMatching(v, end, true);
+  }
+
+  private static View withTextMatching(View v, String text, boolean ending) {
+    if (v instanceof TextView && v.isShown()) {
+      String s = ((TextView) v).getText().toString();
+      if (ending ? s.endsWith(text) : s.equals(text)) return v;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View hit = withTextMatching(((ViewGroup) v).getChildAt(i), text, ending);
+        if (hit != null) return hit;
+      }
+    }
+    return null;
+  }
+}
