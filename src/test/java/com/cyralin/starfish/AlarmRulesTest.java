@@ -4,16 +4,27 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.cyralin.comm.entity.AlarmClockEntity;
+import com.cyralin.comm.entity.HolidayData;
+import com.cyralin.comm.entity.HolidayEntity;
+import com.cyralin.comm.entity.RepeatBean;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.TimeZone;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import unnamed.AlarmTimeCalculator;
+import unnamed.CacheManager;
 import unnamed.DateUtil;
 import unnamed.LunarCalendar;
 
-/** The rules the alarm and anniversary jobs rest on: next ring of a weekly alarm, lunar dates. */
+/**
+ * The rules the alarm and anniversary jobs rest on: next ring of weekly, workday/holiday,
+ * interval and one-off alarms, the bad-weather advance, lunar dates.
+ */
+@RunWith(RobolectricTestRunner.class)
 public class AlarmRulesTest {
   private TimeZone zone;
 
@@ -60,6 +71,82 @@ public class AlarmRulesTest {
     String today = DateUtil.getDayOfWeek(DateUtil.timeStamp2Date(System.currentTimeMillis(), "yyyy-MM-dd"));
     long next = nextWeekly(today, "00:00");
     assertEquals(atSeven(7) - 7 * 3600_000L, next);
+  }
+
+  @Test
+  public void intervalAlarmRingsAtTheFirstStepStillAhead() {
+    AlarmClockEntity alarm = new AlarmClockEntity();
+    RepeatBean every30 = new RepeatBean();
+    every30.setInterval(30);
+    alarm.setRepeatBean(every30);
+    long start = System.currentTimeMillis() - 65 * 60_000L;
+    alarm.setGapStartTime(start);
+    AlarmTimeCalculator.setAlarmTimeForGap(alarm);
+    assertEquals(start + 90 * 60_000L, alarm.getNextAlarmTime());
+  }
+
+  @Test
+  public void oneOffAlarmWhoseTimeHasPassedRingsTomorrow() {
+    AlarmClockEntity alarm = new AlarmClockEntity();
+    alarm.setAlarmTime("00:00");
+    AlarmTimeCalculator.setAlarmTimeForNoRepeat3(alarm);
+    assertEquals(atSeven(1) - 7 * 3600_000L, alarm.getNextAlarmTime());
+    assertEquals(DateUtil.timeStamp2Date(alarm.getNextAlarmTime(), "yyyy年MM月dd日"), alarm.getBeginDate());
+  }
+
+  @Test
+  public void workdayAlarmSkipsAStatutoryHolidayAndRingsOnAMakeUpSaturday() {
+    long day = 24 * 3600_000L;
+    long midnight = atSeven(0) - 7 * 3600_000L;
+    long holiday = 0;
+    long saturday = 0;
+    for (int i = 1; holiday == 0 || saturday == 0; i++) {
+      Calendar c = Calendar.getInstance();
+      c.setTimeInMillis(midnight + i * day);
+      int weekday = c.get(Calendar.DAY_OF_WEEK);
+      if (holiday == 0 && weekday != Calendar.SATURDAY && weekday != Calendar.SUNDAY) holiday = c.getTimeInMillis();
+      if (saturday == 0 && weekday == Calendar.SATURDAY) saturday = c.getTimeInMillis();
+    }
+    HolidayData data = new HolidayData();
+    HolidayEntity festival = new HolidayEntity();
+    festival.setList(Arrays.asList(listed(holiday, "1"), listed(saturday, "2")));
+    data.setHolidayEntities(Arrays.asList(festival));
+    CacheManager.getInstance().putObject("HOLIDAY_JSON", data);
+
+    long expectedWork = 0;
+    long expectedOff = 0;
+    for (int i = 1; expectedWork == 0 || expectedOff == 0; i++) {
+      long d = midnight + i * day;
+      Calendar c = Calendar.getInstance();
+      c.setTimeInMillis(d);
+      int weekday = c.get(Calendar.DAY_OF_WEEK);
+      boolean working = d == saturday || (weekday != Calendar.SATURDAY && weekday != Calendar.SUNDAY && d != holiday);
+      if (working && expectedWork == 0) expectedWork = d;
+      if (!working && expectedOff == 0) expectedOff = d;
+    }
+    AlarmClockEntity workdays = new AlarmClockEntity();
+    workdays.setAlarmTime("00:00");
+    AlarmTimeCalculator.setAlarmTimeForWorkDay(workdays, false);
+    assertEquals(expectedWork, workdays.getNextAlarmTime());
+
+    AlarmClockEntity daysOff = new AlarmClockEntity();
+    daysOff.setAlarmTime("00:00");
+    AlarmTimeCalculator.setAlarmTimeForWorkDay(daysOff, true);
+    assertEquals(expectedOff, daysOff.getNextAlarmTime());
+  }
+
+  private static HolidayEntity.ListBean listed(long date, String status) {
+    HolidayEntity.ListBean bean = new HolidayEntity.ListBean();
+    bean.setDate(DateUtil.timeStamp2Date(date, "yyyy-MM-dd"));
+    bean.setStatus(status);
+    return bean;
+  }
+
+  @Test
+  public void badWeatherBringsTheAlarmForwardOnlyWithinItsHour() {
+    long seven = atSeven(1);
+    assertEquals(seven - 30 * 60_000L, AlarmTimeCalculator.determineRain(seven, seven + 40 * 60_000L, 30 * 60_000L));
+    assertEquals(seven, AlarmTimeCalculator.determineRain(seven, seven + 2 * 3600_000L, 30 * 60_000L));
   }
 
   @Test
