@@ -31,12 +31,11 @@ public class AddAlarmTest {
   @Test
   public void savedAlarmIsStoredArmedAndPromptsForPermissionsOnce() {
     Robolectric.setupContentProvider(BasePopupInitializer.class, "com.github.razerdp.com.cyralin.starfish.BasePopupInitializer");
+    AlarmClockManagerImpl.getInstance().clear();
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    int before = AlarmClockManagerImpl.getInstance().getAlarmClockList().size();
 
     AlarmClockEntity saved = save();
-    List<AlarmClockEntity> alarms = AlarmClockManagerImpl.getInstance().getAlarmClockList();
-    assertEquals(before + 1, alarms.size());
+    assertEquals(1, AlarmClockManagerImpl.getInstance().getAlarmClockList().size());
     assertEquals("闹钟", saved.getAlarmName());
     assertTrue(saved.getNextAlarmTime() > System.currentTimeMillis());
 

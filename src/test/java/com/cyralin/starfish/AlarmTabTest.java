@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import razerdp.basepopup.BasePopupInitializer;
+import unnamed.AlarmClockManagerImpl;
 
 /**
  * J8 and J17: a saved alarm shows on the alarm tab with the time left in the header; switching
@@ -33,6 +34,7 @@ public class AlarmTabTest {
   @Test
   public void savedAlarmIsListedAndItsSwitchTurnsItOff() {
     Robolectric.setupContentProvider(BasePopupInitializer.class, "com.github.razerdp.com.cyralin.starfish.BasePopupInitializer");
+    AlarmClockManagerImpl.getInstance().clear();
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     AddAlarmActivity editor = Robolectric.buildActivity(AddAlarmActivity.class).setup().get();
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -1,17 +1,19 @@
 package com.cyralin.starfish.app;
 
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Providers$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.cyralin.biz_push.service.DemoIntentService;
 import com.igexin.sdk.PushManager;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.HashSet;
+import java.util.Set;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
@@ -44,22 +46,28 @@ public class AppApplication extends BaseApplication {
     }
 
     /**
-     * ARouter finds its route tables by scanning the installed dex files; the tables generated for
-     * this app and the ones arouter-api ships are handed to it directly instead.
+     * ARouter finds its route tables by scanning the installed dex files, or, for an install it has
+     * seen, in the list it kept from that scan. The tables generated for this app and the ones
+     * arouter-api ships are kept as that list for the installed version, so ARouter's own start
+     * loads their routes, providers and interceptor service wherever the dex files can't be read.
      */
     private void initRouter() {
+        Set<String> tables = new HashSet<>();
+        for (Class<?> table : new Class<?>[]{ARouter$$Root$$app.class, ARouter$$Providers$$app.class,
+                ARouter$$Root$$arouterapi.class, ARouter$$Providers$$arouterapi.class}) {
+            tables.add(table.getName());
+        }
+        try {
+            PackageInfo installed = getPackageManager().getPackageInfo(getPackageName(), 0);
+            getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
+                    .putStringSet("ROUTER_MAP", tables)
+                    .putString("LAST_VERSION_NAME", installed.versionName)
+                    .putInt("LAST_VERSION_CODE", installed.versionCode)
+                    .commit();
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         ARouter.init(this);
-        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
-        for (IRouteRoot root : new IRouteRoot[]{new ARouter$$Root$$app(), new ARouter$$Root$$arouterapi()}) {
-            root.loadInto(groups);
-        }
-        for (Class<? extends IRouteGroup> group : groups.values()) {
-            try {
-                ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
     public static DaoSession getDaoSession() {

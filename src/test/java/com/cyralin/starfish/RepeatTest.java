@@ -1,0 +1,62 @@
+package com.cyralin.starfish;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.cyralin.comm.entity.AlarmClockEntity;
+import com.cyralin.starfish.ui.alarm.AddAlarmActivity;
+import com.cyralin.starfish.ui.alarm.repeat.RepeatActivity;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import razerdp.basepopup.BasePopupInitializer;
+import unnamed.AlarmClockManagerImpl;
+import unnamed.RepeatBinding;
+
+/**
+ * J10: the editor's repeat row opens the repeat screen with the current rule; picking statutory
+ * workdays there comes back to the editor and is saved with the alarm.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RepeatTest {
+  @Test
+  public void workdaysChosenOnTheRepeatScreenAreSavedWithTheAlarm() throws Exception {
+    Robolectric.setupContentProvider(BasePopupInitializer.class, "com.github.razerdp.com.cyralin.starfish.BasePopupInitializer");
+    AlarmClockManagerImpl.getInstance().clear();
+    AddAlarmActivity editor = Robolectric.buildActivity(AddAlarmActivity.class).setup().get();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    editor.binding.repeatLayout.performClick();
+    Intent open = null;
+    // ARouter passes the navigation through its interceptors on a worker thread
+    for (int i = 0; i < 50 && open == null; i++) {
+      Thread.sleep(100);
+      ShadowLooper.idleMainLooper();
+      open = shadowOf(editor).getNextStartedActivity();
+    }
+    assertEquals(RepeatActivity.class.getName(), open.getComponent().getClassName());
+    assertEquals("不重复", open.getStringExtra("data"));
+
+    RepeatActivity screen = Robolectric.buildActivity(RepeatActivity.class, open).setup().get();
+    RepeatBinding repeat = screen.binding;
+    repeat.rowThursday.performClick();
+    repeat.arrowIcon.performClick();
+    assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    Intent chosen = shadowOf(screen).getResultIntent();
+    assertEquals("法定工作日", chosen.getStringExtra("data"));
+
+    shadowOf(editor).receiveResult(open, Activity.RESULT_OK, chosen);
+    ShadowLooper.idleMainLooper();
+    assertEquals("法定工作日", editor.viewModel.repeat.get());
+    editor.binding.titleBar.atvRight.performClick();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    List<AlarmClockEntity> alarms = AlarmClockManagerImpl.getInstance().getAlarmClockList();
+    assertEquals(1, alarms.size());
+    assertEquals("法定工作日", alarms.get(0).getRepeat());
+  }
+}
