@@ -2,16 +2,22 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyralin.starfish.ui.alarm.close.CloseWayViewModel;
+
 /**
- * The binding the data-binding compiler generates for activity_close_way. The layout tags its root
- * "layout/activity_close_way_0" and the views the base class holds "binding_1" to "binding_1", in the order of
- * the base class constructor. No expression is bound.
+ * The binding the data-binding compiler generates for activity_close_way. The root is tagged
+ * "layout/activity_close_way_0"; binding_1 is the confirm button, binding_2 to binding_4 the three
+ * close ways, binding_5 to binding_7 the three maths levels (each shown selected while its flag is
+ * set, a tap runs its command), binding_8 and binding_10 take one shake off or add one, and
+ * binding_9 shows the shake count.
  */
 public class ActivityCloseWayBinding extends CloseWayBinding {
 
@@ -20,17 +26,33 @@ public class ActivityCloseWayBinding extends CloseWayBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
+    /**
+     * The close ways, then the maths levels, in the order of the view model's flags.
+     */
+    private final View[] choiceViews = new View[6];
+    private final View reduceView;
+    private final TextView shakingTimesText;
+    private final View addView;
+
     public long mDirtyFlags = -1L;
 
     public ActivityCloseWayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     public ActivityCloseWayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // 7 observed fields: the six selection flags and the shake count.
+        super(bindingComponent, root, 7
                 , (android.widget.TextView) bindings[1]);
-        ((View) bindings[0]).setTag(null);
-        ((View) bindings[1]).setTag(null);
+        for (int i = 0; i < choiceViews.length; i++) {
+            choiceViews[i] = (View) bindings[i + 2];
+        }
+        reduceView = (View) bindings[8];
+        shakingTimesText = (TextView) bindings[9];
+        addView = (View) bindings[10];
+        for (Object view : bindings) {
+            ((View) view).setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -53,20 +75,31 @@ public class ActivityCloseWayBinding extends CloseWayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (17 == variableId) {
-            setVm((com.cyralin.starfish.ui.alarm.close.CloseWayViewModel) variable);
+            setVm((CloseWayViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setVm(@Nullable com.cyralin.starfish.ui.alarm.close.CloseWayViewModel vm) {
+    public void setVm(@Nullable CloseWayViewModel vm) {
         this.vm = vm;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
+    /**
+     * Any change of an observed field rebinds the whole screen.
+     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -74,5 +107,22 @@ public class ActivityCloseWayBinding extends CloseWayBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        CloseWayViewModel vm = this.vm;
+        if (vm == null) {
+            return;
+        }
+        ObservableField<?>[] flags = {vm.upSelected, vm.shakingUpSelected, vm.countUpSelected,
+                vm.option0Selected, vm.option1Selected, vm.option2Selected};
+        BindingCommand[] commands = {vm.upCommand, vm.shakingUpCommand, vm.countUpCommand,
+                vm.option0Command, vm.option1Command, vm.option2Command};
+        for (int i = 0; i < flags.length; i++) {
+            updateRegistration(i, flags[i]);
+            choiceViews[i].setSelected(Boolean.TRUE.equals(flags[i].get()));
+            CommandBindingAdapter.onClickCommand(choiceViews[i], commands[i], false);
+        }
+        updateRegistration(6, vm.shakingTimes);
+        shakingTimesText.setText(String.valueOf(vm.shakingTimes.get()));
+        CommandBindingAdapter.onClickCommand(reduceView, vm.reduceCommand, false);
+        CommandBindingAdapter.onClickCommand(addView, vm.addCommand, false);
     }
 }
