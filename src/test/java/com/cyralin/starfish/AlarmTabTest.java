@@ -12,9 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.cyralin.backend.BackendServer;
+import com.cyralin.comm.entity.HolidayData;
+import com.cyralin.comm.entity.HolidayEntity;
 import com.cyralin.comm.widget.SkinSwitch;
 import com.cyralin.starfish.ui.alarm.AddAlarmActivity;
 import com.cyralin.starfish.ui.main.MainActivity;
+import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +28,12 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import razerdp.basepopup.BasePopupInitializer;
 import unnamed.AlarmClockManagerImpl;
+import unnamed.CacheManager;
 
 /**
- * J8 and J17: a saved alarm shows on the alarm tab with the time left in the header; switching
- * its row off cancels it in AlarmManager and the header falls back to the tab's title.
+ * J8, J17 and J22: a saved alarm shows on the alarm tab with the time left in the header; switching
+ * its row off cancels it in AlarmManager and the header falls back to the tab's title; the tab
+ * keeps the statutory holidays from the backend for the workday rule.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTabTest {
@@ -58,6 +64,27 @@ public class AlarmTabTest {
     ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     assertNull(alarms.getNextScheduledAlarm());
     assertNotNull(withText(tab, "我的闹钟"));
+  }
+
+  @Test
+  public void alarmTabCachesTheStatutoryHolidaysFromTheBackend() throws Exception {
+    BackendServer backend = new BackendServer().start().pointAppHere();
+    try {
+      Robolectric.setupContentProvider(BasePopupInitializer.class, "com.github.razerdp.com.cyralin.starfish.BasePopupInitializer");
+      Robolectric.buildActivity(MainActivity.class).setup();
+      String newYear = Calendar.getInstance().get(Calendar.YEAR) + "-01-01";
+      HolidayEntity.ListBean first = null;
+      for (int i = 0; i < 50 && (first == null || !newYear.equals(first.getDate())); i++) {
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
+        HolidayData cached = CacheManager.getInstance().getObject("HOLIDAY_JSON", HolidayData.class);
+        if (cached != null) first = cached.getHolidayEntities().get(0).getList().get(0);
+      }
+      assertEquals(newYear, first.getDate());
+      assertEquals("1", first.getStatus());
+    } finally {
+      backend.stop();
+    }
   }
 
   private static <T extends View> T find(View v, Class<T> type) {
