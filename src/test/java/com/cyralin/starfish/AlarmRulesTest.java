@@ -2,7 +2,10 @@ package com.cyralin.starfish;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import com.cyralin.comm.entity.AlarmClockEntity;
 import com.cyralin.comm.entity.HolidayData;
 import com.cyralin.comm.entity.HolidayEntity;
@@ -15,6 +18,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import unnamed.AlarmClockManagerImpl;
+import unnamed.AlarmScheduler;
 import unnamed.AlarmTimeCalculator;
 import unnamed.CacheManager;
 import unnamed.DateUtil;
@@ -22,7 +29,7 @@ import unnamed.LunarCalendar;
 
 /**
  * The rules the alarm and anniversary jobs rest on: next ring of weekly, workday/holiday,
- * interval and one-off alarms, the bad-weather advance, lunar dates.
+ * interval and one-off alarms, the sleep-target reminder (J20), the bad-weather advance, lunar dates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmRulesTest {
@@ -140,6 +147,32 @@ public class AlarmRulesTest {
     bean.setDate(DateUtil.timeStamp2Date(date, "yyyy-MM-dd"));
     bean.setStatus(status);
     return bean;
+  }
+
+  @Test
+  public void sleepTargetRemindsItsHoursAndHalfAnHourBeforeTheMorningAlarm() throws Exception {
+    CacheManager.getInstance().put("USERDATA_SLEEPTIMESWITCH", true);
+    CacheManager.getInstance().put("USERDATA_SLEEPTIMETIME", 8);
+    AlarmClockManagerImpl.getInstance().clear();
+    AlarmClockEntity morning = new AlarmClockEntity();
+    morning.setId(1);
+    morning.setAlarmType(1);
+    morning.setOnOff(true);
+    morning.setAlarmTime("07:00");
+    morning.setHour(7);
+    morning.setRepeatBean(new RepeatBean());
+    morning.setNextAlarmTime(atSeven(1));
+    AlarmClockManagerImpl.getInstance().saveAlarmClock(morning);
+
+    AlarmScheduler.updateTargetSleep(RuntimeEnvironment.getApplication());
+    long expected = morning.getNextAlarmTime() - (8 * 60 + 30) * 60_000L;
+    ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+    ShadowAlarmManager.ScheduledAlarm reminder = null;
+    for (int i = 0; i < 50 && reminder == null; i++) {
+      Thread.sleep(100);
+      reminder = alarms.getNextScheduledAlarm();
+    }
+    assertEquals(expected, reminder.triggerAtTime);
   }
 
   @Test
