@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
-import razerdp.basepopup.BasePopupInitializer;
 import unnamed.AlarmClockManagerImpl;
 import unnamed.CacheManager;
 
@@ -30,7 +29,7 @@ import unnamed.CacheManager;
 public class AddAlarmTest {
   @Test
   public void savedAlarmIsStoredArmedAndPromptsForPermissionsOnce() {
-    Robolectric.setupContentProvider(BasePopupInitializer.class, "com.github.razerdp.com.cyralin.starfish.BasePopupInitializer");
+    Host.startProviders();
     AlarmClockManagerImpl.getInstance().clear();
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 

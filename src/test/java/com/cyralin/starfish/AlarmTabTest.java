@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.cyralin.backend.BackendServer;
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
-import razerdp.basepopup.BasePopupInitializer;
 import unnamed.AlarmClockManagerImpl;
 import unnamed.CacheManager;
 
@@ -39,7 +37,7 @@ import unnamed.CacheManager;
 public class AlarmTabTest {
   @Test
   public void savedAlarmIsListedAndItsSwitchTurnsItOff() {
-    Robolectric.setupContentProvider(BasePopupInitializer.class, "com.github.razerdp.com.cyralin.starfish.BasePopupInitializer");
+    Host.startProviders();
     AlarmClockManagerImpl.getInstance().clear();
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     AddAlarmActivity editor = Robolectric.buildActivity(AddAlarmActivity.class).setup().get();
@@ -48,14 +46,14 @@ public class AlarmTabTest {
     ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 
     View tab = main.findViewById(R.id.rl_fragment);
-    RecyclerView list = find(tab, RecyclerView.class);
+    RecyclerView list = Host.find(tab, RecyclerView.class);
     assertEquals(1, list.getAdapter().getItemCount());
-    assertNotNull(withText(list, "闹钟"));
-    assertTrue(withTextEnding(tab, "后响铃") != null);
+    assertNotNull(Host.withText(list, "闹钟"));
+    assertNotNull(Host.find(tab, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().endsWith("后响铃")));
     ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
     assertNotNull(alarms.getNextScheduledAlarm());
 
-    SkinSwitch onOff = find(list, SkinSwitch.class);
+    SkinSwitch onOff = Host.find(list, SkinSwitch.class);
     assertTrue(onOff.isChecked());
     // a finger on the switch: the row only reacts to a pressed switch, not to code setting it
     onOff.setPressed(true);
@@ -63,14 +61,14 @@ public class AlarmTabTest {
     onOff.setPressed(false);
     ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     assertNull(alarms.getNextScheduledAlarm());
-    assertNotNull(withText(tab, "我的闹钟"));
+    assertNotNull(Host.withText(tab, "我的闹钟"));
   }
 
   @Test
   public void alarmTabCachesTheStatutoryHolidaysFromTheBackend() throws Exception {
     BackendServer backend = new BackendServer().start().pointAppHere();
     try {
-      Robolectric.setupContentProvider(BasePopupInitializer.class, "com.github.razerdp.com.cyralin.starfish.BasePopupInitializer");
+      Host.startProviders();
       Robolectric.buildActivity(MainActivity.class).setup();
       String newYear = Calendar.getInstance().get(Calendar.YEAR) + "-01-01";
       HolidayEntity.ListBean first = null;
@@ -85,38 +83,5 @@ public class AlarmTabTest {
     } finally {
       backend.stop();
     }
-  }
-
-  private static <T extends View> T find(View v, Class<T> type) {
-    if (type.isInstance(v)) return type.cast(v);
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        T hit = find(((ViewGroup) v).getChildAt(i), type);
-        if (hit != null) return hit;
-      }
-    }
-    return null;
-  }
-
-  private static View withText(View v, String text) {
-    return withTextMatching(v, text, false);
-  }
-
-  private static View withTextEnding(View v, String end) {
-    return withTextMatching(v, end, true);
-  }
-
-  private static View withTextMatching(View v, String text, boolean ending) {
-    if (v instanceof TextView && v.isShown()) {
-      String s = ((TextView) v).getText().toString();
-      if (ending ? s.endsWith(text) : s.equals(text)) return v;
-    }
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View hit = withTextMatching(((ViewGroup) v).getChildAt(i), text, ending);
-        if (hit != null) return hit;
-      }
-    }
-    return null;
   }
 }

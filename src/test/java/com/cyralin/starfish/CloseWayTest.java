@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.cyralin.comm.entity.AlarmClockEntity;
 import com.cyralin.starfish.ui.alarm.AddAlarmActivity;
 import com.cyralin.starfish.ui.alarm.close.CloseWayActivity;
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import razerdp.basepopup.BasePopupInitializer;
 import unnamed.AlarmClockManagerImpl;
 
 /**
@@ -30,29 +27,24 @@ import unnamed.AlarmClockManagerImpl;
 public class CloseWayTest {
   @Test
   public void shakeChosenWithItsCountIsSavedWithTheAlarm() throws Exception {
-    Robolectric.setupContentProvider(BasePopupInitializer.class, "com.github.razerdp.com.cyralin.starfish.BasePopupInitializer");
+    Host.startProviders();
     AlarmClockManagerImpl.getInstance().clear();
     AddAlarmActivity editor = Robolectric.buildActivity(AddAlarmActivity.class).setup().get();
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     editor.binding.closeWayLayout.performClick();
-    Intent open = null;
-    for (int i = 0; i < 50 && open == null; i++) {
-      Thread.sleep(100);
-      ShadowLooper.idleMainLooper();
-      open = shadowOf(editor).getNextStartedActivity();
-    }
+    Intent open = Host.awaitStarted(editor);
     assertEquals(CloseWayActivity.class.getName(), open.getComponent().getClassName());
 
     CloseWayActivity screen = Robolectric.buildActivity(CloseWayActivity.class, open).setup().get();
     View root = screen.binding.getRoot();
-    View shake = withText(root, "Shake");
+    View shake = Host.withText(root, "Shake");
     assertFalse(shake.isSelected());
     shake.performClick();
-    withText(root, "+").performClick();
+    Host.withText(root, "+").performClick();
     ShadowLooper.idleMainLooper();
     assertTrue(shake.isSelected());
-    assertFalse(withText(root, "Default").isSelected());
-    assertTrue(withText(root, "40") != null);
+    assertFalse(Host.withText(root, "Default").isSelected());
+    assertTrue(Host.withText(root, "40") != null);
     screen.binding.confirmButton.performClick();
     Intent chosen = shadowOf(screen).getResultIntent();
 
@@ -63,16 +55,5 @@ public class CloseWayTest {
     AlarmClockEntity saved = AlarmClockManagerImpl.getInstance().getAlarmClockList().get(0);
     assertEquals(1, saved.getCloseWay());
     assertEquals(40, saved.getShakeCount());
-  }
-
-  private static View withText(View v, String text) {
-    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View hit = withText(((ViewGroup) v).getChildAt(i), text);
-        if (hit != null) return hit;
-      }
-    }
-    return null;
   }
 }

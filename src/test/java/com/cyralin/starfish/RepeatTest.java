@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import razerdp.basepopup.BasePopupInitializer;
 import unnamed.AlarmClockManagerImpl;
 import unnamed.RepeatBinding;
 
@@ -27,18 +26,12 @@ import unnamed.RepeatBinding;
 public class RepeatTest {
   @Test
   public void workdaysChosenOnTheRepeatScreenAreSavedWithTheAlarm() throws Exception {
-    Robolectric.setupContentProvider(BasePopupInitializer.class, "com.github.razerdp.com.cyralin.starfish.BasePopupInitializer");
+    Host.startProviders();
     AlarmClockManagerImpl.getInstance().clear();
     AddAlarmActivity editor = Robolectric.buildActivity(AddAlarmActivity.class).setup().get();
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     editor.binding.repeatLayout.performClick();
-    Intent open = null;
-    // ARouter passes the navigation through its interceptors on a worker thread
-    for (int i = 0; i < 50 && open == null; i++) {
-      Thread.sleep(100);
-      ShadowLooper.idleMainLooper();
-      open = shadowOf(editor).getNextStartedActivity();
-    }
+    Intent open = Host.awaitStarted(editor);
     assertEquals(RepeatActivity.class.getName(), open.getComponent().getClassName());
     assertEquals("不重复", open.getStringExtra("data"));
 

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import razerdp.basepopup.BasePopupInitializer;
 import unnamed.AlarmClockManagerImpl;
 
 /**
@@ -30,16 +29,14 @@ import unnamed.AlarmClockManagerImpl;
 public class RingtoneTest {
   @Test
   public void ringtonePickedFromTheListIsSavedWithTheAlarm() throws Exception {
-    Robolectric.setupContentProvider(BasePopupInitializer.class, "com.github.razerdp.com.cyralin.starfish.BasePopupInitializer");
+    Host.startProviders();
     AlarmClockManagerImpl.getInstance().clear();
     AddAlarmActivity editor = Robolectric.buildActivity(AddAlarmActivity.class).setup().get();
-    Intent open = null;
-    for (int i = 0; i < 50 && open == null; i++) {
-      Thread.sleep(100);
-      ShadowLooper.idleMainLooper();
-      if (i == 5) editor.binding.ringToneLayout.performClick();
-      open = shadowOf(editor).getNextStartedActivity();
-    }
+    // the editor loads its ringtone list on a worker thread
+    Thread.sleep(500);
+    ShadowLooper.idleMainLooper();
+    editor.binding.ringToneLayout.performClick();
+    Intent open = Host.awaitStarted(editor);
     assertEquals(RingActivity.class.getName(), open.getComponent().getClassName());
     String before = editor.viewModel.ringtoneName.get();
 

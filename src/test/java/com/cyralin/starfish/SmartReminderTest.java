@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import razerdp.basepopup.BasePopupInitializer;
 import unnamed.AlarmClockManagerImpl;
 import unnamed.CacheManager;
 import unnamed.IntelligentReminderBinding;
@@ -30,18 +29,13 @@ import unnamed.IntelligentReminderBinding;
 public class SmartReminderTest {
   @Test
   public void reminderSwitchedOnComesBackToTheEditorAndIsSaved() throws Exception {
-    Robolectric.setupContentProvider(BasePopupInitializer.class, "com.github.razerdp.com.cyralin.starfish.BasePopupInitializer");
+    Host.startProviders();
     AlarmClockManagerImpl.getInstance().clear();
     CacheManager.getInstance().put("DATA_INDIVIDUALIZATION_ADDRESS", "101010100");
     AddAlarmActivity editor = Robolectric.buildActivity(AddAlarmActivity.class).setup().get();
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     editor.binding.intelligentReminderLayout.performClick();
-    Intent open = null;
-    for (int i = 0; i < 50 && open == null; i++) {
-      Thread.sleep(100);
-      ShadowLooper.idleMainLooper();
-      open = shadowOf(editor).getNextStartedActivity();
-    }
+    Intent open = Host.awaitStarted(editor);
     assertEquals(IntelligentReminderActivity.class.getName(), open.getComponent().getClassName());
 
     IntelligentReminderActivity screen = Robolectric.buildActivity(IntelligentReminderActivity.class, open).setup().get();

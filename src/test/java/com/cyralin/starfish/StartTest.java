@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import com.cyralin.backend.BackendServer;
@@ -26,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import razerdp.basepopup.BasePopupInitializer;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,8 +41,7 @@ public class StartTest {
   @Before
   public void startBackend() throws Exception {
     backend = new BackendServer().start().pointAppHere();
-    // Robolectric creates no content provider by itself; the library starts itself from its provider.
-    Robolectric.setupContentProvider(BasePopupInitializer.class, "com.github.razerdp.com.cyralin.starfish.BasePopupInitializer");
+    Host.startProviders();
   }
 
   @After
@@ -56,7 +51,7 @@ public class StartTest {
 
   @Test
   public void firstLaunchShowsTheGuideOnceAndTheGuideLeadsToTheMainScreen() throws Exception {
-    Intent next = awaitStarted(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
+    Intent next = Host.awaitStarted(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
     assertEquals(UserGuidanceActivity.class.getName(), next.getComponent().getClassName());
 
     UserGuidanceActivity guide = Robolectric.buildActivity(UserGuidanceActivity.class, next).setup().get();
@@ -68,7 +63,7 @@ public class StartTest {
     }
     assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
 
-    next = awaitStarted(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
+    next = Host.awaitStarted(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
   }
 
@@ -76,7 +71,7 @@ public class StartTest {
   public void mainScreenSwitchesToTheTabThatIsTapped() {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    View mine = withText(main.getWindow().getDecorView(), "我的");
+    View mine = Host.withText(main.getWindow().getDecorView(), "我的");
     assertNotNull(mine);
     ((View) mine.getParent()).performClick();
     ShadowLooper.idleMainLooper();
@@ -96,7 +91,7 @@ public class StartTest {
       consent = ShadowDialog.getLatestDialog();
     }
     assertTrue(consent instanceof PrivacyDialog && consent.isShowing());
-    withText(consent.getWindow().getDecorView(), "同意").performClick();
+    Host.withText(consent.getWindow().getDecorView(), "同意").performClick();
     ShadowLooper.idleMainLooper();
     assertTrue(CacheManager.getInstance().getBoolean("CONSENT_AUTHORIZATION"));
     assertTrue(CacheManager.getInstance().getString("PRIVACY_AGREEMENT", "").endsWith("h5/privacy.html"));
@@ -126,27 +121,5 @@ public class StartTest {
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     main.getWindow().getDecorView().findViewById(2131296564).performClick();
     assertEquals(CommActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-  }
-
-  /** The launch screen waits on a background timer, so real time passes while the looper idles. */
-  private static Intent awaitStarted(Activity activity) throws InterruptedException {
-    for (int i = 0; i < 50; i++) {
-      Thread.sleep(100);
-      ShadowLooper.idleMainLooper();
-      Intent next = shadowOf(activity).getNextStartedActivity();
-      if (next != null) return next;
-    }
-    throw new AssertionError("nothing started");
-  }
-
-  private static View withText(View v, String text) {
-    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View hit = withText(((ViewGroup) v).getChildAt(i), text);
-        if (hit != null) return hit;
-      }
-    }
-    return null;
   }
 }
