@@ -50,8 +50,7 @@ public class AddAlarmTest {
   }
 
   private static AlarmClockEntity save() {
-    AddAlarmActivity screen = Robolectric.buildActivity(AddAlarmActivity.class).setup().get();
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    AddAlarmActivity screen = Host.newAlarmEditor();
     screen.binding.titleBar.atvRight.performClick();
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     assertTrue(screen.isFinishing());

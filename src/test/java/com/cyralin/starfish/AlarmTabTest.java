@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.content.Intent;
+import androidx.databinding.DataBindingUtil;
+import com.cyralin.comm.entity.AlarmClockEntity;
+import unnamed.ItemAlarmBinding;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -29,9 +33,10 @@ import unnamed.AlarmClockManagerImpl;
 import unnamed.CacheManager;
 
 /**
- * J8, J17 and J22: a saved alarm shows on the alarm tab with the time left in the header; switching
- * its row off cancels it in AlarmManager and the header falls back to the tab's title; the tab
- * keeps the statutory holidays from the backend for the workday rule.
+ * J8, J17 and J22: a saved alarm shows on the alarm tab with the time left in the header; its row
+ * opens it in the editor and its delete button removes it; switching it off cancels it in
+ * AlarmManager and the header falls back to the tab's title; the tab keeps the statutory holidays
+ * from the backend for the workday rule.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTabTest {
@@ -40,8 +45,7 @@ public class AlarmTabTest {
     Host.startProviders();
     AlarmClockManagerImpl.getInstance().clear();
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    AddAlarmActivity editor = Robolectric.buildActivity(AddAlarmActivity.class).setup().get();
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    AddAlarmActivity editor = Host.newAlarmEditor();
     editor.binding.titleBar.atvRight.performClick();
     ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 
@@ -62,6 +66,29 @@ public class AlarmTabTest {
     ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     assertNull(alarms.getNextScheduledAlarm());
     assertNotNull(Host.withText(tab, "我的闹钟"));
+  }
+
+  @Test
+  public void rowOpensItsAlarmInTheEditorAndItsDeleteButtonRemovesIt() throws Exception {
+    Host.startProviders();
+    AlarmClockManagerImpl.getInstance().clear();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    AddAlarmActivity editor = Host.newAlarmEditor();
+    editor.binding.titleBar.atvRight.performClick();
+    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+    long id = AlarmClockManagerImpl.getInstance().getAlarmClockList().get(0).getId();
+    RecyclerView list = Host.find(main.findViewById(R.id.rl_fragment), RecyclerView.class);
+    ItemAlarmBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+
+    row.container.performClick();
+    Intent open = Host.awaitStarted(main);
+    assertEquals(AddAlarmActivity.class.getName(), open.getComponent().getClassName());
+    assertEquals(id, ((AlarmClockEntity) open.getParcelableExtra("data")).getId());
+
+    row.arrowIcon.performClick();
+    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+    assertEquals(0, list.getAdapter().getItemCount());
+    assertTrue(AlarmClockManagerImpl.getInstance().getAlarmClockList().isEmpty());
   }
 
   @Test

@@ -29,8 +29,7 @@ public class CloseWayTest {
   public void shakeChosenWithItsCountIsSavedWithTheAlarm() throws Exception {
     Host.startProviders();
     AlarmClockManagerImpl.getInstance().clear();
-    AddAlarmActivity editor = Robolectric.buildActivity(AddAlarmActivity.class).setup().get();
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    AddAlarmActivity editor = Host.newAlarmEditor();
     editor.binding.closeWayLayout.performClick();
     Intent open = Host.awaitStarted(editor);
     assertEquals(CloseWayActivity.class.getName(), open.getComponent().getClassName());

@@ -7,12 +7,20 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.cyralin.starfish.ui.alarm.AddAlarmActivity;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import razerdp.basepopup.BasePopupInitializer;
 
-/** What a device does around the app that Robolectric leaves out, and finding views as a user does. */
+/**
+ * What a device does around the app that Robolectric leaves out, finding views as a user does, and
+ * the alarm editor set to a fixed time.
+ */
 final class Host {
   private Host() {
   }
@@ -34,6 +42,22 @@ final class Host {
       if (next != null) return next;
     }
     throw new AssertionError("nothing started");
+  }
+
+  /**
+   * The editor for a new alarm, set to 07:00 tomorrow as its date row and time wheels set it. Its
+   * own default, the next full hour today, is already past from 23:00.
+   */
+  static AddAlarmActivity newAlarmEditor() {
+    AddAlarmActivity editor = Robolectric.buildActivity(AddAlarmActivity.class).setup().get();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    long tomorrow = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1);
+    editor.viewModel.beginDate.set(new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(new Date(tomorrow)));
+    editor.viewModel.switchToMorning();
+    editor.viewModel.hourText = "07";
+    editor.viewModel.minuteText = "00";
+    editor.viewModel.onTimeSelected();
+    return editor;
   }
 
   /** The first shown text view whose text is exactly this, or null. */

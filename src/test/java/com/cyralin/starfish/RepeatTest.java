@@ -28,8 +28,7 @@ public class RepeatTest {
   public void workdaysChosenOnTheRepeatScreenAreSavedWithTheAlarm() throws Exception {
     Host.startProviders();
     AlarmClockManagerImpl.getInstance().clear();
-    AddAlarmActivity editor = Robolectric.buildActivity(AddAlarmActivity.class).setup().get();
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    AddAlarmActivity editor = Host.newAlarmEditor();
     editor.binding.repeatLayout.performClick();
     Intent open = Host.awaitStarted(editor);
     assertEquals(RepeatActivity.class.getName(), open.getComponent().getClassName());

@@ -31,7 +31,7 @@ public class RingtoneTest {
   public void ringtonePickedFromTheListIsSavedWithTheAlarm() throws Exception {
     Host.startProviders();
     AlarmClockManagerImpl.getInstance().clear();
-    AddAlarmActivity editor = Robolectric.buildActivity(AddAlarmActivity.class).setup().get();
+    AddAlarmActivity editor = Host.newAlarmEditor();
     // the editor loads its ringtone list on a worker thread
     Thread.sleep(500);
     ShadowLooper.idleMainLooper();

@@ -32,8 +32,7 @@ public class SmartReminderTest {
     Host.startProviders();
     AlarmClockManagerImpl.getInstance().clear();
     CacheManager.getInstance().put("DATA_INDIVIDUALIZATION_ADDRESS", "101010100");
-    AddAlarmActivity editor = Robolectric.buildActivity(AddAlarmActivity.class).setup().get();
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    AddAlarmActivity editor = Host.newAlarmEditor();
     editor.binding.intelligentReminderLayout.performClick();
     Intent open = Host.awaitStarted(editor);
     assertEquals(IntelligentReminderActivity.class.getName(), open.getComponent().getClassName());
