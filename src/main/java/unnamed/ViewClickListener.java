@@ -11,7 +11,8 @@ public abstract class ViewClickListener implements View.OnClickListener {
     /** Clicks closer together than this (ms) count as one. */
     private static final long MIN_CLICK_INTERVAL = 500;
 
-    private long lastClickTime;
+    /** As if the last click were long ago, so the first one always counts, even just after boot. */
+    private long lastClickTime = -MIN_CLICK_INTERVAL;
 
     @Override
     public void onClick(View v) {
