@@ -29,7 +29,8 @@ import unnamed.LunarCalendar;
 
 /**
  * The rules the alarm and anniversary jobs rest on: next ring of weekly, workday/holiday,
- * interval and one-off alarms, the sleep-target reminder (J20), the bad-weather advance, lunar dates.
+ * interval and one-off alarms, the sleep-target reminder (J20), the 22:00 weather check (J21), the
+ * bad-weather advance, lunar dates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmRulesTest {
@@ -173,6 +174,14 @@ public class AlarmRulesTest {
       reminder = alarms.getNextScheduledAlarm();
     }
     assertEquals(expected, reminder.triggerAtTime);
+  }
+
+  @Test
+  public void weatherCheckOnceDoneTodayIsArmedForTomorrowAtTen() {
+    CacheManager.getInstance().put("UPDATE_THE_WEATHER_REMIN_TODAY", DateUtil.getTodayInDayUnit());
+    AlarmScheduler.updateWeather(RuntimeEnvironment.getApplication());
+    ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+    assertEquals((atSeven(1) + 15 * 3600_000L) / 1000, alarms.getNextScheduledAlarm().triggerAtTime / 1000);
   }
 
   @Test
