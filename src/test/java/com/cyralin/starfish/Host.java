@@ -1,12 +1,18 @@
 package com.cyralin.starfish;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.cyralin.alarmclock.activity.AlarmClockActivity;
+import com.cyralin.alarmclock.broadcast.AlarmClockBroadcast;
+import com.cyralin.alarmclock.service.DaemonService;
+import com.cyralin.alarmclock.service.ProtocolService;
 import com.cyralin.starfish.ui.alarm.AddAlarmActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -14,12 +20,13 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import razerdp.basepopup.BasePopupInitializer;
 
 /**
- * What a device does around the app that Robolectric leaves out, finding views as a user does, and
- * the alarm editor set to a fixed time.
+ * What a device does around the app that Robolectric leaves out (providers, an alarm going off),
+ * finding views as a user does, and the alarm editor set to a fixed time.
  */
 final class Host {
   private Host() {
@@ -58,6 +65,30 @@ final class Host {
     editor.viewModel.minuteText = "00";
     editor.viewModel.onTimeSelected();
     return editor;
+  }
+
+  /**
+   * Delivers an alarm's broadcast as AlarmManager does and follows it as the device does: the
+   * protocol service it starts, the daemon service that one starts, and the ringing screen.
+   */
+  static AlarmClockActivity ring(Intent fired) {
+    Application app = RuntimeEnvironment.getApplication();
+    while (shadowOf(app).getNextStartedService() != null) {
+      // services started before the alarm
+    }
+    new AlarmClockBroadcast().onReceive(app, fired);
+    Intent service = shadowOf(app).getNextStartedService();
+    assertEquals(ProtocolService.class.getName(), service.getComponent().getClassName());
+    Robolectric.buildService(ProtocolService.class, service).create().startCommand(0, 1);
+    Intent daemon = shadowOf(app).getNextStartedService();
+    assertEquals(DaemonService.class.getName(), daemon.getComponent().getClassName());
+    Robolectric.buildService(DaemonService.class, daemon).create().startCommand(0, 1);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    Intent ringing = shadowOf(app).getNextStartedActivity();
+    assertEquals(AlarmClockActivity.class.getName(), ringing.getComponent().getClassName());
+    AlarmClockActivity screen = Robolectric.buildActivity(AlarmClockActivity.class, ringing).setup().get();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    return screen;
   }
 
   /** The first shown text view whose text is exactly this, or null. */
