@@ -23,7 +23,7 @@ public class AlarmServiceLauncher {
         proxyIntent.putExtra("SCHEDULE_DATA", intent.getByteArrayExtra("SCHEDULE_DATA"));
         proxyIntent.putExtra("alarm_clock_data", intent.getByteArrayExtra("alarm_clock_data"));
         proxyIntent.putExtra("anniversaries_data", intent.getByteArrayExtra("anniversaries_data"));
-        proxyIntent.putExtra("nap_ran_times", intent.getByteArrayExtra("nap_ran_times"));
+        proxyIntent.putExtra("nap_ran_times", intent.getIntExtra("nap_ran_times", 0));
         proxyIntent.putExtra("alarm_rain_snow", intent.getBooleanExtra("alarm_rain_snow", false));
         // From API 26, startForegroundService is needed to start the service from the background.
         if (Build.VERSION.SDK_INT >= 26) {

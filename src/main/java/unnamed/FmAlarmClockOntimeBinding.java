@@ -15,7 +15,7 @@ public abstract class FmAlarmClockOntimeBinding extends ViewDataBinding {
   public final android.widget.LinearLayout napView;
 
   @NonNull
-  public final android.widget.FrameLayout napLayout;
+  public final android.widget.LinearLayout napLayout;
 
   @NonNull
   public final android.widget.TextView remindTipView;
@@ -45,7 +45,7 @@ public abstract class FmAlarmClockOntimeBinding extends ViewDataBinding {
       android.widget.TextView p7) {
     super(_bindingComponent, _root, _localFieldCount);
     this.napView = p0;
-    this.napLayout = p1;
+    this.napLayout = p0;
     this.remindTipView = p3;
     this.timeText = p4;
     this.lunarDateText = p5;
