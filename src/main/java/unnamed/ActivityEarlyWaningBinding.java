@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding the data-binding compiler generates for activity_early_waning. The layout tags its root
- * "layout/activity_early_waning_0" and the views the base class holds "binding_1" to "binding_1", in the order of
- * the base class constructor. No expression is bound.
+ * "layout/activity_early_waning_0", the back button "binding_1" and the list of options "binding_2",
+ * which shows the view model's items with its itemBinding.
  */
 public class ActivityEarlyWaningBinding extends ActivityEarlyWarningBinding {
 
@@ -22,8 +22,11 @@ public class ActivityEarlyWaningBinding extends ActivityEarlyWarningBinding {
 
     public long mDirtyFlags = -1L;
 
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
     public ActivityEarlyWaningBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public ActivityEarlyWaningBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,6 +34,8 @@ public class ActivityEarlyWaningBinding extends ActivityEarlyWarningBinding {
                 , (android.widget.ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,6 +67,11 @@ public class ActivityEarlyWaningBinding extends ActivityEarlyWarningBinding {
     @Override
     public void setVm(@Nullable com.cyralin.starfish.ui.anniversaries.early.EarlyWaningViewModel vm) {
         this.vm = vm;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -74,5 +84,10 @@ public class ActivityEarlyWaningBinding extends ActivityEarlyWarningBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        if (vm == null) {
+            return;
+        }
+        RecyclerViewBindings.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, vm.itemBinding, vm.items, null, null, null, null);
     }
 }

@@ -1,0 +1,136 @@
+package com.cyralin.starfish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.cyralin.comm.entity.AnniversariesEntity;
+import com.cyralin.comm.widget.SkinSwitch;
+import com.cyralin.starfish.ui.anniversaries.NewAnniversariesActivity;
+import com.cyralin.starfish.ui.anniversaries.early.EarlyWarningActivity;
+import com.cyralin.starfish.ui.main.MainActivity;
+import com.cyralin.starfish.ui.tab_bar.fragment.MyDataFragment;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.AnniversariesRepository;
+import unnamed.CacheManager;
+import unnamed.LunarCalendar;
+import unnamed.LunarCalendarUtils;
+
+/** J31 and J30: anniversaries made in their editor, armed, and listed on their tab. */
+@RunWith(RobolectricTestRunner.class)
+public class AnniversaryTest {
+  @Test
+  public void lunarBirthdayIsStoredArmedWithItsEarlyWarning() throws Exception {
+    Host.startProviders();
+    CacheManager.getInstance("DATA_ANNIVERSARIES_LIST").clear();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    NewAnniversariesActivity editor = Robolectric.buildActivity(NewAnniversariesActivity.class).setup().get();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    editor.viewModel.anniversaryName.set("妈妈生日");
+    editor.binding.lunarCheckBox.performClick();
+    editor.viewModel.datePicker.setPickerDialog(1970, 7, 15);
+
+    editor.binding.forwardLayout.performClick();
+    Intent open = Host.awaitStarted(editor);
+    EarlyWarningActivity early = Robolectric.buildActivity(EarlyWarningActivity.class, open).setup().get();
+    ((View) Host.withText(early.getWindow().getDecorView(), "3天").getParent()).performClick();
+    early.binding.ivBack.performClick();
+    shadowOf(editor).receiveResult(open, Activity.RESULT_OK, shadowOf(early).getResultIntent());
+
+    editor.binding.titleBar.atvRight.performClick();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertTrue(editor.isFinishing());
+    List<AnniversariesEntity> saved = AnniversariesRepository.getInstance().getAnniversariesList();
+    assertEquals(1, saved.size());
+    AnniversariesEntity birthday = saved.get(0);
+    assertEquals("妈妈生日", birthday.getName());
+    assertEquals(3, birthday.getEarlyWarning());
+    assertTrue(birthday.getLunar());
+    ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
+    // armed 3 days before the next 八月十五, at 09:00
+    long armed = alarms.getNextScheduledAlarm().triggerAtTime;
+    assertTrue(armed > System.currentTimeMillis() && armed < System.currentTimeMillis() + TimeUnit.DAYS.toMillis(400));
+    LocalDateTime warn = LocalDateTime.ofInstant(Instant.ofEpochMilli(armed), ZoneId.systemDefault());
+    assertEquals(LocalTime.of(9, 0), warn.toLocalTime());
+    LocalDate day = warn.toLocalDate().plusDays(3);
+    int[] lunar = LunarCalendar.solarToLunar(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
+    assertEquals(8, lunar[1]);
+    assertEquals(15, lunar[2]);
+  }
+
+  @Test
+  public void tabShowsDaysUntilWithLunarDateAndFestivalsWhenSwitchedOn() {
+    Host.startProviders();
+    CacheManager.getInstance("DATA_ANNIVERSARIES_LIST").clear();
+    CacheManager.getInstance().put("USERDATA_HOLIDAVSWITCH", false);
+    // a yearly anniversary (the job's is 2025-05-20), here 40 days on from a year ago
+    LocalDate today = LocalDate.now();
+    LocalDate next = today.plusDays(today.plusDays(40).getDayOfYear() == 60 && today.plusDays(40).isLeapYear() ? 41 : 40);
+    AnniversariesEntity love = new AnniversariesEntity();
+    love.setId(20250520);
+    love.setName("恋爱纪念日");
+    love.setType(1);
+    love.setAlarmType(3);
+    love.setAnniversariesTime(next.minusYears(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+    love.setRingTime("09:00");
+    love.setRingPeriod("周年");
+    AnniversariesRepository.getInstance().saveAnniversaries(love);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main.binding.navigationBar.select(1);
+    View tab = main.mFragments.get(1).getView();
+    RecyclerView list = Host.find(tab, RecyclerView.class);
+    await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+    assertNotNull(Host.withText(tab, "距离  恋爱纪念日  还有"));
+    assertNotNull(Host.withText(tab, String.valueOf(ChronoUnit.DAYS.between(today, next))));
+    String lunar = new LunarCalendarUtils().getLunarString(next.getYear(), next.getMonthValue(), next.getDayOfMonth());
+    assertNotNull(Host.find(tab, v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith("\n" + lunar)));
+
+    main.binding.navigationBar.select(4);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    SkinSwitch holidays = ((MyDataFragment) main.mFragments.get(4)).binding.holidaySwitch;
+    holidays.setPressed(true);
+    holidays.performClick();
+    main.binding.navigationBar.select(1);
+    // the user's anniversary, 除夕 and the 19 other festivals
+    await(() -> list.getAdapter().getItemCount() == 21);
+    assertNotNull(Host.find(list, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith("距离")
+        && !((TextView) v).getText().toString().contains("恋爱纪念日")));
+  }
+
+  /** Runs the main looper while the view model's background loads come back, until the list is so. */
+  private static void await(BooleanSupplier done) {
+    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+      try {
+        Thread.sleep(100);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+      ShadowLooper.idleMainLooper();
+    }
+    assertTrue(done.getAsBoolean());
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+  }
+}
