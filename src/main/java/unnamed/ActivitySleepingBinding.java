@@ -19,7 +19,9 @@ import com.cyralin.starfish.widget.DoubleWaveView;
 /**
  * The binding the data-binding compiler generates for activity_sleeping. The layout tags its root
  * "layout/activity_sleeping_0" and the views the base class holds "binding_1" to "binding_19", in the order of
- * the base class constructor. No expression is bound.
+ * the base class constructor. The four buttons under the music name run the view model: the first and
+ * third step to the previous and next track, the second plays or pauses, the fourth opens the music
+ * and timer menu.
  */
 public class ActivitySleepingBinding extends SleepingBinding {
 
@@ -106,6 +108,11 @@ public class ActivitySleepingBinding extends SleepingBinding {
     @Override
     public void setViewmodel(@Nullable SleepingViewModel viewmodel) {
         this.viewModel = viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
@@ -118,5 +125,13 @@ public class ActivitySleepingBinding extends SleepingBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        SleepingViewModel vm = this.viewModel;
+        if (vm == null) {
+            return;
+        }
+        imageFirst.setOnClickListener(v -> vm.lastNextMusic(-1));
+        CommandBindingAdapter.onClickCommand(imageSecond, vm.nextMusicCommand, false);
+        imageThird.setOnClickListener(v -> vm.lastNextMusic(1));
+        CommandBindingAdapter.onClickCommand(imageFourth, vm.playCommand, false);
     }
 }

@@ -1208,14 +1208,15 @@ public class BackendServer {
         return t < 100000000000L ? t * 1000L : t;
     }
 
-    /** The last seven days, oldest first: minutes asleep, longest stretch, time of waking. */
+    /**
+     * The last seven days, newest first, as the sleep tab reads them: the day as yyyyMMdd, seconds
+     * asleep, the longest stretch in seconds, the time of waking in epoch seconds ("0" if none).
+     */
     private Reply sleepStatistics(Call call) {
         List<JsonObject> stored = sleepReports.getOrDefault(owner(call), Collections.emptyList());
         JsonArray days = new JsonArray();
-        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.US);
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
         Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, -6);
         for (int i = 0; i < 7; i++) {
             String day = dayFormat.format(c.getTime());
             long total = 0;
@@ -1231,11 +1232,11 @@ public class BackendServer {
             }
             JsonObject o = new JsonObject();
             o.addProperty("date", day);
-            o.addProperty("total_sleep_time", String.valueOf(total / 60000));
-            o.addProperty("max_sleep_time", String.valueOf(longest / 60000));
-            o.addProperty("getup_time", getup == 0 ? "" : timeFormat.format(new Date(getup)));
+            o.addProperty("total_sleep_time", String.valueOf(total / 1000));
+            o.addProperty("max_sleep_time", String.valueOf(longest / 1000));
+            o.addProperty("getup_time", String.valueOf(getup / 1000));
             days.add(o);
-            c.add(Calendar.DAY_OF_MONTH, 1);
+            c.add(Calendar.DAY_OF_MONTH, -1);
         }
         return ok(days);
     }
