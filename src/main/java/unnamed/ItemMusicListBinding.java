@@ -2,16 +2,22 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyralin.starfish.entity.MusicBean;
+import com.cyralin.starfish.ui.viewpager.vm.ItemMusicListViewModel;
+
 /**
  * The binding the data-binding compiler generates for item_music_list, which the mapper names. The
- * layout's expressions are not known, so it binds none: the root carries the tag
- * "layout/item_music_list_0" and variable 6 is kept.
+ * root carries the tag "layout/item_music_list_0"; binding_1 shows the track's name and a tap on
+ * it plays the preview, binding_2 chooses the track: it is checked with the server, and a track
+ * that may be played is handed to the sleeping screen (its url and name travel with it), a
+ * members' one shows its name in the join prompt. Variable 6 is the row's view model.
  */
 public class ItemMusicListBinding extends ViewDataBinding {
 
@@ -25,13 +31,22 @@ public class ItemMusicListBinding extends ViewDataBinding {
     @Nullable
     public Object mVariable;
 
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final TextView useText;
+
     public ItemMusicListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public ItemMusicListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        nameText = (TextView) bindings[1];
+        useText = (TextView) bindings[2];
+        for (Object view : bindings) {
+            ((View) view).setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -55,6 +70,11 @@ public class ItemMusicListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (6 == variableId) {
             mVariable = variable;
+            synchronized(this) {
+                mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(6);
+            super.requestRebind();
             return true;
         }
         return false;
@@ -70,5 +90,13 @@ public class ItemMusicListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        ItemMusicListViewModel row = (ItemMusicListViewModel) mVariable;
+        MusicBean music = row == null ? null : row.music.get();
+        if (music == null) {
+            return;
+        }
+        nameText.setText(music.name);
+        nameText.setOnClickListener(v -> row.musicListViewModel.playMusic(music.url, row));
+        useText.setOnClickListener(v -> row.musicListViewModel.verifyMusic(music.type, music.subtype, music.url, music.name, music.music_id));
     }
 }

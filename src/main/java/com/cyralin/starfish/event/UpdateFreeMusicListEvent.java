@@ -7,21 +7,19 @@ public class UpdateFreeMusicListEvent {
 
     public String type;
     public String subtype;
-    public String sort;
     public String music_id;
-    public String level;
-    /**
-     * The only constructor does not take name and url, so both stay null.
-     */
     public String name;
     public String url;
 
-    public UpdateFreeMusicListEvent(String type, String subtype, String sort, String music_id, String level) {
+    /**
+     * The track chosen in the music list: the sleeping screen plays it from url and shows its name.
+     */
+    public UpdateFreeMusicListEvent(String type, String subtype, String url, String music_id, String name) {
         this.type = type;
         this.subtype = subtype;
-        this.sort = sort;
+        this.url = url;
         this.music_id = music_id;
-        this.level = level;
+        this.name = name;
     }
 
     public String getMusic_id() {
