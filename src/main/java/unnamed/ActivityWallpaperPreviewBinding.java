@@ -18,7 +18,8 @@ import com.cyralin.starfish.ui.theme.wallpaper.WallPaperPreViewViewModel;
 /**
  * The binding the data-binding compiler generates for activity_wallpaper_preview. The layout tags its root
  * "layout/activity_wallpaper_preview_0" and the views the base class holds "binding_1" to "binding_4", in the order of
- * the base class constructor. No expression is bound.
+ * the base class constructor. The use button (title) shows vm.buttonText and hands its clicks to
+ * vm.useClickCommand.
  */
 public class ActivityWallpaperPreviewBinding extends WallpaperPreviewBinding {
 
@@ -34,7 +35,8 @@ public class ActivityWallpaperPreviewBinding extends WallpaperPreviewBinding {
     }
 
     public ActivityWallpaperPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // 1 observed field: buttonText.
+        super(bindingComponent, root, 1
                 , (ImageView) bindings[1]
                 , (AppCompatTextView) bindings[2]
                 , (NormalTitleBarModule) bindings[3]
@@ -75,11 +77,18 @@ public class ActivityWallpaperPreviewBinding extends WallpaperPreviewBinding {
     @Override
     public void setVm(@Nullable WallPaperPreViewViewModel vm) {
         this.vm = vm;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -87,5 +96,12 @@ public class ActivityWallpaperPreviewBinding extends WallpaperPreviewBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        WallPaperPreViewViewModel vm = this.vm;
+        if (vm == null) {
+            return;
+        }
+        updateRegistration(0, vm.buttonText);
+        title.setText(vm.buttonText.get());
+        CommandBindingAdapter.onClickCommand(title, vm.useClickCommand, false);
     }
 }

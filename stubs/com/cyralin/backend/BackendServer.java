@@ -591,13 +591,13 @@ public class BackendServer {
         return null;
     }
 
-    /** A skin with permission "vip" is only for members; a cached copy as new as ours is applied. */
+    /** A skin with permission "1" is only for members; a cached copy as new as ours is applied. */
     private Reply skinStatus(Call call) throws IOException {
         JsonObject skin = findById(data("theme/skins.json").getAsJsonArray(), String.valueOf(call.q("skin_id")));
         if (skin == null) {
             return fail(404, "皮肤不存在");
         }
-        if ("vip".equals(skin.get("permission").getAsString()) && !isMember(call)) {
+        if ("1".equals(skin.get("permission").getAsString()) && !isMember(call)) {
             return fail(VIP_REQUIRED, "开通会员后可使用");
         }
         int version = skin.get("min_visible_version_number").getAsInt();
