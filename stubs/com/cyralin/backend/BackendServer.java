@@ -51,6 +51,8 @@ public class BackendServer {
     public static final int VIP_REQUIRED = 1008;
     public static final int WRONG_CODE = 1002;
     public static final int NOT_PAID = 5001;
+    public static final int WRONG_CAPTCHA = 2002;
+    public static final int CAPTCHA_REQUIRED = 2005;
 
     public final Path dataDir;
     public final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -838,7 +840,13 @@ public class BackendServer {
         captchas.put(id, text);
         JsonObject result = new JsonObject();
         result.addProperty("id", id);
-        result.addProperty("img", baseUrl() + "files/captcha.png");
+        // the app draws it from base64
+        try {
+            result.addProperty("img", "data:image/png;base64," + java.util.Base64.getEncoder()
+                    .encodeToString(Files.readAllBytes(dataDir.resolve("files/captcha.png"))));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         return ok(result);
     }
 
@@ -850,9 +858,14 @@ public class BackendServer {
         }
         String capid = call.q("capid");
         if (capid != null && !capid.isEmpty() && !String.valueOf(captchas.get(capid)).equals(call.q("capvalue"))) {
-            return fail(WRONG_CODE, "图形验证码错误");
+            return fail(WRONG_CAPTCHA, "图形验证码错误");
         }
-        String code = String.format(Locale.US, "%06d", Math.abs((mobile + System.nanoTime()).hashCode()) % 1000000);
+        // asking again while a code is out needs the image captcha
+        if ((capid == null || capid.isEmpty()) && smsCodes.containsKey(mobile)) {
+            return fail(CAPTCHA_REQUIRED, "请填写图形验证码");
+        }
+        // four digits: the app's code boxes take four
+        String code = String.format(Locale.US, "%04d", Math.abs((mobile + System.nanoTime()).hashCode()) % 10000);
         smsCodes.put(mobile, code);
         return ok("");
     }

@@ -1,0 +1,133 @@
+package com.cyralin.starfish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+import com.cyralin.backend.BackendServer;
+import com.cyralin.starfish.news.GraphicVerificationActivity;
+import com.cyralin.starfish.news.UserLoginActivitiy;
+import com.cyralin.starfish.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.CacheManager;
+import unnamed.ToastUtils2;
+import unnamed.UserUtils;
+
+/**
+ * J56, J57: signing in with a phone number and the SMS code the backend sent, or with WeChat's
+ * code; asking for a code again goes through the image captcha; a short number gets no code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+  private BackendServer backend;
+  private UserLoginActivitiy login;
+
+  @Before
+  public void openLogin() throws Exception {
+    backend = new BackendServer().start().pointAppHere();
+    Host.startProviders();
+    // ARouter starts once per JVM and keeps the first test's Application: this test's is the one running
+    Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+    context.setAccessible(true);
+    context.set(null, RuntimeEnvironment.getApplication());
+    CacheManager.getInstance().put("USERDATA_USERLOGIN_STATE", false);
+    ToastUtils2.lastToastText = null;
+    login = Robolectric.buildActivity(UserLoginActivitiy.class, new Intent().putExtra("from", 1)).setup().get();
+  }
+
+  @After
+  public void stopBackend() {
+    backend.stop();
+  }
+
+  @Test
+  public void phoneAndSmsCodeSignIn() throws Exception {
+    login.binding.phoneEditText.setText("13800000000");
+    login.binding.smsInputView.getAtvGetSms().performClick();
+    for (int i = 0; i < 50 && backend.smsCode("13800000000") == null; i++) idle();
+    idle();
+    assertEquals("短信发送成功", toast());
+    Host.find(login.binding.getRoot(), android.widget.CheckBox.class).setChecked(true);
+    login.binding.smsInputView.getAEditText().setText(backend.smsCode("13800000000"));
+    login.binding.loginButton.performClick();
+    for (int i = 0; i < 50 && !login.isFinishing(); i++) idle();
+    assertEquals("登录成功", toast());
+    assertTrue(UserUtils.isLoginStatus());
+    assertEquals("13800000000", UserUtils.getUserNumber(1));
+  }
+
+  @Test
+  public void weChatsCodeSignsIn() throws Exception {
+    Host.find(login.binding.getRoot(), android.widget.CheckBox.class).setChecked(true);
+    login.binding.wechatLoginButton.performClick();
+    // WeChat (not installed here) answers the app's WXEntryActivity with an authorisation code
+    SendAuth.Resp resp = new SendAuth.Resp();
+    resp.code = "wx-code-1";
+    Bundle extras = new Bundle();
+    resp.toBundle(extras);
+    String content = "weixin://sendresp";
+    Intent fromWeChat = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)
+        .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        .putExtra("_mmessage_content", content)
+        .putExtra("_mmessage_sdkVersion", 1)
+        .putExtra("_mmessage_appPackage", "com.tencent.mm")
+        .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 1, "com.tencent.mm"));
+    assertTrue(Robolectric.buildActivity(WXEntryActivity.class, fromWeChat).setup().get().isFinishing());
+    for (int i = 0; i < 50 && !login.isFinishing(); i++) idle();
+    assertEquals("登录成功", toast());
+    assertTrue(UserUtils.getUserInfo().getUserinfo().getNickname().startsWith("微信用户"));
+  }
+
+  @Test
+  public void askingAgainGoesThroughTheImageCaptcha() throws Exception {
+    login.binding.phoneEditText.setText("13800000000");
+    login.binding.smsInputView.getAtvGetSms().performClick();
+    for (int i = 0; i < 50 && backend.smsCode("13800000000") == null; i++) idle();
+    ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+    login.binding.smsInputView.getAtvGetSms().performClick();
+    Intent next = Host.awaitStarted(login);
+    assertEquals(GraphicVerificationActivity.class.getName(), next.getComponent().getClassName());
+
+    GraphicVerificationActivity captcha = Robolectric.buildActivity(GraphicVerificationActivity.class, next).setup().get();
+    for (int i = 0; i < 50 && captcha.viewModel.captchaId.getValue() == null; i++) idle();
+    captcha.binding.captchaInput.getAEditText().setText(backend.captchaText(captcha.viewModel.captchaId.getValue()));
+    captcha.binding.sendCodeText.performClick();
+    for (int i = 0; i < 50 && !captcha.isFinishing(); i++) idle();
+    assertEquals("短信发送成功", toast());
+    // back on the login screen, the code's countdown starts again (5 s of it had passed)
+    String left = login.binding.smsInputView.getAtvGetSms().getText().toString();
+    assertTrue(left, Integer.parseInt(left.replace("秒", "")) > 55);
+  }
+
+  @Test
+  public void aShortNumberGetsNoCode() throws Exception {
+    login.binding.phoneEditText.setText("1380000");
+    login.binding.smsInputView.getAtvGetSms().performClick();
+    idle();
+    assertEquals("请输入正确手机号", toast());
+    assertNull(backend.smsCode("1380000"));
+  }
+
+  private static void idle() throws InterruptedException {
+    Thread.sleep(100);
+    ShadowLooper.idleMainLooper();
+  }
+
+  private static String toast() {
+    return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+  }
+}
