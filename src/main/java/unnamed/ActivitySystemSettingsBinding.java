@@ -19,7 +19,9 @@ import com.cyralin.starfish.news.vm.SystemsettingsViewModel;
 /**
  * The binding the data-binding compiler generates for activity_systemsettings. The layout tags its root
  * "layout/activity_systemsettings_0" and the views the base class holds "binding_1" to "binding_10", in the order of
- * the base class constructor. No expression is bound.
+ * the base class constructor. binding_1 opens account security, binding_4 shows the cache size and,
+ * with its label binding_6, clears the cache, binding_7 opens about; the two rows binding_2 and
+ * binding_3 (questions, feedback) are wired by the activity.
  */
 public class ActivitySystemSettingsBinding extends SystemSettingsBinding {
 
@@ -28,6 +30,11 @@ public class ActivitySystemSettingsBinding extends SystemSettingsBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
+    private final TextView accountSecurityText;
+    private final TextView cacheSizeText;
+    private final TextView clearCacheText;
+    private final TextView aboutText;
+
     public long mDirtyFlags = -1L;
 
     public ActivitySystemSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -35,7 +42,8 @@ public class ActivitySystemSettingsBinding extends SystemSettingsBinding {
     }
 
     public ActivitySystemSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // one observed field: the cache size
+        super(bindingComponent, root, 1
                 , (TextView) bindings[1]
                 , (RelativeLayout) bindings[2]
                 , (RelativeLayout) bindings[3]
@@ -46,6 +54,10 @@ public class ActivitySystemSettingsBinding extends SystemSettingsBinding {
                 , (NormalTitleBarModule) bindings[8]
                 , (TextView) bindings[9]
                 , (TextView) bindings[10]);
+        accountSecurityText = (TextView) bindings[1];
+        cacheSizeText = (TextView) bindings[4];
+        clearCacheText = (TextView) bindings[6];
+        aboutText = (TextView) bindings[7];
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
@@ -88,11 +100,19 @@ public class ActivitySystemSettingsBinding extends SystemSettingsBinding {
     @Override
     public void setViewModel(@Nullable SystemsettingsViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -100,5 +120,15 @@ public class ActivitySystemSettingsBinding extends SystemSettingsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        SystemsettingsViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        updateRegistration(0, viewModel.cacheSize);
+        cacheSizeText.setText(viewModel.cacheSize.get());
+        CommandBindingAdapter.onClickCommand(accountSecurityText, viewModel.accountSecurityCommand, false);
+        CommandBindingAdapter.onClickCommand(cacheSizeText, viewModel.clearCacheCommand, false);
+        CommandBindingAdapter.onClickCommand(clearCacheText, viewModel.clearCacheCommand, false);
+        CommandBindingAdapter.onClickCommand(aboutText, viewModel.aboutCommand, false);
     }
 }

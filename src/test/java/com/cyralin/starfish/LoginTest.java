@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import com.cyralin.backend.BackendServer;
 import com.cyralin.starfish.news.GraphicVerificationActivity;
@@ -22,9 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
-import unnamed.CacheManager;
-import unnamed.ToastUtils2;
 import unnamed.UserUtils;
 
 /**
@@ -39,13 +34,7 @@ public class LoginTest {
   @Before
   public void openLogin() throws Exception {
     backend = new BackendServer().start().pointAppHere();
-    Host.startProviders();
-    // ARouter starts once per JVM and keeps the first test's Application: this test's is the one running
-    Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-    context.setAccessible(true);
-    context.set(null, RuntimeEnvironment.getApplication());
-    CacheManager.getInstance().put("USERDATA_USERLOGIN_STATE", false);
-    ToastUtils2.lastToastText = null;
+    Accounts.freshStart();
     login = Robolectric.buildActivity(UserLoginActivitiy.class, new Intent().putExtra("from", 1)).setup().get();
   }
 
@@ -58,14 +47,13 @@ public class LoginTest {
   public void phoneAndSmsCodeSignIn() throws Exception {
     login.binding.phoneEditText.setText("13800000000");
     login.binding.smsInputView.getAtvGetSms().performClick();
-    for (int i = 0; i < 50 && backend.smsCode("13800000000") == null; i++) idle();
-    idle();
-    assertEquals("短信发送成功", toast());
+    Accounts.until(() -> "短信发送成功".equals(Accounts.toast()));
+    assertEquals("短信发送成功", Accounts.toast());
     Host.find(login.binding.getRoot(), android.widget.CheckBox.class).setChecked(true);
     login.binding.smsInputView.getAEditText().setText(backend.smsCode("13800000000"));
     login.binding.loginButton.performClick();
-    for (int i = 0; i < 50 && !login.isFinishing(); i++) idle();
-    assertEquals("登录成功", toast());
+    Accounts.until(login::isFinishing);
+    assertEquals("登录成功", Accounts.toast());
     assertTrue(UserUtils.isLoginStatus());
     assertEquals("13800000000", UserUtils.getUserNumber(1));
   }
@@ -87,8 +75,8 @@ public class LoginTest {
         .putExtra("_mmessage_appPackage", "com.tencent.mm")
         .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 1, "com.tencent.mm"));
     assertTrue(Robolectric.buildActivity(WXEntryActivity.class, fromWeChat).setup().get().isFinishing());
-    for (int i = 0; i < 50 && !login.isFinishing(); i++) idle();
-    assertEquals("登录成功", toast());
+    Accounts.until(login::isFinishing);
+    assertEquals("登录成功", Accounts.toast());
     assertTrue(UserUtils.getUserInfo().getUserinfo().getNickname().startsWith("微信用户"));
   }
 
@@ -96,18 +84,18 @@ public class LoginTest {
   public void askingAgainGoesThroughTheImageCaptcha() throws Exception {
     login.binding.phoneEditText.setText("13800000000");
     login.binding.smsInputView.getAtvGetSms().performClick();
-    for (int i = 0; i < 50 && backend.smsCode("13800000000") == null; i++) idle();
+    Accounts.until(() -> "短信发送成功".equals(Accounts.toast()));
     ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
     login.binding.smsInputView.getAtvGetSms().performClick();
     Intent next = Host.awaitStarted(login);
     assertEquals(GraphicVerificationActivity.class.getName(), next.getComponent().getClassName());
 
     GraphicVerificationActivity captcha = Robolectric.buildActivity(GraphicVerificationActivity.class, next).setup().get();
-    for (int i = 0; i < 50 && captcha.viewModel.captchaId.getValue() == null; i++) idle();
+    Accounts.until(() -> captcha.viewModel.captchaId.getValue() != null);
     captcha.binding.captchaInput.getAEditText().setText(backend.captchaText(captcha.viewModel.captchaId.getValue()));
     captcha.binding.sendCodeText.performClick();
-    for (int i = 0; i < 50 && !captcha.isFinishing(); i++) idle();
-    assertEquals("短信发送成功", toast());
+    Accounts.until(captcha::isFinishing);
+    assertEquals("短信发送成功", Accounts.toast());
     // back on the login screen, the code's countdown starts again (5 s of it had passed)
     String left = login.binding.smsInputView.getAtvGetSms().getText().toString();
     assertTrue(left, Integer.parseInt(left.replace("秒", "")) > 55);
@@ -117,17 +105,8 @@ public class LoginTest {
   public void aShortNumberGetsNoCode() throws Exception {
     login.binding.phoneEditText.setText("1380000");
     login.binding.smsInputView.getAtvGetSms().performClick();
-    idle();
-    assertEquals("请输入正确手机号", toast());
-    assertNull(backend.smsCode("1380000"));
-  }
-
-  private static void idle() throws InterruptedException {
-    Thread.sleep(100);
     ShadowLooper.idleMainLooper();
-  }
-
-  private static String toast() {
-    return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    assertEquals("请输入正确手机号", Accounts.toast());
+    assertNull(backend.smsCode("1380000"));
   }
 }
