@@ -21,7 +21,7 @@ public final class AmapCellGsm extends AmapCell {
     public final AmapCell copy() {
         // copyFrom covers the base-class state; the GSM fields are copied one by one below, so a
         // new field must be added here too.
-        AmapCellGsm cell = new AmapCellGsm(registered, newApi);
+        AmapCellGsm cell = new AmapCellGsm(main, newApi);
         cell.copyFrom(this);
         cell.lac = this.lac;
         cell.cid = this.cid;

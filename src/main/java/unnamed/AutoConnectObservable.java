@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.flowables.ConnectableFlowable;
 import io.reactivex.functions.Consumer;
 import org.reactivestreams.Subscriber;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Point;
 
+import com.autonavi.amap.mapcore.DPoint;
 import com.autonavi.amap.mapcore.IPoint;
 
 public interface MapProjection {
@@ -12,11 +13,11 @@ public interface MapProjection {
 
 	 /**
 	  * Two overloads: one takes a caller-supplied IPoint and returns nothing, the other returns a
-	  * GeoCenter.
+	  * DPoint.
 	  */
 	 void getMapGeoCenter(IPoint point);
 
-	 GeoCenter getMapGeoCenter();
+	 DPoint getMapGeoCenter();
 
 	 /**
 	  * 设置地图缩放级别

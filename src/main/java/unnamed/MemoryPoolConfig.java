@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseIntArray;
+import com.facebook.imagepipeline.memory.PoolParams;
 
 public class MemoryPoolConfig {
 
@@ -21,8 +22,8 @@ public class MemoryPoolConfig {
 		return buckets;
 	}
 	
-	public static BitmapPool2 get(){
-		return new BitmapPool2(
+	public static PoolParams get(){
+		return new PoolParams(
 				maxMemoryPoolSize,
 				cpuCount * maxMemoryPoolSize, // 内存池的大小
 				generateBuckets(minMemoryPoolSzie, maxMemoryPoolSize, cpuCount), // 不同规格内存的数量

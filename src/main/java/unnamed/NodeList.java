@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class NodeList<T extends ChainNode<?>>{
+public abstract class NodeList<T extends ChainNode<T>>{
     public T head;
 
     // Moves every node of the chain onto the front of head, reversing their order.

@@ -1,9 +1,10 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.QueueFuseable;
 import org.reactivestreams.Subscription;
 
 /**
- * A single type for callers that need both the RxConsumer and the Subscription roles.
+ * A single type for callers that need both the QueueFuseable and the Subscription roles.
  */
 public interface TypedEmitter<T>
-        extends RxConsumer<T>, Subscription {}
+        extends QueueFuseable<T>, Subscription {}
