@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
+import com.facebook.fresco.animation.drawable.AnimationListener;
+
 /**
  * Implementation of the {@link AnimationListener} interface. This implementation
  * acts as a no-op for all callbacks.
@@ -13,18 +16,18 @@ public class NoOpAnimationListener implements AnimationListener{
     }
 
     @Override
-    public void onAnimationFrame(Animation2 animation, int currentFrame){
+    public void onAnimationFrame(AnimatedDrawable2 animation, int currentFrame){
     }
     @Override
-    public void onAnimationRepeat(Animation2 animation){
+    public void onAnimationRepeat(AnimatedDrawable2 animation){
     }
     @Override
-    public void onAnimationReset(Animation2 animation){
+    public void onAnimationReset(AnimatedDrawable2 animation){
     }
     @Override
-    public void onAnimationStart(Animation2 animation){
+    public void onAnimationStart(AnimatedDrawable2 animation){
     }
     @Override
-    public void onAnimationStop(Animation2 animation){
+    public void onAnimationStop(AnimatedDrawable2 animation){
     }
 }
