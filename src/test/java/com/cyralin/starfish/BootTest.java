@@ -46,6 +46,7 @@ public class BootTest {
   public void bootReArmsEveryAlarmThatIsOn() throws Exception {
     Host.startProviders();
     AlarmClockManagerImpl.getInstance().clear();
+    CacheManager.getInstance("DATA_ANNIVERSARIES_LIST").clear();
     Robolectric.buildActivity(MainActivity.class).setup();
     save("00");
     save("30");
