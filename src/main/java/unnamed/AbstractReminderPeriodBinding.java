@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.amap.api.maps.model.BaseOptions;
+
 /**
- * Adds no members; everything comes from OverlayStateBase.
+ * Adds no members; everything comes from BaseOptions.
  */
-public abstract class AbstractReminderPeriodBinding extends OverlayStateBase {
+public abstract class AbstractReminderPeriodBinding extends BaseOptions {
 }

@@ -3,11 +3,14 @@ package unnamed;
 import android.os.RemoteException;
 import android.view.MotionEvent;
 
+import com.amap.api.mapcore.util.ar;
+import com.autonavi.base.amap.api.mapcore.BaseOverlayImp;
+
 /**
  * Controls display of the map info window.
  */
 public interface InfoWindowController {
-    void setInfoWindowAdapterManager(InfoWindowAdapterManager infoWindowAdapterManager);
+    void setInfoWindowAdapterManager(ar infoWindowAdapterManager);
 
     boolean isInfoWindowShown();
 
@@ -16,7 +19,7 @@ public interface InfoWindowController {
     /**
      * Callers must handle RemoteException from this method.
      */
-    void showInfoWindow(InfoWindowData2 infoWindowData) throws RemoteException;
+    void showInfoWindow(BaseOverlayImp infoWindowData) throws RemoteException;
 
     void redrawInfoWindow();
 
