@@ -18,7 +18,7 @@ public abstract class UnlockCompleteBindingBase extends ViewDataBinding {
   public final android.widget.TextView titleText;
 
   @NonNull
-  public final android.widget.FrameLayout secondaryText;
+  public final android.widget.LinearLayout secondaryText;
 
   @NonNull
   public final android.widget.ImageView ivClose;
@@ -57,7 +57,7 @@ public abstract class UnlockCompleteBindingBase extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = p0;
     this.titleText = p1;
-    this.secondaryText = p2;
+    this.secondaryText = p8;
     this.ivClose = p3;
     this.logoImage = p4;
     this.hintView = p5;
