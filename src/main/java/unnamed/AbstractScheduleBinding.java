@@ -26,6 +26,15 @@ public abstract class AbstractScheduleBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView monthText;
 
+  @NonNull
+  public final com.haibin.calendarview.CalendarLayout calendarLayout;
+
+  @NonNull
+  public final com.haibin.calendarview.CalendarView calendarView;
+
+  @NonNull
+  public final com.cyralin.comm.widget.module.titleBar.NormalTitleBarModule titleBar;
+
   @Bindable
   protected com.cyralin.starfish.ui.schedule.ScheduleViewModel vm;
 
@@ -46,6 +55,9 @@ public abstract class AbstractScheduleBinding extends ViewDataBinding {
     this.lastImage = p4;
     this.recyclerView = p6;
     this.monthText = p7;
+    this.calendarLayout = p1;
+    this.calendarView = p2;
+    this.titleBar = p5;
   }
 
   public abstract void setVm(@Nullable com.cyralin.starfish.ui.schedule.ScheduleViewModel Vm);

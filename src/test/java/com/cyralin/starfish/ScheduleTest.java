@@ -1,0 +1,185 @@
+package com.cyralin.starfish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.app.KeyguardManager;
+import android.app.Notification;
+import android.os.PowerManager;
+import android.view.MotionEvent;
+import android.view.View;
+import com.cyralin.alarmclock.activity.ScheduleWindowActivity;
+import android.app.NotificationManager;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import com.cyralin.alarmclock.broadcast.AlarmClockBroadcast;
+import com.cyralin.alarmclock.service.MainProcessService;
+import com.cyralin.alarmclock.service.ProtocolService;
+import com.cyralin.backend.BackendServer;
+import com.cyralin.starfish.ui.schedule.ScheduleActivity;
+import com.cyralin.starfish.ui.schedule.add.AddScheduleActivity;
+import com.google.gson.JsonObject;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.CacheManager;
+import unnamed.ItemRvScheduleBinding;
+
+/**
+ * J32 to J35: a schedule added on the backend from the schedule screen is listed there and ticked
+ * done; reminders armed on restore notify when they fire; the lock screen shows the upcoming ones.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleTest {
+  private BackendServer backend;
+
+  @Before
+  public void startBackend() throws Exception {
+    backend = new BackendServer().start().pointAppHere();
+    Host.startProviders();
+    CacheManager.getInstance("DATA_SCHEDULE_LIST").clear();
+  }
+
+  @After
+  public void stopBackend() {
+    backend.stop();
+    CacheManager.getInstance().put("USERDATA_USERLOGIN_STATE", false);
+    CacheManager.getInstance().put("SCHEDULE_LOCK_SCREEN", false);
+  }
+
+  @Test
+  public void meetingAddedFromTheScheduleScreenIsListedArmedAndTickedDone() throws Exception {
+    ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
+    schedule.binding.titleBar.atvRight.performClick();
+    Intent open = Host.awaitStarted(schedule);
+    assertEquals(AddScheduleActivity.class.getName(), open.getComponent().getClassName());
+    AddScheduleActivity add = Robolectric.buildActivity(AddScheduleActivity.class, open).setup().get();
+    String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1)));
+    add.viewModel.title.set("开会");
+    add.viewModel.beginTimeText.set(day + "  14:00");
+    add.viewModel.endTimeText.set(day + "  15:00");
+    add.viewModel.remindSwitch.set(true);
+    add.viewModel.remindTimeText.set(day + "  13:50");
+    add.viewModel.onSelected(2);
+    add.binding.titleBar.atvRight.performClick();
+    await(add::isFinishing);
+
+    List<JsonObject> saved = backend.schedules("guest");
+    assertEquals(1, saved.size());
+    assertEquals("开会", saved.get(0).get("title").getAsString());
+    assertEquals("9", saved.get(0).get("priority").getAsString());
+    Application app = RuntimeEnvironment.getApplication();
+    ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+    long remind = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(day + " 13:50").getTime();
+    assertEquals(remind, reminder(alarms).triggerAtTime);
+
+    RecyclerView list = schedule.binding.recyclerView;
+    await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    ItemRvScheduleBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+    assertEquals("开会", row.titleText.getText().toString());
+    assertEquals("14:00", row.timeText.getText().toString());
+    row.statusImage.performClick();
+    await(() -> "1".equals(backend.schedules("guest").get(0).get("is_accomplish").getAsString()));
+  }
+
+  @Test
+  public void restoredReminderNotifiesTheMeetingWhenItFires() throws Exception {
+    String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1)));
+    SimpleDateFormat minute = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+    long begin = minute.parse(day + " 14:00").getTime() / 1000;
+    post("schedule/add", "{\"title\":\"开会\",\"priority\":\"9\",\"remind_switch\":\"1\",\"begin_time\":\"" + begin
+        + "\",\"end_time\":\"" + (begin + 3600) + "\",\"remind_moment\":\"" + (begin - 600) + "\"}");
+    Application app = RuntimeEnvironment.getApplication();
+    Intent restore = new Intent(app, MainProcessService.class).putExtra(MainProcessService.restartBehaviorKey, MainProcessService.restoreAlarmAction);
+    Robolectric.buildService(MainProcessService.class, restore).create().startCommand(0, 1);
+    ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+    await(() -> reminder(alarms) != null);
+    ShadowAlarmManager.ScheduledAlarm armed = reminder(alarms);
+    assertEquals((begin - 600) * 1000, armed.triggerAtTime);
+
+    while (shadowOf(app).getNextStartedService() != null) {
+      // services started before the reminder
+    }
+    new AlarmClockBroadcast().onReceive(app, shadowOf(armed.operation).getSavedIntent());
+    Robolectric.buildService(ProtocolService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+    NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    Notification shown = shadowOf(notifications).getAllNotifications().stream()
+        .filter(n -> "开会".equals(String.valueOf(shadowOf(n).getContentTitle()))).findFirst().get();
+    assertEquals(day + "  14:00", shadowOf(shown).getContentText().toString());
+  }
+
+  @Test
+  public void lockScreenShowsTodaysUpcomingSchedulesAndASlideClosesIt() throws Exception {
+    CacheManager.getInstance().put("USERDATA_USERLOGIN_STATE", true);
+    CacheManager.getInstance().put("SCHEDULE_LOCK_SCREEN", true);
+    long begin = System.currentTimeMillis() / 1000 + 3600;
+    post("schedule/add", "{\"title\":\"开会\",\"priority\":\"9\",\"remind_switch\":\"1\",\"begin_time\":\"" + begin
+        + "\",\"end_time\":\"" + (begin + 3600) + "\",\"remind_moment\":\"" + (begin - 600) + "\"}");
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(true);
+    shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setinRestrictedInputMode(true);
+    Intent power = new Intent(app, MainProcessService.class).putExtra(MainProcessService.restartBehaviorKey, MainProcessService.startLockScreenAction);
+    Robolectric.buildService(MainProcessService.class, power).create().startCommand(0, 1);
+    await(() -> shadowOf(app).peekNextStartedActivity() != null);
+    Intent shown = shadowOf(app).getNextStartedActivity();
+    assertEquals(ScheduleWindowActivity.class.getName(), shown.getComponent().getClassName());
+    ScheduleWindowActivity window = Robolectric.buildActivity(ScheduleWindowActivity.class, shown).setup().get();
+    await(() -> Host.withText(window.getWindow().getDecorView(), "开会") != null);
+
+    View slide = window.binding.pagerLayout;
+    int height = slide.getHeight();
+    slide.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, height - 1, 0));
+    slide.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 10, 1, 0));
+    slide.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 1, 0));
+    assertTrue(window.isFinishing());
+  }
+
+  /** The armed schedule reminder (alarm type 6), or null; restoring also arms other tests' alarms. */
+  private static ShadowAlarmManager.ScheduledAlarm reminder(ShadowAlarmManager alarms) {
+    return alarms.getScheduledAlarms().stream()
+        .filter(a -> shadowOf(a.operation).getSavedIntent().getIntExtra("alarm_repeat_type", 0) == 6).findFirst().orElse(null);
+  }
+
+  /** A call the app makes to the backend, made here to hold a schedule already on the server. */
+  private void post(String path, String json) throws Exception {
+    HttpURLConnection call = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+    call.setDoOutput(true);
+    call.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+    call.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+    assertEquals(200, call.getResponseCode());
+  }
+
+  private static void await(BooleanSupplier done) {
+    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+      try {
+        Thread.sleep(100);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+      ShadowLooper.idleMainLooper();
+    }
+    assertTrue(done.getAsBoolean());
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+  }
+}
