@@ -1,4 +1,4 @@
-// Stand-in for CalendarView's com.haibin.calendarview.Calendar (not served; app build adds getHasSchedule): one day cell.
+// Stand-in for CalendarView's com.haibin.calendarview.Calendar (not served; app build adds hasSchedule): one day cell.
 package com.haibin.calendarview;
 
 public class Calendar {
@@ -49,6 +49,36 @@ public class Calendar {
 
     public boolean getHasSchedule() {
         return hasSchedule;
+    }
+
+    public void setYear(int year) {
+        this.year = year;
+    }
+
+    public void setMonth(int month) {
+        this.month = month;
+    }
+
+    public void setDay(int day) {
+        this.day = day;
+    }
+
+    public void setScheme(String scheme) {
+        this.scheme = scheme;
+    }
+
+    public void setSchemeColor(int schemeColor) {
+        this.schemeColor = schemeColor;
+    }
+
+    public void setHasSchedule(boolean hasSchedule) {
+        this.hasSchedule = hasSchedule;
+    }
+
+    /** The day as yyyyMMdd, the key of setSchemeDate's map. */
+    @Override
+    public String toString() {
+        return year + (month < 10 ? "0" : "") + month + (day < 10 ? "0" : "") + day;
     }
 
     boolean hasScheme() {

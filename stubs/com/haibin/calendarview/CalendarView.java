@@ -1,13 +1,43 @@
-// Stand-in for CalendarView's com.haibin.calendarview.CalendarView (not served): the calendar container; the app calls none of its members.
+// Stand-in for CalendarView's com.haibin.calendarview.CalendarView (not served): the calendar container
+// with this month's grid, drawn by the month view class its layout names (app:month_view); the days
+// given to setSchemeDate are marked.
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import java.util.Map;
+
 public class CalendarView extends FrameLayout {
+
+    private MonthView monthView;
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        for (int n = 0; attrs != null && n < attrs.getAttributeCount(); n++) {
+            if ("month_view".equals(attrs.getAttributeName(n))) {
+                try {
+                    monthView = (MonthView) Class.forName(attrs.getAttributeValue(n)).getConstructor(Context.class).newInstance(context);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalArgumentException("month_view " + attrs.getAttributeValue(n), e);
+                }
+                addView(monthView);
+            }
+        }
+    }
+
+    /** Marks the days whose key (Calendar.toString(), yyyyMMdd) the map holds, with that day's scheme. */
+    public void setSchemeDate(Map<String, Calendar> schemes) {
+        if (monthView == null) {
+            return;
+        }
+        for (Calendar day : monthView.items) {
+            Calendar scheme = schemes.get(day.toString());
+            day.scheme = scheme == null ? null : scheme.scheme;
+            day.schemeColor = scheme == null ? 0 : scheme.schemeColor;
+            day.hasSchedule = scheme != null && scheme.hasSchedule;
+        }
+        monthView.invalidate();
     }
 }

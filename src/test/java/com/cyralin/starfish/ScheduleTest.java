@@ -11,6 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.app.KeyguardManager;
 import android.app.Notification;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.PowerManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,8 +50,9 @@ import unnamed.CacheManager;
 import unnamed.ItemRvScheduleBinding;
 
 /**
- * J32 to J35: a schedule added on the backend from the schedule screen is listed there and ticked
- * done; reminders armed on restore notify when they fire; the lock screen shows the upcoming ones.
+ * J32 to J35: a schedule added on the backend from the schedule screen is armed and listed there;
+ * the calendar marks the days with schedules and a tick marks one done; reminders armed on restore
+ * notify when they fire; the lock screen shows the upcoming ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
@@ -69,7 +73,7 @@ public class ScheduleTest {
   }
 
   @Test
-  public void meetingAddedFromTheScheduleScreenIsListedArmedAndTickedDone() throws Exception {
+  public void meetingAddedFromTheScheduleScreenIsSavedArmedAndListed() throws Exception {
     ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
     schedule.binding.titleBar.atvRight.performClick();
     Intent open = Host.awaitStarted(schedule);
@@ -99,9 +103,35 @@ public class ScheduleTest {
     ItemRvScheduleBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
     assertEquals("开会", row.titleText.getText().toString());
     assertEquals("14:00", row.timeText.getText().toString());
+  }
+
+  @Test
+  public void calendarMarksTodaysScheduleWhichATickMarksDone() throws Exception {
+    long begin = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())).getTime() / 1000 + 60;
+    post("schedule/add", "{\"title\":\"早会\",\"priority\":\"5\",\"remind_switch\":\"0\",\"begin_time\":\"" + begin
+        + "\",\"end_time\":\"" + (begin + 1800) + "\"}");
+    ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
+    RecyclerView list = schedule.binding.recyclerView;
+    await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+    // one small dot, under today's cell, among the day circles of the month's grid
+    View month = schedule.binding.calendarView.getChildAt(0);
+    float dot = 4 * month.getResources().getDisplayMetrics().density;
+    int[] dots = {0};
+    month.draw(new Canvas(Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888)) {
+      @Override
+      public void drawCircle(float cx, float cy, float radius, Paint paint) {
+        dots[0] += radius < dot ? 1 : 0;
+      }
+    });
+    assertEquals(1, dots[0]);
+
+    ItemRvScheduleBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+    assertEquals("早会", row.titleText.getText().toString());
     row.statusImage.performClick();
     await(() -> "1".equals(backend.schedules("guest").get(0).get("is_accomplish").getAsString()));
   }
+
 
   @Test
   public void restoredReminderNotifiesTheMeetingWhenItFires() throws Exception {

@@ -20,7 +20,7 @@ import unnamed.AbstractScheduleBinding;
 import unnamed.ScheduleAdapter;
 
 /**
- * 日程：the month's schedules with their rows (tick done, edit, delete); the title bar adds one,
+ * 日程：the calendar with the days that have schedules marked, the month's schedules with their rows (tick done, edit, delete); the title bar adds one,
  * the month title picks another month. Reached through "/app/activity/schedule" (the more page,
  * the lock-screen schedule window).
  */
@@ -61,6 +61,8 @@ public class ScheduleActivity extends BaseActivity<AbstractScheduleBinding, Sche
     @Override
     public void initViewObservable() {
         super.initViewObservable();
+        // Days with a schedule get their mark on the calendar.
+        viewModel.scheduleDays.observe(this, days -> binding.calendarView.setSchemeDate(days));
         // The month title asks for another month: the picker starts on the shown one.
         viewModel.pickDateEvent.observe(this, date -> {
             datePop = new ScheduleSwitchDatePop(this, date);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cyralin.comm.entity.GetScheduleListResult;
 import com.cyralin.comm.entity.ScheduleEntity;
@@ -13,6 +14,7 @@ import com.cyralin.starfish.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -32,7 +34,7 @@ import unnamed.SignedParamsBuilder;
 import unnamed.StarfishService;
 
 /**
- * 日程月视图：monthValue 为当前显示的月份，列表为该月一日起的日程；左右切换月份，点月份标题请求选择日期。
+ * 日程月视图：monthValue 为当前显示的月份，列表为该月一日起的日程，scheduleDays 为有日程的日子；左右切换月份，点月份标题请求选择日期。
  */
 public class ScheduleViewModel extends BaseViewModel {
 
@@ -44,6 +46,10 @@ public class ScheduleViewModel extends BaseViewModel {
      * and hands the pick back through setDate.
      */
     public ItemAdapterHolder<String> pickDateEvent = new ItemAdapterHolder<>();
+    /**
+     * The days (yyyyMMdd) that have a schedule, for the calendar's marks.
+     */
+    public MutableLiveData<Map<String, com.haibin.calendarview.Calendar>> scheduleDays = new MutableLiveData<>();
     /**
      * First day of the shown month.
      */
@@ -111,6 +117,7 @@ public class ScheduleViewModel extends BaseViewModel {
                             return;
                         }
                         List<ScheduleEntity> list = res.getResult().getList();
+                        Map<String, com.haibin.calendarview.Calendar> days = new HashMap<>();
                         for (int i = 0; i < list.size(); i++) {
                             ItemScheduleViewModel item = new ItemScheduleViewModel(getApplication());
                             item.schedule = list.get(i);
@@ -120,7 +127,16 @@ public class ScheduleViewModel extends BaseViewModel {
                             item.dateText.set(DateUtil.timeStamp2Date(begin, "MM月dd日"));
                             item.timeText.set(DateUtil.timeStamp2Date(begin, "HH:mm"));
                             scheduleList.add(item);
+                            Calendar date = Calendar.getInstance();
+                            date.setTimeInMillis(begin);
+                            com.haibin.calendarview.Calendar day = new com.haibin.calendarview.Calendar();
+                            day.setYear(date.get(Calendar.YEAR));
+                            day.setMonth(date.get(Calendar.MONTH) + 1);
+                            day.setDay(date.get(Calendar.DAY_OF_MONTH));
+                            day.setHasSchedule(true);
+                            days.put(day.toString(), day);
                         }
+                        scheduleDays.setValue(days);
                     }
 
                     @Override
