@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The binding the data-binding compiler generates for rv_anniversaries_heads, which the mapper names. The head card of
  * the upcoming anniversary: "binding_1" the name line (spannableDays), "binding_2" the days until it,
- * "binding_3" its date with the lunar date, "binding_4" the weather; a tap edits it.
+ * "binding_3" its date with the lunar date, "binding_4" the weather; a tap edits it, "binding_5" deletes it.
  */
 public class RvAnniversariesHeadsBinding extends ViewDataBinding {
 
@@ -38,8 +38,11 @@ public class RvAnniversariesHeadsBinding extends ViewDataBinding {
     @NonNull
     public final TextView text4;
 
+    @NonNull
+    public final TextView deleteText;
+
     public RvAnniversariesHeadsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     public RvAnniversariesHeadsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +51,7 @@ public class RvAnniversariesHeadsBinding extends ViewDataBinding {
         this.text2 = (TextView) bindings[2];
         this.text3 = (TextView) bindings[3];
         this.text4 = (TextView) bindings[4];
+        this.deleteText = (TextView) bindings[5];
         for (Object view : bindings) {
             ((View) view).setTag(null);
         }
@@ -109,5 +113,6 @@ public class RvAnniversariesHeadsBinding extends ViewDataBinding {
         updateRegistration(3, item.weatherText);
         text4.setText(item.weatherText.get());
         CommandBindingAdapter.onClickCommand(getRoot(), item.editCommand, false);
+        CommandBindingAdapter.onClickCommand(deleteText, item.deleteCommand, true);
     }
 }

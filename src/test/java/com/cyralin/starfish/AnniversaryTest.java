@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import com.cyralin.comm.entity.AnniversariesEntity;
 import com.cyralin.comm.widget.SkinSwitch;
@@ -34,11 +35,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AnniversariesRepository;
+import unnamed.AnniversaryAlarmHelper;
 import unnamed.CacheManager;
 import unnamed.LunarCalendar;
 import unnamed.LunarCalendarUtils;
+import unnamed.RvAnniversariesHeadsBinding;
 
-/** J31 and J30: anniversaries made in their editor, armed, and listed on their tab. */
+/**
+ * J31 and J30: anniversaries made in their editor, armed, and listed on their tab, where the head
+ * card opens its anniversary and deletes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AnniversaryTest {
   @Test
@@ -118,6 +124,63 @@ public class AnniversaryTest {
     await(() -> list.getAdapter().getItemCount() == 21);
     assertNotNull(Host.find(list, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith("距离")
         && !((TextView) v).getText().toString().contains("恋爱纪念日")));
+  }
+
+  @Test
+  public void headCardOpensItsAnniversaryAndItsDeleteButtonRemovesAndCancelsIt() throws Exception {
+    Host.startProviders();
+    CacheManager.getInstance("DATA_ANNIVERSARIES_LIST").clear();
+    CacheManager.getInstance().put("USERDATA_HOLIDAVSWITCH", false);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    NewAnniversariesActivity editor = Robolectric.buildActivity(NewAnniversariesActivity.class).setup().get();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    editor.viewModel.anniversaryName.set("结婚纪念日");
+    LocalDate day = LocalDate.now().plusDays(10);
+    editor.viewModel.datePicker.setPickerDialog(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+    editor.binding.titleBar.atvRight.performClick();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    AnniversariesEntity saved = AnniversariesRepository.getInstance().getAnniversariesList().get(0);
+    ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
+    assertEquals(1, alarms.getScheduledAlarms().size());
+
+    main.binding.navigationBar.select(1);
+    RecyclerView list = Host.find(main.mFragments.get(1).getView(), RecyclerView.class);
+    await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    RvAnniversariesHeadsBinding card = DataBindingUtil.getBinding(list.getChildAt(0));
+    card.getRoot().performClick();
+    Intent open = Host.awaitStarted(main);
+    assertEquals(NewAnniversariesActivity.class.getName(), open.getComponent().getClassName());
+    assertEquals(saved.getId(), ((AnniversariesEntity) open.getParcelableExtra("data")).getId());
+
+    card.deleteText.performClick();
+    await(() -> list.getAdapter().getItemCount() == 0);
+    assertTrue(AnniversariesRepository.getInstance().getAnniversariesList().isEmpty());
+    assertTrue(alarms.getScheduledAlarms().isEmpty());
+  }
+
+  @Test
+  public void nextReminderOfYearlyAndMonthlyAnniversaries() {
+    LocalDate today = LocalDate.now();
+    // yearly, a week's warning: the first warning day still to come
+    LocalDate yearly = today.minusYears(3).plusDays(3);
+    if (yearly.getMonthValue() == 2 && yearly.getDayOfMonth() == 29) yearly = yearly.plusDays(1);
+    LocalDate due = yearly.withYear(today.getYear());
+    while (!due.minusDays(7).atTime(9, 0).isAfter(LocalDateTime.now())) due = due.plusYears(1);
+    assertEquals(due.minusDays(7).atTime(9, 0), reminder(yearly, "周年", 7));
+    // monthly on the 1st: the next 1st at 09:00
+    LocalDateTime first = today.withDayOfMonth(1).atTime(9, 0);
+    if (!first.isAfter(LocalDateTime.now())) first = first.plusMonths(1);
+    assertEquals(first, reminder(today.minusYears(1).withDayOfMonth(1), "月", 0));
+  }
+
+  private static LocalDateTime reminder(LocalDate date, String period, int earlyDays) {
+    AnniversariesEntity entity = new AnniversariesEntity();
+    entity.setAnniversariesTime(date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+    entity.setRingTime("09:00");
+    entity.setRingPeriod(period);
+    entity.setEarlyWarning(earlyDays);
+    long at = AnniversaryAlarmHelper.getClosedTimeInMinute(entity);
+    return LocalDateTime.ofInstant(Instant.ofEpochMilli(at), ZoneId.systemDefault());
   }
 
   /** Runs the main looper while the view model's background loads come back, until the list is so. */

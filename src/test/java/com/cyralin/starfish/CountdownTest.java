@@ -10,6 +10,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.cyralin.alarmclock.activity.AlarmClockActivity;
 import com.cyralin.comm.entity.AlarmClockEntity;
 import com.cyralin.starfish.ui.main.MainActivity;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AlarmClockManagerImpl;
 
-/** J29: a countdown set from the 泡面 template is saved, armed for 3 minutes on and rings "时间到了". */
+/** J29: a countdown set from the 泡面 template is saved, listed, armed for 3 minutes on and rings "时间到了". */
 @RunWith(RobolectricTestRunner.class)
 public class CountdownTest {
   @Test
@@ -54,6 +55,9 @@ public class CountdownTest {
     ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
     ShadowAlarmManager.ScheduledAlarm armed = alarms.getNextScheduledAlarm();
     assertEquals(saved.getNextAlarmTime(), armed.triggerAtTime);
+
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    assertNotNull(Host.withText(Host.find(main.findViewById(R.id.rl_fragment), RecyclerView.class), "泡面"));
 
     AlarmClockActivity ringing = Host.ring(shadowOf(armed.operation).getSavedIntent());
     assertNotNull(Host.withText(ringing.getWindow().getDecorView(), "泡面时间到了"));
