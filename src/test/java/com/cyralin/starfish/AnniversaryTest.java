@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import com.cyralin.alarmclock.activity.AlarmClockActivity;
+import com.cyralin.alarmclock.fragment.AnniversariesOntimeFragment;
 import com.cyralin.comm.entity.AnniversariesEntity;
 import com.cyralin.comm.widget.SkinSwitch;
 import com.cyralin.starfish.ui.anniversaries.NewAnniversariesActivity;
@@ -76,7 +78,7 @@ public class AnniversaryTest {
     assertTrue(birthday.getLunar());
     ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
     // armed 3 days before the next 八月十五, at 09:00
-    long armed = alarms.getNextScheduledAlarm().triggerAtTime;
+    long armed = alarms.peekNextScheduledAlarm().triggerAtTime;
     assertTrue(armed > System.currentTimeMillis() && armed < System.currentTimeMillis() + TimeUnit.DAYS.toMillis(400));
     LocalDateTime warn = LocalDateTime.ofInstant(Instant.ofEpochMilli(armed), ZoneId.systemDefault());
     assertEquals(LocalTime.of(9, 0), warn.toLocalTime());
@@ -84,6 +86,9 @@ public class AnniversaryTest {
     int[] lunar = LunarCalendar.solarToLunar(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
     assertEquals(8, lunar[1]);
     assertEquals(15, lunar[2]);
+
+    AlarmClockActivity ringing = Host.ring(shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent());
+    assertTrue(ringing.getSupportFragmentManager().findFragmentById(R.id.fragment_containers) instanceof AnniversariesOntimeFragment);
   }
 
   @Test
@@ -151,6 +156,16 @@ public class AnniversaryTest {
     Intent open = Host.awaitStarted(main);
     assertEquals(NewAnniversariesActivity.class.getName(), open.getComponent().getClassName());
     assertEquals(saved.getId(), ((AnniversariesEntity) open.getParcelableExtra("data")).getId());
+    // unchanged it closes at once; changed it asks whether to save
+    NewAnniversariesActivity edit = Robolectric.buildActivity(NewAnniversariesActivity.class, open).setup().get();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    edit.onBackPressed();
+    assertTrue(edit.isFinishing());
+    edit = Robolectric.buildActivity(NewAnniversariesActivity.class, open).setup().get();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    edit.viewModel.anniversaryName.set("银婚纪念日");
+    edit.onBackPressed();
+    assertTrue(edit.dialog.isShowing());
 
     card.deleteText.performClick();
     await(() -> list.getAdapter().getItemCount() == 0);

@@ -16,6 +16,7 @@ import com.cyralin.comm.entity.AlarmClockEntity;
 import com.cyralin.starfish.ui.main.MainActivity;
 import com.cyralin.starfish.ui.timer.TimerActivity;
 import com.cyralin.starfish.ui.timer.template.TemplateActivity;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +62,24 @@ public class CountdownTest {
 
     AlarmClockActivity ringing = Host.ring(shadowOf(armed.operation).getSavedIntent());
     assertNotNull(Host.withText(ringing.getWindow().getDecorView(), "泡面时间到了"));
+  }
+
+  @Test
+  public void overdueCountdownIsDroppedWhenItWasOnAndKeptWhenOff() {
+    AlarmClockManagerImpl manager = AlarmClockManagerImpl.getInstance();
+    manager.clear();
+    for (int id = 1; id <= 2; id++) {
+      AlarmClockEntity countdown = new AlarmClockEntity();
+      countdown.setId(id);
+      countdown.setAlarmType(2);
+      countdown.setAlarmName("倒计时" + id);
+      countdown.setOnOff(id == 1);
+      countdown.setNextAlarmTime(System.currentTimeMillis() - 60_000);
+      manager.saveAlarmClock(countdown);
+    }
+    List<AlarmClockEntity> left = manager.getAlarmClockList();
+    assertEquals(1, left.size());
+    assertEquals("倒计时2", left.get(0).getAlarmName());
+    assertEquals(1, manager.getAlarmClockList().size());
   }
 }
