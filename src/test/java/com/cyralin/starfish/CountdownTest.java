@@ -10,11 +10,13 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.cyralin.alarmclock.activity.AlarmClockActivity;
 import com.cyralin.comm.entity.AlarmClockEntity;
 import com.cyralin.starfish.ui.main.MainActivity;
 import com.cyralin.starfish.ui.timer.TimerActivity;
 import com.cyralin.starfish.ui.timer.template.TemplateActivity;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AlarmClockManagerImpl;
 
-/** J29: a countdown set from the 泡面 template is saved, armed for 3 minutes on and rings "时间到了". */
+/** J29: a countdown set from the 泡面 template is saved, listed, armed for 3 minutes on and rings "时间到了". */
 @RunWith(RobolectricTestRunner.class)
 public class CountdownTest {
   @Test
@@ -55,7 +57,29 @@ public class CountdownTest {
     ShadowAlarmManager.ScheduledAlarm armed = alarms.getNextScheduledAlarm();
     assertEquals(saved.getNextAlarmTime(), armed.triggerAtTime);
 
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    assertNotNull(Host.withText(Host.find(main.findViewById(R.id.rl_fragment), RecyclerView.class), "泡面"));
+
     AlarmClockActivity ringing = Host.ring(shadowOf(armed.operation).getSavedIntent());
     assertNotNull(Host.withText(ringing.getWindow().getDecorView(), "泡面时间到了"));
+  }
+
+  @Test
+  public void overdueCountdownIsDroppedWhenItWasOnAndKeptWhenOff() {
+    AlarmClockManagerImpl manager = AlarmClockManagerImpl.getInstance();
+    manager.clear();
+    for (int id = 1; id <= 2; id++) {
+      AlarmClockEntity countdown = new AlarmClockEntity();
+      countdown.setId(id);
+      countdown.setAlarmType(2);
+      countdown.setAlarmName("倒计时" + id);
+      countdown.setOnOff(id == 1);
+      countdown.setNextAlarmTime(System.currentTimeMillis() - 60_000);
+      manager.saveAlarmClock(countdown);
+    }
+    List<AlarmClockEntity> left = manager.getAlarmClockList();
+    assertEquals(1, left.size());
+    assertEquals("倒计时2", left.get(0).getAlarmName());
+    assertEquals(1, manager.getAlarmClockList().size());
   }
 }
