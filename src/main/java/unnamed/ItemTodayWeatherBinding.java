@@ -2,18 +2,23 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyralin.comm.entity.WeatherEntity;
+
 /**
- * The binding the data-binding compiler generates for item_today_weather, which the mapper names. The
- * layout's expressions are not known, so it binds none: the root carries the tag
- * "layout/item_today_weather_0" and variable 15 is kept.
+ * The binding the data-binding compiler generates for item_today_weather, which the mapper names:
+ * one hour of the weather page's 24-hour strip. The root carries the tag
+ * "layout/item_today_weather_0"; binding_1 shows the hour's weather icon, binding_2 its
+ * temperature, binding_3 the hour. Variable 15 is the hour (WeatherEntity.TodayBean).
  */
-public class ItemTodayWeatherBinding extends ViewDataBinding {
+public class ItemTodayWeatherBinding extends WeatherTodayBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,16 +27,15 @@ public class ItemTodayWeatherBinding extends ViewDataBinding {
 
     public long mDirtyFlags = -1L;
 
-    @Nullable
-    public Object mVariable;
-
     public ItemTodayWeatherBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public ItemTodayWeatherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        for (Object view : bindings) {
+            ((View) view).setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -54,10 +58,20 @@ public class ItemTodayWeatherBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (15 == variableId) {
-            mVariable = variable;
+            setTodayBean((WeatherEntity.TodayBean) variable);
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void setTodayBean(@Nullable WeatherEntity.TodayBean todayBean) {
+        this.mTodayBean = todayBean;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
@@ -70,5 +84,12 @@ public class ItemTodayWeatherBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        WeatherEntity.TodayBean hour = mTodayBean;
+        if (hour == null) {
+            return;
+        }
+        BindingAdapters.setWeatherImg(playIcon, hour.getIcon());
+        subtitleView.setText(hour.getTemp() + "°");
+        BindingAdapters.setTodayItemTime(titleView, hour.getHour());
     }
 }

@@ -1,74 +1,19 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * The binding the data-binding compiler generates for item_today_weather_first, which the mapper names. The
- * layout's expressions are not known, so it binds none: the root carries the tag
- * "layout/item_today_weather_first_0" and variable 15 is kept.
+ * The binding the data-binding compiler generates for item_today_weather_first, which the mapper
+ * names: the first hour of the weather page's 24-hour strip, with the views and values of
+ * item_today_weather (root tag "layout/item_today_weather_first_0").
  */
-public class ItemTodayWeatherFirstBinding extends ViewDataBinding {
-
-    @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
-
-    public long mDirtyFlags = -1L;
-
-    @Nullable
-    public Object mVariable;
+public class ItemTodayWeatherFirstBinding extends ItemTodayWeatherBinding {
 
     public ItemTodayWeatherFirstBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
-    }
-
-    public ItemTodayWeatherFirstBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (15 == variableId) {
-            mVariable = variable;
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
+        super(bindingComponent, root);
     }
 }

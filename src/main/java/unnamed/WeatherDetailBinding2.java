@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.cyralin.comm.entity.WeatherEntity;
 import com.cyralin.starfish.ui.tab_bar.viewmodel.WeatherDetailViewModel;
 import com.cyralin.starfish.widget.ObservableScrollView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -24,7 +25,9 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 /**
  * The binding the data-binding compiler generates for activity_weather_detail. The layout tags its root
  * "layout/activity_weather_detail_0" and the views the base class holds "binding_1" to "binding_21", in the order of
- * the base class constructor. No expression is bound.
+ * the base class constructor. Both back images close the page; the city, the day, the update
+ * time and the weather of the view model fill the texts and the two lists (the coming 24 hours and
+ * the days after today) through the weather binding adapters.
  */
 public class WeatherDetailBinding2 extends WeatherDetailBinding {
 
@@ -35,12 +38,15 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
 
     public long mDirtyFlags = -1L;
 
+    private final View backImage;
+
     public WeatherDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     public WeatherDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // 4 observed fields: the address, the day, the update time and the weather.
+        super(bindingComponent, root, 4
                 , (AppCompatImageView) bindings[1]
                 , (AppBarLayout) bindings[2]
                 , (CoordinatorLayout) bindings[3]
@@ -84,6 +90,7 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
         ((View) bindings[19]).setTag(null);
         ((View) bindings[20]).setTag(null);
         ((View) bindings[21]).setTag(null);
+        backImage = (View) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -115,17 +122,49 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
     @Override
     public void setViewmodel(@Nullable WeatherDetailViewModel viewmodel) {
         this.mViewmodel = viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
+    /**
+     * Any change of an observed field rebinds the whole page.
+     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        WeatherDetailViewModel vm = this.mViewmodel;
+        if (vm == null) {
+            return;
+        }
+        CommandBindingAdapter.onClickCommand(backImage, vm.finishActivity, false);
+        CommandBindingAdapter.onClickCommand(backToolBarImage, vm.finishActivity, false);
+        updateRegistration(0, vm.nowAddress);
+        cityText.setText(vm.nowAddress.get());
+        updateRegistration(1, vm.todayDate);
+        resultTitle.setText(vm.todayDate.get());
+        updateRegistration(2, vm.getWeatherTime);
+        resultText.setText(vm.getWeatherTime.get());
+        updateRegistration(3, vm.weatherEntity);
+        WeatherEntity weather = vm.weatherEntity.get();
+        if (weather != null) {
+            BindingAdapters.setTodayNowTemp(weatherText, weather);
+            BindingAdapters.setTodayNowImg(tempText, weather.getFuture());
+            BindingAdapters.setTodayWeatherDesc(humidityText, weather.getFuture());
+            BindingAdapters.setTodayWeatherItem(dailyList, weather.getToday(), weather.getTomorrow());
+            BindingAdapters.setFutureItem(hourlyList, weather.getFuture());
         }
     }
 }

@@ -1,0 +1,70 @@
+package com.cyralin.starfish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.cyralin.backend.BackendServer;
+import com.cyralin.starfish.ui.main.MainActivity;
+import com.cyralin.starfish.ui.tab_bar.activity.WeatherDetailActivity;
+import com.cyralin.starfish.ui.tab_bar.fragment.AlarmFragment;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.CacheManager;
+import unnamed.WeatherDetailBinding;
+
+/**
+ * J41: after consent, without the permission it asks for, the alarm tab's header falls back to
+ * 上海市 and shows its weather from the backend. J42: tapping the weather opens the detail page
+ * with the next 24 hours, the days ahead and the update time.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherTest {
+  private BackendServer backend;
+
+  @After
+  public void stopBackend() {
+    backend.stop();
+  }
+
+  @Test
+  public void headerFallsBackToShanghaiAndOpensItsForecast() throws Exception {
+    backend = new BackendServer().start().pointAppHere();
+    Host.startProviders();
+    CacheManager.getInstance().put("CONSENT_AUTHORIZATION", true);
+    CacheManager.getInstance().put("ADDRESS_CODE", "");
+    CacheManager.getInstance().put("WEATHER_GET_TIME", 0L);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    AlarmFragment tab = (AlarmFragment) main.getSupportFragmentManager().findFragmentByTag("0");
+    // 310000.json: 10 to 17 degrees today
+    await(() -> "10~17°".equals(tab.viewModel.temperatureRange.get()));
+    assertTrue(Host.withText(tab.getView(), "上海市") != null);
+    assertTrue(tab.viewModel.currentTemperature.get().matches("-?\\d+℃"));
+    assertEquals("310000", CacheManager.getInstance().getString("ADDRESS_CODE"));
+
+    Host.withText(tab.getView(), tab.viewModel.currentTemperature.get()).performClick();
+    Intent open = Host.awaitStarted(main);
+    WeatherDetailActivity page = Robolectric.buildActivity(WeatherDetailActivity.class, open).setup().get();
+    WeatherDetailBinding shown = page.binding;
+    await(() -> shown.hourlyList.getAdapter().getItemCount() > 0);
+    assertEquals("上海市", shown.cityText.getText().toString());
+    assertEquals("10°C~17°C", shown.tempText.getText().toString());
+    assertEquals(24, shown.dailyList.getAdapter().getItemCount());
+    assertTrue(shown.resultText.getText().toString().matches("更新时间:\\d\\d:\\d\\d"));
+  }
+
+  private static void await(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+      Thread.sleep(100);
+      ShadowLooper.idleMainLooper();
+    }
+    assertTrue(done.getAsBoolean());
+  }
+}
