@@ -277,6 +277,8 @@ public class BackendServer {
         if ((m = HOLIDAY.matcher(p)).matches()) return holiday(m.group(1));
         if ((m = NEWS.matcher(p)).matches()) return news(m.group(1));
         if (p.startsWith("h5/") || p.startsWith("files/")) return file(p);
+        // a news row's address as the app opens it: its "mobile" part becomes "hx"
+        if (p.startsWith("hx/")) return file("h5/" + p.substring(3));
         switch (p) {
             // static content
             case "json/sleep/news.json": return ok(data("sleep/news.json"));
