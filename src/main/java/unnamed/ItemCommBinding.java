@@ -2,16 +2,20 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyralin.starfish.entity.CommJumpType;
+
 /**
- * The binding the data-binding compiler generates for item_comm, which the mapper names. The
- * layout's expressions are not known, so it binds none: the root carries the tag
- * "layout/item_comm_0" and variable 1 is kept.
+ * The binding the data-binding compiler generates for item_comm, which the mapper names: one entry
+ * of the more page. The root carries the tag "layout/item_comm_0"; binding_1 shows the entry's
+ * title, binding_2 its description, and a tap on the entry runs its command. Variable 1 is the
+ * entry's view model (MoreItemViewModel).
  */
 public class ItemCommBinding extends ViewDataBinding {
 
@@ -25,13 +29,22 @@ public class ItemCommBinding extends ViewDataBinding {
     @Nullable
     public Object mVariable;
 
+    private final View entryView;
+    private final TextView titleText;
+    private final TextView describeText;
+
     public ItemCommBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public ItemCommBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        entryView = (View) bindings[0];
+        titleText = (TextView) bindings[1];
+        describeText = (TextView) bindings[2];
+        for (Object view : bindings) {
+            ((View) view).setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -55,6 +68,11 @@ public class ItemCommBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (1 == variableId) {
             mVariable = variable;
+            synchronized(this) {
+                mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(1);
+            super.requestRebind();
             return true;
         }
         return false;
@@ -70,5 +88,13 @@ public class ItemCommBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        MoreItemViewModel entry = (MoreItemViewModel) mVariable;
+        CommJumpType type = entry == null ? null : entry.jumpType.get();
+        if (type == null) {
+            return;
+        }
+        titleText.setText(type.title);
+        describeText.setText(type.describe);
+        CommandBindingAdapter.onClickCommand(entryView, entry.command, false);
     }
 }
