@@ -83,6 +83,8 @@ public class BackendServer {
         public String gender = "0";
         public String birthday = "";
         public boolean vip;
+        /** The membership renews itself (a test's own call sets it, with makeMember). */
+        public boolean autoRenew;
         public long vipEndTime;
         /** Seconds. */
         public long created = System.currentTimeMillis() / 1000;
@@ -325,7 +327,7 @@ public class BackendServer {
             // store and membership: unpaid
             case "store/goods/vip-sale-list": return ok(data("store/vip-sale-list.json"));
             case "store/buy": return Reply.json(gson.toJson(message(NOT_PAID, "支付暂不可用")));
-            case "store/contract/vip/unsign": return ok(false);
+            case "store/contract/vip/unsign": return unsign(call);
             case "vip/info": return vipInfo(call);
             case "point/log": return pointLog(call);
             default:
@@ -801,7 +803,7 @@ public class BackendServer {
         o.addProperty("is_vip", vip);
         o.addProperty("vip_end_time", vip ? account.vipEndTime : 0);
         o.addProperty("vip_contract_channel", 0);
-        o.addProperty("vip_is_auto_renew", false);
+        o.addProperty("vip_is_auto_renew", vip && account.autoRenew);
         return o;
     }
 
@@ -1030,11 +1032,21 @@ public class BackendServer {
         return call.body;
     }
 
-    /** PointLogBean: the sign-up reward of the signed-in user (none for a guest). */
+    /**
+     * PointLogBean: the signed-in user's daily sign-ins of the last 24 days, newest first, then the
+     * sign-up reward (none for a guest); paged by page_no and page_size.
+     */
     private Reply pointLog(Call call) {
         Account account = account(call);
         JsonArray list = new JsonArray();
         if (account != null) {
+            for (int day = 0; day < 24; day++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("create_time", account.created - day * 86400L);
+                o.addProperty("point", "+10");
+                o.addProperty("task_detail", "签到");
+                list.add(o);
+            }
             JsonObject o = new JsonObject();
             o.addProperty("create_time", account.created);
             o.addProperty("point", "+10");
@@ -1044,8 +1056,17 @@ public class BackendServer {
         return ok(page(list, call));
     }
 
+    /** Ends the signed-in member's automatic renewal. */
+    private Reply unsign(Call call) {
+        Account account = account(call);
+        if (account == null) return unauthorized();
+        account.autoRenew = false;
+        return ok(true);
+    }
+
     private Reply vipInfo(Call call) {
         Account account = account(call);
+        if (account == null) return unauthorized();
         JsonObject result = new JsonObject();
         boolean vip = account != null && isMember(call);
         result.addProperty("is_vip", vip);

@@ -24,6 +24,9 @@ import com.cyralin.starfish.ui.menber.MemberActivity;
 import com.cyralin.starfish.ui.theme.skin.SkinPreViewActivity;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import unnamed.ApiClientFactory;
@@ -49,6 +53,7 @@ import unnamed.UserUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
+  private static final List<ActivityController<?>> OPENED = new ArrayList<>();
   private BackendServer backend;
 
   @Before
@@ -62,6 +67,7 @@ public class ThemeTest {
 
   @After
   public void stop() {
+    closeAll();
     SkinThemeManager.getInstance().restoreToDefaultTheme();
     UserUtils.userLogOut();
     backend.stop();
@@ -69,7 +75,7 @@ public class ThemeTest {
 
   @Test
   public void myTabOpensTheThemeCentreWithSkinsAndWallpapers() throws Exception {
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    MainActivity main = open(MainActivity.class, null);
     ShadowLooper.idleMainLooper();
     ((View) Host.withText(main.getWindow().getDecorView(), "我的").getParent()).performClick();
     View root = main.getWindow().getDecorView();
@@ -78,7 +84,7 @@ public class ThemeTest {
     Intent next = Host.awaitStarted(main);
     assertEquals(ThemeActivity.class.getName(), next.getComponent().getClassName());
 
-    ThemeActivity centre = Robolectric.buildActivity(ThemeActivity.class, next).setup().get();
+    ThemeActivity centre = open(ThemeActivity.class, next);
     View page = centre.getWindow().getDecorView();
     waitFor(() -> Host.withText(page, "夜空蓝") != null && Host.withText(page, "暖阳") != null);
     assertNotNull(Host.withText(page, "清新绿"));
@@ -89,8 +95,8 @@ public class ThemeTest {
   @Test
   public void freeWallpaperIsDownloadedAndBecomesTheAlarmTabBackground() throws Exception {
     signIn(backend, "13800000049");
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    WallPaperPreViewActivity preview = Robolectric.buildActivity(WallPaperPreViewActivity.class, openPreview("晨光")).setup().get();
+    MainActivity main = open(MainActivity.class, null);
+    WallPaperPreViewActivity preview = open(WallPaperPreViewActivity.class, openPreview("晨光"));
     Host.withText(preview.getWindow().getDecorView(), "下载并使用").performClick();
     ShadowLooper.idleMainLooper();
     runService(preview);
@@ -105,7 +111,7 @@ public class ThemeTest {
   @Test
   public void membersSkinAsksANonMemberToJoin() throws Exception {
     signIn(backend, "13800000050");
-    SkinPreViewActivity preview = Robolectric.buildActivity(SkinPreViewActivity.class, openPreview("夜空蓝")).setup().get();
+    SkinPreViewActivity preview = open(SkinPreViewActivity.class, openPreview("夜空蓝"));
     Host.withText(preview.getWindow().getDecorView(), "下载并使用").performClick();
     ShadowLooper.idleMainLooper();
     assertTrue(preview.vipDialog.isShowing());
@@ -118,7 +124,7 @@ public class ThemeTest {
   public void memberDownloadsAMembersSkinAndItsColoursApply() throws Exception {
     backend.makeMember(backend.signIn("13800000051").uid, System.currentTimeMillis() / 1000 + 86400);
     signIn(backend, "13800000051");
-    SkinPreViewActivity preview = Robolectric.buildActivity(SkinPreViewActivity.class, openPreview("夜空蓝")).setup().get();
+    SkinPreViewActivity preview = open(SkinPreViewActivity.class, openPreview("夜空蓝"));
     Host.withText(preview.getWindow().getDecorView(), "下载并使用").performClick();
     runService(preview);
     waitFor(() -> Host.withText(preview.getWindow().getDecorView(), "使用中") != null);
@@ -135,7 +141,7 @@ public class ThemeTest {
     SkinThemeManager.getInstance().applySkin(skin);
     assertEquals("#3F7FD8", SkinThemeManager.getInstance().getSkinValue("color1"));
 
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    MainActivity main = open(MainActivity.class, null);
     ShadowLooper.idleMainLooper();
     assertEquals(0, CacheManager.getInstance().getInt("DATA_THEME_SELECT_TYPE" + UserUtils.getUserId(), -1));
     assertNotEquals("#3F7FD8", SkinThemeManager.getInstance().getSkinValue("color1"));
@@ -145,12 +151,27 @@ public class ThemeTest {
 
   /** Opens the theme centre and taps the item of this name; the preview screen it starts. */
   private static Intent openPreview(String name) throws Exception {
-    ThemeActivity centre = Robolectric.buildActivity(ThemeActivity.class).setup().get();
+    ThemeActivity centre = open(ThemeActivity.class, null);
     View page = centre.getWindow().getDecorView();
     waitFor(() -> Host.withText(page, name) != null);
     Host.find((View) Host.withText(page, name).getParent(), RoundImageView.class).performClick();
     ShadowLooper.idleMainLooper();
     return Host.awaitStarted(centre);
+  }
+
+  /** Starts a screen; closeAll() closes it after the test. */
+  static <T extends Activity> T open(Class<T> type, Intent intent) {
+    ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+    OPENED.add(screen);
+    return screen.get();
+  }
+
+  /** Screens left open would still take the app's events in later tests. */
+  static void closeAll() {
+    for (ActivityController<?> screen : OPENED) {
+      screen.pause().stop().destroy();
+    }
+    OPENED.clear();
   }
 
   /** The app's stores outlive a Robolectric test: no theme chosen or downloaded before. */
@@ -195,11 +216,11 @@ public class ThemeTest {
     Robolectric.buildService(ThemeService.class, service[0]).create().startCommand(0, 1);
   }
 
-  /** Runs the main looper while real time passes (network replies) until the condition holds. */
+  /** Runs the main looper while time passes (network replies, frames) until the condition holds. */
   static void waitFor(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
       Thread.sleep(100);
-      ShadowLooper.idleMainLooper();
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
     assertTrue(done.getAsBoolean());
   }

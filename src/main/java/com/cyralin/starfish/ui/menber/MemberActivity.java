@@ -98,14 +98,14 @@ public class MemberActivity extends BaseActivity<ActivityMemberBinding, MemberMa
     }
 
     /**
-     * Unlike initData, this ignores renewal and builds MemberPayFragment without an argument.
+     * Unlike initData, this ignores renewal: a non-member gets the opening pay page (1).
      */
     public void initFragment() {
         BaseFragment baseFragment;
         if (UserUtils.isMember()) {
             baseFragment = new MemberFragment();
         } else {
-            baseFragment = new MemberPayFragment();
+            baseFragment = MemberPayFragment.newInstance(1);
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
