@@ -656,13 +656,13 @@ public class BackendServer {
         return ok(result);
     }
 
-    /** Free themes (tag "free") belong to everyone; the others to members only. */
+    /** Free themes (tag "免费") belong to everyone; the others to members only. */
     private Reply themeOwned(Call call) throws IOException {
         JsonObject theme = findById(data("theme/themes.json").getAsJsonArray(), String.valueOf(call.q("theme_id")));
         if (theme == null) {
             return fail(404, "主题不存在");
         }
-        if (!"free".equals(theme.get("tag").getAsString()) && !isMember(call)) {
+        if (!"免费".equals(theme.get("tag").getAsString()) && !isMember(call)) {
             return fail(VIP_REQUIRED, "开通会员后可使用");
         }
         JsonObject result = new JsonObject();

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import com.cyralin.comm.entity.SkinEntity;
+import com.cyralin.comm.entity.ThemeEntity;
 import com.cyralin.comm.entity.UserLoginData;
 import com.cyralin.starfish.service.ThemeService;
 import com.cyralin.starfish.ui.theme.wallpaper.WallPaperPreViewActivity;
@@ -109,6 +110,20 @@ public class ThemeTest {
   }
 
   @Test
+  public void wallpaperAsksAGuestToSignInAndANonMemberToJoin() throws Exception {
+    WallPaperPreViewActivity guest = open(WallPaperPreViewActivity.class, openPreview("晨光"));
+    Host.withText(guest.getWindow().getDecorView(), "下载并使用").performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals("登录后可使用该主题，\n是否现在登录？", guest.dialog.contentText.getText().toString());
+
+    signIn(backend, "13800000048");
+    WallPaperPreViewActivity user = open(WallPaperPreViewActivity.class, openPreview("暖阳"));
+    Host.withText(user.getWindow().getDecorView(), "下载并使用").performClick();
+    waitFor(() -> user.vipDialog != null && user.vipDialog.isShowing());
+    assertEquals("开通会员可畅享此主题", user.vipDialog.contentText.getText().toString());
+  }
+
+  @Test
   public void membersSkinAsksANonMemberToJoin() throws Exception {
     signIn(backend, "13800000050");
     SkinPreViewActivity preview = open(SkinPreViewActivity.class, openPreview("夜空蓝"));
@@ -147,6 +162,20 @@ public class ThemeTest {
     assertNotEquals("#3F7FD8", SkinThemeManager.getInstance().getSkinValue("color1"));
     assertTrue(main.vipDialog.isShowing());
     assertEquals("您的会员已到期，开通会员可继续享有全部权益", main.vipDialog.contentText.getText().toString());
+  }
+
+  @Test
+  public void startTakesAMembersWallpaperBackFromAnExpiredMember() throws Exception {
+    backend.makeMember(backend.signIn("13800000047").uid, System.currentTimeMillis() / 1000 - 60);
+    signIn(backend, "13800000047");
+    ThemeEntity warm = ApiClientFactory.getInstance("https://service.example/").create(StarfishService.class)
+        .getThemeList(new SignedParamsBuilder("theme/list").build(), "0", 9).blockingFirst().getResult().getList().get(1);
+    SkinThemeManager.getInstance().applyWallPaper(warm);
+
+    MainActivity main = open(MainActivity.class, null);
+    waitFor(() -> main.vipDialog != null && main.vipDialog.isShowing());
+    assertEquals("您的会员已到期，开通会员可继续享有全部权益", main.vipDialog.contentText.getText().toString());
+    assertEquals(0, CacheManager.getInstance().getInt("DATA_THEME_SELECT_TYPE" + UserUtils.getUserId(), -1));
   }
 
   /** Opens the theme centre and taps the item of this name; the preview screen it starts. */
