@@ -968,6 +968,10 @@ public class BackendServer {
     private Reply destroy(Call call) {
         Account account = account(call);
         if (account == null) return unauthorized();
+        // confirmed by phone: the code sent to its number
+        if (call.q("smscode") != null && !codeMatches(account.mobile, call.q("smscode"))) {
+            return fail(WRONG_CODE, "验证码错误");
+        }
         accountsByUid.remove(account.uid);
         accountsByToken.remove(account.token);
         sessions.values().removeIf(a -> a == account);

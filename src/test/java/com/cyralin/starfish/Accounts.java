@@ -8,6 +8,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import unnamed.SignedParamsBuilder;
 import unnamed.ToastUtils2;
 import unnamed.UserUtils;
 
@@ -29,16 +30,23 @@ final class Accounts {
     UserUtils.userLogOut();
   }
 
-  /** Signs the number in at the backend and stores the user as the login screen does. */
-  static BackendServer.Account signIn(BackendServer backend, String mobile) throws Exception {
-    BackendServer.Account account = backend.signIn(mobile);
-    BackendServer.Call call = new BackendServer.Call();
-    call.path = "user/info";
-    call.query.put("token", account.token);
-    String json = new String(backend.route(call).body, "UTF-8");
+  /**
+   * Signs the number in at the backend, from this device (its mdid), and stores the user as the
+   * login screen does.
+   */
+  static void signIn(BackendServer backend, String mobile) throws Exception {
+    call(backend, "common/getsmscode", "mobile", mobile);
+    String mdid = new SignedParamsBuilder("account/mobilelogin").build().get("mdid");
+    String json = call(backend, "account/mobilelogin", "mobile", mobile, "smscode", backend.smsCode(mobile), "mdid", mdid);
     UserLoginData data = backend.gson.fromJson(json, UserLoginData.class);
-    UserUtils.userLogin(UserUtils.userLoginDataToUserInfoBean(data), account.token);
-    return account;
+    UserUtils.userLogin(UserUtils.userLoginDataToUserInfoBean(data), data.getResult().getToken());
+  }
+
+  private static String call(BackendServer backend, String path, String... query) throws Exception {
+    BackendServer.Call call = new BackendServer.Call();
+    call.path = path;
+    for (int i = 0; i < query.length; i += 2) call.query.put(query[i], query[i + 1]);
+    return new String(backend.route(call).body, "UTF-8");
   }
 
   /** Runs the main looper while real time passes (network replies), until done or 5 s. */

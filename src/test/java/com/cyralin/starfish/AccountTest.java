@@ -1,0 +1,117 @@
+package com.cyralin.starfish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import com.cyralin.backend.BackendServer;
+import com.cyralin.starfish.news.AccountSecurityActivity;
+import com.cyralin.starfish.news.CancelUserActivity;
+import com.cyralin.starfish.news.UserPhonSetUpActivity;
+import com.cyralin.starfish.news.SystemSettingsActivity;
+import com.cyralin.starfish.news.UserDataSetUpActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.CacheManager;
+import unnamed.ToastUtils2;
+import unnamed.UserUtils;
+
+/** J58-J61: a signed-in user's account security (log out, phone, deletion) and profile. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+  private BackendServer backend;
+
+  @Before
+  public void signIn() throws Exception {
+    backend = new BackendServer().start().pointAppHere();
+    Accounts.freshStart();
+    Accounts.signIn(backend, "13800000000");
+  }
+
+  @After
+  public void stopBackend() {
+    backend.stop();
+  }
+
+  @Test
+  public void loggingOutFromAccountSecurityClearsTheUser() {
+    CacheManager.getInstance().put("USERDATA_CLOUD", true);
+    SystemSettingsActivity settings = Robolectric.buildActivity(SystemSettingsActivity.class).setup().get();
+    Host.withText(settings.binding.getRoot(), "账号安全").performClick();
+    Intent next = shadowOf(settings).getNextStartedActivity();
+    AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class, next).setup().get();
+    assertEquals("13800000000", security.binding.thirdText.getText().toString());
+    // the bound phone's row label opens the log-out dialog
+    security.binding.secondText.performClick();
+    Host.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+    assertFalse(UserUtils.isLoginStatus());
+    assertFalse(CacheManager.getInstance().getBoolean("USERDATA_CLOUD"));
+    assertTrue(security.isFinishing());
+  }
+
+  @Test
+  public void aNewNicknameIsSavedAtTheBackend() throws Exception {
+    UserDataSetUpActivity profile = Robolectric.buildActivity(UserDataSetUpActivity.class).setup().get();
+    profile.binding.nameLayout.performClick();
+    ShadowLooper.idleMainLooper();
+    PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    Host.find(pop.getContentView(), EditText.class).setText("小明");
+    pop.getContentView().findViewById(R.id.confirm_button).performClick();
+    ShadowLooper.idleMainLooper();
+    Host.withText(profile.binding.getRoot(), "保存").performClick();
+    Accounts.until(() -> "修改完毕".equals(Accounts.toast()));
+    assertEquals("小明", backend.accountByMobile("13800000000").nickname);
+    assertEquals("小明", UserUtils.getUserInfo().getUserinfo().getNickname());
+  }
+
+  @Test
+  public void replacingThePhoneVerifiesTheOldNumberFirst() throws Exception {
+    AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+    security.binding.secondContainer.performClick();
+    UserPhonSetUpActivity old = Robolectric.buildActivity(UserPhonSetUpActivity.class, Host.awaitStarted(security)).setup().get();
+    codeFor(old, "13800000000");
+    old.binding.submitButton.performClick();
+    UserPhonSetUpActivity second = Robolectric.buildActivity(UserPhonSetUpActivity.class, Host.awaitStarted(old)).setup().get();
+    second.binding.phoneInput.setText("13900000000");
+    codeFor(second, "13900000000");
+    second.binding.submitButton.performClick();
+    Accounts.until(() -> "更换成功".equals(Accounts.toast()));
+    assertEquals("更换成功", Accounts.toast());
+    assertEquals("13900000000", backend.accountByMobile("13900000000").mobile);
+  }
+
+  @Test
+  public void deletingThePhoneAccountNeedsItsCode() throws Exception {
+    CancelUserActivity cancel = Robolectric.buildActivity(CancelUserActivity.class).setup().get();
+    cancel.binding.cancelAccountText.performClick();
+    UserPhonSetUpActivity confirm = Robolectric.buildActivity(UserPhonSetUpActivity.class, Host.awaitStarted(cancel)).setup().get();
+    confirm.binding.phoneInput.setText("13800000000");
+    codeFor(confirm, "13800000000");
+    confirm.binding.submitButton.performClick();
+    Accounts.until(confirm::isFinishing);
+    assertEquals("注销完成", Accounts.toast());
+    assertFalse(UserUtils.isLoginStatus());
+    assertNull(backend.accountByMobile("13800000000"));
+  }
+
+  /** Asks for the code on the phone screen and types the one the backend sent. */
+  private void codeFor(UserPhonSetUpActivity screen, String mobile) throws InterruptedException {
+    screen.binding.smsInputView.getAtvGetSms().performClick();
+    Accounts.until(() -> "短信发送成功".equals(Accounts.toast()));
+    screen.binding.smsInputView.getAEditText().setText(backend.smsCode(mobile));
+    ToastUtils2.lastToastText = null;
+  }
+}
