@@ -11,28 +11,38 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.cyralin.comm.widget.module.titleBar.NormalTitleBarModule;
 import com.just.agentweb.AgentWeb;
 
 /**
- * Fragment showing the page at the "url_key" argument in an AgentWeb, which also takes the back
- * key while the page can go back.
+ * Fragment showing the page at the "url_key" argument in an AgentWeb, under a title bar with the
+ * "url_title" argument; the back key and the bar's back button go back in the page while it can,
+ * the button then closes the screen.
  */
 public class AgentWebFragment extends Fragment {
 
     public static final String URL_KEY = "url_key";
+    public static final String URL_TITLE = "url_title";
 
     public AgentWeb mAgentWeb;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return new FrameLayout(inflater.getContext());
+        return inflater.inflate(R.layout.fragment_agentweb, container, false);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mAgentWeb = createAgentWeb((ViewGroup) view, getUrl());
+        NormalTitleBarModule titleBar = view.findViewById(R.id.web_title_bar);
+        titleBar.setAtvTitleText(getArguments() == null ? null : getArguments().getString(URL_TITLE));
+        titleBar.setAivLeftOcilik(v -> {
+            if (!onFragmentKeyDown(KeyEvent.KEYCODE_BACK, null)) {
+                requireActivity().finish();
+            }
+        });
+        mAgentWeb = createAgentWeb(view.findViewById(R.id.web_container), getUrl());
     }
 
     /**

@@ -15,6 +15,7 @@ import com.cyralin.backend.BackendServer;
 import com.cyralin.starfish.news.MsgCenterActivity;
 import com.cyralin.starfish.news.SystemAboutAcitivity;
 import com.cyralin.starfish.news.SystemSettingsActivity;
+import com.cyralin.starfish.news.UserFeedbackActivity;
 import com.cyralin.starfish.news.UserLoginActivitiy;
 import com.cyralin.starfish.news.VolumeSettingActivity;
 import com.cyralin.starfish.ui.main.MainActivity;
@@ -33,10 +34,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.CacheManager;
 import unnamed.SettingsPanelBinding;
+import unnamed.UserFeedbackBinding;
 
 /**
  * J62-J67: the My tab's header, switches and function grid, and the screens it opens: volume mode,
- * settings (clear cache), about (update check), message centre.
+ * settings (clear cache), about (update check), feedback, message centre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
@@ -124,6 +126,21 @@ public class MyTabTest {
     version.performClick();
     Accounts.until(() -> about.upgradeUtils != null);
     assertTrue(about.upgradeUtils != null);
+  }
+
+  @Test
+  public void feedbackReachesTheBackend() throws Exception {
+    my.binding.systemSettingsView.performClick();
+    SystemSettingsActivity settings = open(SystemSettingsActivity.class);
+    ((View) Host.withText(settings.binding.getRoot(), "意见反馈").getParent()).performClick();
+    UserFeedbackActivity page = Robolectric.buildActivity(UserFeedbackActivity.class, Host.awaitStarted(settings)).setup().get();
+    UserFeedbackBinding form = (UserFeedbackBinding) page.binding;
+    form.descriptionInput.setText("闹钟不响");
+    form.submitButton.performClick();
+    Accounts.until(() -> !backend.feedback().isEmpty());
+    assertEquals("闹钟不响", backend.feedback().get(0).get("desc").getAsString());
+    Accounts.until(() -> String.valueOf(Accounts.toast()).startsWith("提交成功"));
+    assertTrue(Accounts.toast().startsWith("提交成功"));
   }
 
   @Test
