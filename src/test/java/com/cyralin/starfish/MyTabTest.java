@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.CacheManager;
 import unnamed.SettingsPanelBinding;
 import unnamed.UserFeedbackBinding;
+import unnamed.UserUtils;
 
 /**
  * J62-J67: the My tab's header, switches and function grid, and the screens it opens: volume mode,
@@ -74,6 +75,7 @@ public class MyTabTest {
 
     Accounts.signIn(backend, "13800000000");
     ShadowLooper.idleMainLooper();
+    assertEquals(UserUtils.getUserInfo().getUserinfo().getNickname(), my.binding.nicknameText.getText().toString());
     my.binding.syncSwitch.setChecked(false);
     tap(my.binding.syncSwitch);
     assertTrue(CacheManager.getInstance().getBoolean("USERDATA_CLOUD"));
