@@ -81,10 +81,10 @@ public class AccountTest {
   public void replacingThePhoneVerifiesTheOldNumberFirst() throws Exception {
     AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
     security.binding.secondContainer.performClick();
-    UserPhonSetUpActivity old = Robolectric.buildActivity(UserPhonSetUpActivity.class, Host.awaitStarted(security)).setup().get();
+    UserPhonSetUpActivity old = Robolectric.buildActivity(UserPhonSetUpActivity.class, Accounts.started(security, UserPhonSetUpActivity.class)).setup().get();
     codeFor(old, "13800000000");
     old.binding.submitButton.performClick();
-    UserPhonSetUpActivity second = Robolectric.buildActivity(UserPhonSetUpActivity.class, Host.awaitStarted(old)).setup().get();
+    UserPhonSetUpActivity second = Robolectric.buildActivity(UserPhonSetUpActivity.class, Accounts.started(old, UserPhonSetUpActivity.class)).setup().get();
     second.binding.phoneInput.setText("13900000000");
     codeFor(second, "13900000000");
     second.binding.submitButton.performClick();
@@ -97,7 +97,7 @@ public class AccountTest {
   public void deletingThePhoneAccountNeedsItsCode() throws Exception {
     CancelUserActivity cancel = Robolectric.buildActivity(CancelUserActivity.class).setup().get();
     cancel.binding.cancelAccountText.performClick();
-    UserPhonSetUpActivity confirm = Robolectric.buildActivity(UserPhonSetUpActivity.class, Host.awaitStarted(cancel)).setup().get();
+    UserPhonSetUpActivity confirm = Robolectric.buildActivity(UserPhonSetUpActivity.class, Accounts.started(cancel, UserPhonSetUpActivity.class)).setup().get();
     confirm.binding.phoneInput.setText("13800000000");
     codeFor(confirm, "13800000000");
     confirm.binding.submitButton.performClick();

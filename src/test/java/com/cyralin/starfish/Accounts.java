@@ -1,5 +1,7 @@
 package com.cyralin.starfish;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 import com.cyralin.backend.BackendServer;
 import com.cyralin.comm.entity.UserLoginData;
@@ -56,6 +58,15 @@ final class Accounts {
       ShadowLooper.idleMainLooper();
     }
     ShadowLooper.idleMainLooper();
+  }
+
+  /** The next screen of this type that the activity started (ARouter may start others first). */
+  static Intent started(Activity from, Class<? extends Activity> type) throws InterruptedException {
+    Intent next = Host.awaitStarted(from);
+    while (!type.getName().equals(next.getComponent().getClassName())) {
+      next = Host.awaitStarted(from);
+    }
+    return next;
   }
 
   static String toast() {

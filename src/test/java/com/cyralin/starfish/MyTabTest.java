@@ -93,6 +93,18 @@ public class MyTabTest {
   }
 
   @Test
+  public void sleepTargetStopsAtTenHours() {
+    SettingsPanelBinding panel = (SettingsPanelBinding) my.binding;
+    CacheManager.getInstance().put("USERDATA_SLEEPTIMETIME", 10);
+    panel.rightIcon.performClick();
+    assertEquals(10, CacheManager.getInstance().getInt("USERDATA_SLEEPTIMETIME"));
+    panel.leftIcon.performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals("9小时", panel.sleepValueText.getText().toString());
+    assertEquals(9, CacheManager.getInstance().getInt("USERDATA_SLEEPTIMETIME"));
+  }
+
+  @Test
   public void fixedVolumeIsKeptAndShown() throws Exception {
     ((SettingsPanelBinding) my.binding).memberRow.performClick();
     VolumeSettingActivity volume = open(VolumeSettingActivity.class);
