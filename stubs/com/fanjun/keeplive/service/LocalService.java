@@ -1,4 +1,4 @@
-// Stand-in for the KeepLive library's local foreground service (com.fanjun.keeplive.service.LocalService): shows the notification, calls onWorking on start and onStop on destroy.
+// Stand-in for the KeepLive library's local foreground service (com.fanjun.keeplive.service.LocalService): shows the notification, calls onWorking on start and onStop on destroy, and passes the system's screen on/off on as the library's "_ACTION_SCREEN_ON"/"_ACTION_SCREEN_OFF" broadcasts.
 package com.fanjun.keeplive.service;
 
 import android.app.Notification;
@@ -6,7 +6,10 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
 
@@ -23,6 +26,18 @@ public final class LocalService extends Service {
 
     private boolean working;
 
+    /** The system's screen broadcasts reach only receivers registered at run time. */
+    private final BroadcastReceiver screenReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
+                context.sendBroadcast(new Intent("_ACTION_SCREEN_OFF"));
+            } else if (Intent.ACTION_SCREEN_ON.equals(intent.getAction())) {
+                context.sendBroadcast(new Intent("_ACTION_SCREEN_ON"));
+            }
+        }
+    };
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -33,6 +48,9 @@ public final class LocalService extends Service {
         startForeground(NOTIFICATION_ID, buildNotification());
         if (!working) {
             working = true;
+            IntentFilter screen = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+            screen.addAction(Intent.ACTION_SCREEN_ON);
+            registerReceiver(screenReceiver, screen);
             KeepLiveService callbacks = KeepLive.getKeepLiveService();
             if (callbacks != null) {
                 callbacks.onWorking();
@@ -46,6 +64,7 @@ public final class LocalService extends Service {
         super.onDestroy();
         if (working) {
             working = false;
+            unregisterReceiver(screenReceiver);
             KeepLiveService callbacks = KeepLive.getKeepLiveService();
             if (callbacks != null) {
                 callbacks.onStop();

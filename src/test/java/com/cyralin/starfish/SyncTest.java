@@ -68,7 +68,8 @@ public class SyncTest {
   }
 
   @After
-  public void stopBackend() {
+  public void signOutAndStopBackend() {
+    UserUtils.userLogOut();
     backend.stop();
   }
 
