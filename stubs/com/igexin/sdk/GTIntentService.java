@@ -1,4 +1,4 @@
-// Stand-in for the Getui push SDK's callback service (com.igexin.sdk.GTIntentService): delivers the client id from PushManager and nothing else.
+// Stand-in for the Getui push SDK's callback service (com.igexin.sdk.GTIntentService): delivers the client id and the pass-through messages PushManager hands it, and nothing else.
 package com.igexin.sdk;
 
 import android.app.IntentService;
@@ -11,6 +11,7 @@ import com.igexin.sdk.message.GTTransmitMessage;
 
 public abstract class GTIntentService extends IntentService {
     static final String EXTRA_CLIENT_ID = "com.igexin.sdk.clientid";
+    static final String EXTRA_PAYLOAD = "com.igexin.sdk.payload";
 
     public GTIntentService() {
         super("GTIntentService");
@@ -20,6 +21,10 @@ public abstract class GTIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         if (intent != null && intent.hasExtra(EXTRA_CLIENT_ID)) {
             onReceiveClientId(this, intent.getStringExtra(EXTRA_CLIENT_ID));
+        } else if (intent != null && intent.hasExtra(EXTRA_PAYLOAD)) {
+            GTTransmitMessage message = new GTTransmitMessage();
+            message.setPayload(intent.getByteArrayExtra(EXTRA_PAYLOAD));
+            onReceiveMessageData(this, message);
         }
     }
 

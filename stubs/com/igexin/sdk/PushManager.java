@@ -1,4 +1,4 @@
-// Stand-in for the Getui push SDK's manager (com.igexin.sdk.PushManager): makes a client id and reports it to the app's intent service; receives nothing.
+// Stand-in for the Getui push SDK's manager (com.igexin.sdk.PushManager): makes a client id and reports it to the app's intent service; receives nothing from a server ("transmit" hands on a pass-through message as one would arrive).
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -32,6 +32,16 @@ public class PushManager {
     public synchronized void registerPushIntentService(Context context, Class<? extends GTIntentService> service) {
         intentService = service;
         reportClientId(context);
+    }
+
+    /**
+     * A pass-through (transmit) message as the push server would send it: its payload goes to the
+     * app's intent service. Not an SDK call; the app's code never makes it.
+     */
+    public synchronized void transmit(Context context, byte[] payload) {
+        if (intentService != null) {
+            context.startService(new Intent(context, intentService).putExtra(GTIntentService.EXTRA_PAYLOAD, payload));
+        }
     }
 
     public boolean setHwBadgeNum(Context context, int num) {
