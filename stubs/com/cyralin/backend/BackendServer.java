@@ -72,6 +72,7 @@ public class BackendServer {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private int nextId = 1000;
     private JsonObject appVersion;
+    private final Map<String, JsonElement> cloudDetails = new HashMap<>();
 
     public static class Account {
         public String uid;
@@ -188,6 +189,11 @@ public class BackendServer {
         appVersion.addProperty("new_version", versionName);
         appVersion.addProperty("force_update", force);
         appVersion.addProperty("update_content", "新版本 " + versionName);
+    }
+
+    /** Replaces the detail of a cloud module of cloud/config.json, as an operator changes it on the server. */
+    public synchronized void setCloudDetail(String module, String detailJson) {
+        cloudDetails.put(module, new JsonParser().parse(detailJson));
     }
 
     public synchronized List<JsonObject> feedback() {
@@ -563,6 +569,9 @@ public class BackendServer {
         for (JsonElement code : request.getAsJsonObject("data_info").getAsJsonArray("module_codes")) {
             if (config.has(code.getAsString())) {
                 result.add(code.getAsString(), config.get(code.getAsString()));
+            }
+            if (config.has(code.getAsString()) && cloudDetails.containsKey(code.getAsString())) {
+                config.getAsJsonObject(code.getAsString()).add("detail", cloudDetails.get(code.getAsString()));
             }
             if ("appver_update".equals(code.getAsString()) && appVersion != null) {
                 JsonObject detail = config.getAsJsonObject("appver_update").getAsJsonObject("detail");

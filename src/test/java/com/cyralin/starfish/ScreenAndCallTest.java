@@ -16,6 +16,7 @@ import com.cyralin.alarmclock.broadcast.EnterAlarmReceiver;
 import com.cyralin.alarmclock.broadcast.PhoneReceiver;
 import com.cyralin.alarmclock.service.DaemonService;
 import com.cyralin.alarmclock.service.MainProcessService;
+import com.cyralin.comm.entity.LockScreenAd;
 import com.fanjun.keeplive.service.LocalService;
 import org.junit.After;
 import org.junit.Test;
@@ -28,8 +29,8 @@ import unnamed.CacheManager;
 
 /**
  * J77: with the lock-screen schedule on, the screen coming on over the lock screen opens the
- * schedule window and going off closes it. J79: a call reaches the phone receiver, which only
- * follows the call state.
+ * schedule window and going off closes it; J72: signed out, a configured lock-screen ad shows
+ * nothing. J79: a call reaches the phone receiver, which only follows the call state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenAndCallTest {
@@ -38,6 +39,7 @@ public class ScreenAndCallTest {
   public void signedOut() {
     CacheManager.getInstance().put("USERDATA_USERLOGIN_STATE", false);
     CacheManager.getInstance().put("SCHEDULE_LOCK_SCREEN", false);
+    CacheManager.getInstance().putObject("LOCK_SCREEN_AD", null);
   }
 
   @Test
@@ -66,6 +68,28 @@ public class ScreenAndCallTest {
     app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
     runMainProcessService(app);
     assertTrue(shown.isFinishing());
+  }
+
+  /** J72: signed out, the screen coming on tries the configured lock-screen ad, which shows nothing. */
+  @Test
+  public void screenOnWithALockScreenAdConfiguredShowsNothing() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    LockScreenAd.DetailBean detail = new LockScreenAd.DetailBean();
+    detail.setAd_id("2001");
+    detail.setStatus(true);
+    detail.setFrequency(30);
+    LockScreenAd ad = new LockScreenAd();
+    ad.setDetail(detail);
+    CacheManager.getInstance().putObject("LOCK_SCREEN_AD", ad);
+    Robolectric.buildService(LocalService.class).create().startCommand(0, 1);
+    Robolectric.buildService(DaemonService.class).create().startCommand(0, 1);
+    drainStarts(app);
+
+    app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+    runMainProcessService(app);
+    Thread.sleep(1000);
+    ShadowLooper.idleMainLooper();
+    assertNull(shadowOf(app).getNextStartedActivity());
   }
 
   @Test
