@@ -26,18 +26,21 @@ import unnamed.CacheManager;
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {
   private BackendServer backend;
+  private int guideVersion;
 
   @Before
   public void laterRun() throws Exception {
     backend = new BackendServer().start().pointAppHere();
     Host.startProviders();
+    guideVersion = CacheManager.getInstance().getInt("GUIDE_PAGE_VERSION", 0);
     CacheManager.getInstance().put("GUIDE_PAGE_VERSION", 2);
   }
 
   /** The key-value store outlives a test. */
   @After
-  public void noSplashConfig() {
+  public void asBefore() {
     CacheManager.getInstance().putObject("SPLASH_AD", null);
+    CacheManager.getInstance().put("GUIDE_PAGE_VERSION", guideVersion);
     backend.stop();
   }
 

@@ -32,9 +32,12 @@ import unnamed.CacheManager;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
   private BackendServer backend;
+  private boolean consent;
 
+  /** The key-value store outlives a test. */
   @After
-  public void stopBackend() {
+  public void asBefore() {
+    CacheManager.getInstance().put("CONSENT_AUTHORIZATION", consent);
     backend.stop();
   }
 
@@ -44,6 +47,7 @@ public class UpdateTest {
     backend.offerAppVersion(70, "2.1.0", false);
     Host.startProviders();
     Application app = RuntimeEnvironment.getApplication();
+    consent = CacheManager.getInstance().getBoolean("CONSENT_AUTHORIZATION");
     CacheManager.getInstance().put("CONSENT_AUTHORIZATION", true);
     CacheManager.getInstance().put("PRIVACY_AGREEMENT", backend.baseUrl() + "h5/privacy.html");
     CacheManager.getInstance().put("USER_AGREEMENT", backend.baseUrl() + "h5/user_agreement.html");
