@@ -19,10 +19,12 @@ public class CacheManager {
     private static final Map<String, CacheManager> INSTANCES = new ConcurrentHashMap<>();
     private static final Gson GSON = new Gson();
 
+    private final Context context;
     private final SharedPreferences sp;
 
     private CacheManager(String spName) {
-        sp = BaseApplication.getContext().getSharedPreferences(spName, Context.MODE_PRIVATE);
+        context = BaseApplication.getContext();
+        sp = context.getSharedPreferences(spName, Context.MODE_PRIVATE);
     }
 
     public static CacheManager getInstance() {
@@ -30,11 +32,13 @@ public class CacheManager {
     }
 
     public static CacheManager getInstance(String spName) {
+        // One store per name of the running application (a host that starts the application again,
+        // as each Robolectric test does, gets that application's files).
         CacheManager manager = INSTANCES.get(spName);
-        if (manager == null) {
+        if (manager == null || manager.context != BaseApplication.getContext()) {
             synchronized (CacheManager.class) {
                 manager = INSTANCES.get(spName);
-                if (manager == null) {
+                if (manager == null || manager.context != BaseApplication.getContext()) {
                     manager = new CacheManager(spName);
                     INSTANCES.put(spName, manager);
                 }

@@ -13,6 +13,7 @@ import com.cyralin.starfish.ui.alarm.record.AlarmRecordActivity;
 import com.cyralin.starfish.ui.main.MainActivity;
 import com.cyralin.starfish.ui.tab_bar.fragment.AlarmFragment;
 import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AlarmClockManagerImpl;
+import unnamed.CacheManager;
 
 /**
  * J19: an alarm that rang and was not closed on its ringing screen counts on the alarm tab's
@@ -27,10 +29,18 @@ import unnamed.AlarmClockManagerImpl;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmRecordTest {
+  /** The daemon service checks 2 s after a ring whether the ringing screen came up: let it, here. */
+  @After
+  public void letTheDaemonCheck() throws InterruptedException {
+    Thread.sleep(2100);
+    ShadowLooper.idleMainLooper();
+  }
+
   @Test
   public void alarmLeftRingingIsCountedAndListedAsMissed() throws Exception {
     Host.startProviders();
     AlarmClockManagerImpl.getInstance().clear();
+    CacheManager.getInstance("DATA_ALARM_LOG").clear();
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     Host.newAlarmEditor().binding.titleBar.atvRight.performClick();
     ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);

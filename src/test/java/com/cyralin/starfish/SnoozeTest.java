@@ -17,11 +17,13 @@ import com.cyralin.alarmclock.fragment.AlarmClockOntimeFragment;
 import com.cyralin.comm.entity.AlarmClockEntity;
 import com.cyralin.comm.entity.AnniversariesEntity;
 import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
 import unnamed.EntitySerializer;
 
 /**
@@ -31,6 +33,13 @@ import unnamed.EntitySerializer;
 @RunWith(RobolectricTestRunner.class)
 public class SnoozeTest {
   private static final Application APP = RuntimeEnvironment.getApplication();
+
+  /** The daemon service checks 2 s after a ring whether the ringing screen came up: let it, here. */
+  @After
+  public void letTheDaemonCheck() throws InterruptedException {
+    Thread.sleep(2100);
+    ShadowLooper.idleMainLooper();
+  }
 
   @Test
   public void snoozeRingsAgainTenMinutesLaterAndCountsTheNap() {
