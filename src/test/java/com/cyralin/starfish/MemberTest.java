@@ -60,7 +60,7 @@ public class MemberTest {
   }
 
   @Test
-  public void myTabOpensThePayPageForANonMemberAndTheStatusForAMember() throws Exception {
+  public void myTabOpensThePayPageForANonMemberAndTheStatusForAMemberWhoMayRenew() throws Exception {
     signIn(backend, "13800000053");
     MainActivity main = open(MainActivity.class, null);
     ShadowLooper.idleMainLooper();
@@ -82,6 +82,12 @@ public class MemberTest {
     assertTrue(content(status) instanceof MemberFragment);
     assertNotNull(Host.find(status.getWindow().getDecorView(), v -> v.isShown()
         && v instanceof TextView && ((TextView) v).getText().toString().startsWith("会员有效期至: ")));
+
+    Host.withText(status.getWindow().getDecorView(), "立即续费").performClick();
+    MemberActivity renewal = open(MemberActivity.class, Host.awaitStarted(status));
+    ShadowLooper.idleMainLooper();
+    assertTrue(content(renewal) instanceof MemberPayFragment);
+    assertNotNull(Host.withText(renewal.getWindow().getDecorView(), "续费会员"));
   }
 
   @Test

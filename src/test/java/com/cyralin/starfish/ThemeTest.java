@@ -1,6 +1,7 @@
 package com.cyralin.starfish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import com.cyralin.backend.BackendServer;
 import com.cyralin.starfish.ui.main.MainActivity;
 import com.cyralin.starfish.ui.theme.ThemeActivity;
 import com.cyralin.starfish.ui.menber.MemberActivity;
+import com.cyralin.starfish.ui.theme.full.FullPreviewActivity;
 import com.cyralin.starfish.ui.theme.skin.SkinPreViewActivity;
 import java.io.File;
 import java.lang.reflect.Field;
@@ -48,9 +50,9 @@ import unnamed.UserApi;
 import unnamed.UserUtils;
 
 /**
- * J48-J51: the theme centre from the My tab, wallpapers and skins applied from their previews, a
- * members' skin asking a non-member to join, and the start falling back from an expired members'
- * skin.
+ * J48-J51: the theme centre from the My tab, wallpapers and skins applied from their previews (and
+ * cleared on sign-out), members' themes asking a guest to sign in and a non-member to join, and the
+ * start falling back from an expired member's skin or wallpaper.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
@@ -94,7 +96,7 @@ public class ThemeTest {
   }
 
   @Test
-  public void freeWallpaperIsDownloadedAndBecomesTheAlarmTabBackground() throws Exception {
+  public void freeWallpaperIsDownloadedAndIsTheAlarmTabBackgroundUntilSignOut() throws Exception {
     signIn(backend, "13800000049");
     MainActivity main = open(MainActivity.class, null);
     WallPaperPreViewActivity preview = open(WallPaperPreViewActivity.class, openPreview("晨光"));
@@ -107,6 +109,10 @@ public class ThemeTest {
     assertTrue(background instanceof ImageView && background.isShown());
     assertNotNull(((ImageView) background).getDrawable());
     assertEquals(1, CacheManager.getInstance().getInt("DATA_THEME_SELECT_TYPE" + UserUtils.getUserId(), -1));
+
+    UserUtils.userLogOut();
+    ShadowLooper.idleMainLooper();
+    assertFalse(background.isShown());
   }
 
   @Test
@@ -136,10 +142,13 @@ public class ThemeTest {
   }
 
   @Test
-  public void memberDownloadsAMembersSkinAndItsColoursApply() throws Exception {
+  public void memberSeesAMembersSkinFullSizeDownloadsItAndItsColoursApply() throws Exception {
     backend.makeMember(backend.signIn("13800000051").uid, System.currentTimeMillis() / 1000 + 86400);
     signIn(backend, "13800000051");
     SkinPreViewActivity preview = open(SkinPreViewActivity.class, openPreview("夜空蓝"));
+    preview.findViewById(R.id.image).performClick();
+    FullPreviewActivity full = open(FullPreviewActivity.class, Host.awaitStarted(preview));
+    assertEquals(2, full.binding.pager.getAdapter().getCount());
     Host.withText(preview.getWindow().getDecorView(), "下载并使用").performClick();
     runService(preview);
     waitFor(() -> Host.withText(preview.getWindow().getDecorView(), "使用中") != null);
