@@ -73,6 +73,7 @@ public class ThemeTest {
     closeAll();
     SkinThemeManager.getInstance().restoreToDefaultTheme();
     UserUtils.userLogOut();
+    forgetThemes();
     backend.stop();
   }
 
