@@ -53,7 +53,7 @@ public class BootTest {
     Application app = RuntimeEnvironment.getApplication();
     AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
     ShadowAlarmManager alarms = shadowOf(alarmManager);
-    assertEquals(2, alarms.getScheduledAlarms().size());
+    assertEquals(2, alarmClocks(alarms));
     // a reboot drops every alarm and notification
     for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) alarmManager.cancel(alarm.operation);
     NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -73,8 +73,8 @@ public class BootTest {
     Intent restore = shadowOf(app).getNextStartedService();
     assertEquals(MainProcessService.class.getName(), restore.getComponent().getClassName());
     Robolectric.buildService(MainProcessService.class, restore).create().startCommand(0, 1);
-    for (int i = 0; i < 50 && alarms.getScheduledAlarms().size() < 2; i++) Thread.sleep(100);
-    assertEquals(2, alarms.getScheduledAlarms().size());
+    for (int i = 0; i < 50 && alarmClocks(alarms) < 2; i++) Thread.sleep(100);
+    assertEquals(2, alarmClocks(alarms));
     Notification shown = shadowOf(notifications).getNotification(13691);
     assertEquals("07:00", text(shown, R.id.tv_time));
   }
@@ -117,6 +117,12 @@ public class BootTest {
   }
 
   /** Saves an alarm at 07:mm tomorrow, in a second of its own (an alarm's id is its second). */
+  /** The armed alarm clocks (repeat type 1), without the daily weather check the restore arms too. */
+  private static long alarmClocks(ShadowAlarmManager alarms) {
+    return alarms.getScheduledAlarms().stream()
+        .filter(a -> shadowOf(a.operation).getSavedIntent().getIntExtra("alarm_repeat_type", 0) == 1).count();
+  }
+
   private static void save(String minute) throws InterruptedException {
     Thread.sleep(1000 - System.currentTimeMillis() % 1000);
     AddAlarmActivity editor = Host.newAlarmEditor();
