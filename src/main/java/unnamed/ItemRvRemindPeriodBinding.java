@@ -2,16 +2,19 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyralin.starfish.ui.anniversaries.period.ItemReminderPeriodViewModel;
+
 /**
  * The binding the data-binding compiler generates for item_rv_remind_period, which the mapper names. The
- * layout's expressions are not known, so it binds none: the root carries the tag
- * "layout/item_rv_remind_period_0" and variable 17 is kept.
+ * root ("layout/item_rv_remind_period_0") runs the row's clickCommand and shows its selected state, the
+ * label "binding_1" shows its text.
  */
 public class ItemRvRemindPeriodBinding extends ViewDataBinding {
 
@@ -25,13 +28,19 @@ public class ItemRvRemindPeriodBinding extends ViewDataBinding {
     @Nullable
     public Object mVariable;
 
+    @NonNull
+    public final TextView nameText;
+
     public ItemRvRemindPeriodBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public ItemRvRemindPeriodBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        // 2 observed fields: text and selected.
+        super(bindingComponent, root, 2);
         ((View) bindings[0]).setTag(null);
+        this.nameText = (TextView) bindings[1];
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,6 +64,7 @@ public class ItemRvRemindPeriodBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (17 == variableId) {
             mVariable = variable;
+            invalidateAll();
             return true;
         }
         return false;
@@ -62,7 +72,10 @@ public class ItemRvRemindPeriodBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -70,5 +83,14 @@ public class ItemRvRemindPeriodBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        if (!(mVariable instanceof ItemReminderPeriodViewModel)) {
+            return;
+        }
+        ItemReminderPeriodViewModel item = (ItemReminderPeriodViewModel) mVariable;
+        updateRegistration(0, item.text);
+        updateRegistration(1, item.selected);
+        nameText.setText(item.text.get());
+        getRoot().setSelected(ViewDataBinding.safeUnbox(item.selected.get()));
+        CommandBindingAdapter.onClickCommand(getRoot(), item.clickCommand, false);
     }
 }

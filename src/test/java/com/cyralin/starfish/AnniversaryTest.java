@@ -19,6 +19,7 @@ import com.cyralin.comm.entity.AnniversariesEntity;
 import com.cyralin.comm.widget.SkinSwitch;
 import com.cyralin.starfish.ui.anniversaries.NewAnniversariesActivity;
 import com.cyralin.starfish.ui.anniversaries.early.EarlyWarningActivity;
+import com.cyralin.starfish.ui.anniversaries.period.ReminderPeriodActivity;
 import com.cyralin.starfish.ui.main.MainActivity;
 import com.cyralin.starfish.ui.tab_bar.fragment.MyDataFragment;
 import java.time.Instant;
@@ -44,8 +45,8 @@ import unnamed.LunarCalendarUtils;
 import unnamed.RvAnniversariesHeadsBinding;
 
 /**
- * J31 and J30: anniversaries made in their editor, armed, and listed on their tab, where the head
- * card opens its anniversary and deletes it.
+ * J31 and J30: anniversaries made in their editor (date, early warning, period), armed, and listed
+ * on their tab, where the head card opens its anniversary and deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnniversaryTest {
@@ -142,9 +143,16 @@ public class AnniversaryTest {
     editor.viewModel.anniversaryName.set("结婚纪念日");
     LocalDate day = LocalDate.now().plusDays(10);
     editor.viewModel.datePicker.setPickerDialog(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+    editor.binding.periodLayout.performClick();
+    Intent period = Host.awaitStarted(editor);
+    ReminderPeriodActivity periods = Robolectric.buildActivity(ReminderPeriodActivity.class, period).setup().get();
+    ((View) Host.withText(periods.getWindow().getDecorView(), "时长提醒").getParent()).performClick();
+    periods.binding.ivBack.performClick();
+    shadowOf(editor).receiveResult(period, Activity.RESULT_OK, shadowOf(periods).getResultIntent());
     editor.binding.titleBar.atvRight.performClick();
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     AnniversariesEntity saved = AnniversariesRepository.getInstance().getAnniversariesList().get(0);
+    assertEquals("周年、时长提醒", saved.getRingPeriod());
     ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
     assertEquals(1, alarms.getScheduledAlarms().size());
 
