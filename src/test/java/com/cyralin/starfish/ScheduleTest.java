@@ -51,7 +51,8 @@ import unnamed.ItemRvScheduleBinding;
 
 /**
  * J32 to J35: a schedule added on the backend from the schedule screen is armed and listed there;
- * the calendar marks the days with schedules and a tick marks one done; reminders armed on restore
+ * the calendar marks the days with schedules, a tick marks one done and its delete button removes
+ * it; reminders armed on restore
  * notify when they fire; the lock screen shows the upcoming ones.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +107,7 @@ public class ScheduleTest {
   }
 
   @Test
-  public void calendarMarksTodaysScheduleWhichATickMarksDone() throws Exception {
+  public void calendarMarksTodaysScheduleWhichATickMarksDoneAndDeleteRemoves() throws Exception {
     long begin = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())).getTime() / 1000 + 60;
     post("schedule/add", "{\"title\":\"早会\",\"priority\":\"5\",\"remind_switch\":\"0\",\"begin_time\":\"" + begin
         + "\",\"end_time\":\"" + (begin + 1800) + "\"}");
@@ -130,6 +131,9 @@ public class ScheduleTest {
     assertEquals("早会", row.titleText.getText().toString());
     row.statusImage.performClick();
     await(() -> "1".equals(backend.schedules("guest").get(0).get("is_accomplish").getAsString()));
+    row.deleteText.performClick();
+    await(() -> list.getAdapter().getItemCount() == 0);
+    assertTrue(backend.schedules("guest").isEmpty());
   }
 
 
