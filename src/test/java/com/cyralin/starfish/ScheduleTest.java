@@ -180,6 +180,7 @@ public class ScheduleTest {
     assertEquals(ScheduleWindowActivity.class.getName(), shown.getComponent().getClassName());
     ScheduleWindowActivity window = Robolectric.buildActivity(ScheduleWindowActivity.class, shown).setup().get();
     await(() -> Host.withText(window.getWindow().getDecorView(), "开会") != null);
+    assertEquals(View.GONE, window.binding.titleText.getVisibility());
 
     View slide = window.binding.pagerLayout;
     int height = slide.getHeight();
@@ -187,6 +188,10 @@ public class ScheduleTest {
     slide.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 10, 1, 0));
     slide.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 1, 0));
     assertTrue(window.isFinishing());
+
+    // the My tab's preview shows the window's title
+    Intent preview = new Intent(app, ScheduleWindowActivity.class).putExtra("SCHEDULE_PREVIEW", true);
+    assertEquals(View.VISIBLE, Robolectric.buildActivity(ScheduleWindowActivity.class, preview).setup().get().binding.titleText.getVisibility());
   }
 
   /** The armed schedule reminder (alarm type 6), or null; restoring also arms other tests' alarms. */
