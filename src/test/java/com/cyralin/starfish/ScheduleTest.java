@@ -51,7 +51,8 @@ import unnamed.ItemRvScheduleBinding;
 
 /**
  * J32 to J35: a schedule added on the backend from the schedule screen is armed and listed there;
- * the calendar marks the days with schedules and a tick marks one done; reminders armed on restore
+ * the calendar marks the days with schedules, a tick marks one done and its delete button removes
+ * it; reminders armed on restore
  * notify when they fire; the lock screen shows the upcoming ones.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +107,7 @@ public class ScheduleTest {
   }
 
   @Test
-  public void calendarMarksTodaysScheduleWhichATickMarksDone() throws Exception {
+  public void calendarMarksTodaysScheduleWhichATickMarksDoneAndDeleteRemoves() throws Exception {
     long begin = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())).getTime() / 1000 + 60;
     post("schedule/add", "{\"title\":\"早会\",\"priority\":\"5\",\"remind_switch\":\"0\",\"begin_time\":\"" + begin
         + "\",\"end_time\":\"" + (begin + 1800) + "\"}");
@@ -130,6 +131,9 @@ public class ScheduleTest {
     assertEquals("早会", row.titleText.getText().toString());
     row.statusImage.performClick();
     await(() -> "1".equals(backend.schedules("guest").get(0).get("is_accomplish").getAsString()));
+    row.deleteText.performClick();
+    await(() -> list.getAdapter().getItemCount() == 0);
+    assertTrue(backend.schedules("guest").isEmpty());
   }
 
 
@@ -176,6 +180,7 @@ public class ScheduleTest {
     assertEquals(ScheduleWindowActivity.class.getName(), shown.getComponent().getClassName());
     ScheduleWindowActivity window = Robolectric.buildActivity(ScheduleWindowActivity.class, shown).setup().get();
     await(() -> Host.withText(window.getWindow().getDecorView(), "开会") != null);
+    assertEquals(View.GONE, window.binding.titleText.getVisibility());
 
     View slide = window.binding.pagerLayout;
     int height = slide.getHeight();
@@ -183,6 +188,10 @@ public class ScheduleTest {
     slide.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 10, 1, 0));
     slide.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 1, 0));
     assertTrue(window.isFinishing());
+
+    // the My tab's preview shows the window's title
+    Intent preview = new Intent(app, ScheduleWindowActivity.class).putExtra("SCHEDULE_PREVIEW", true);
+    assertEquals(View.VISIBLE, Robolectric.buildActivity(ScheduleWindowActivity.class, preview).setup().get().binding.titleText.getVisibility());
   }
 
   /** The armed schedule reminder (alarm type 6), or null; restoring also arms other tests' alarms. */
