@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
-import java.util.concurrent.TimeUnit;
 import com.cyralin.backend.BackendServer;
 import com.cyralin.starfish.news.GraphicVerificationActivity;
 import com.cyralin.starfish.news.UserLoginActivitiy;
 import com.cyralin.starfish.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;

@@ -21,6 +21,7 @@ import com.cyralin.starfish.news.VolumeSettingActivity;
 import com.cyralin.starfish.ui.main.MainActivity;
 import com.cyralin.starfish.ui.tab_bar.fragment.MyDataFragment;
 import com.cyralin.starfish.ui.theme.ThemeActivity;
+import com.cyralin.web.GeneralWebActivity;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +40,7 @@ import unnamed.UserUtils;
 
 /**
  * J62-J67: the My tab's header, switches and function grid, and the screens it opens: volume mode,
- * settings (clear cache), about (update check), feedback, message centre.
+ * settings (clear cache, questions), about (update check), feedback, message centre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
@@ -121,6 +122,7 @@ public class MyTabTest {
 
   @Test
   public void settingsClearTheCacheAndAboutOffersANewerVersion() throws Exception {
+    CacheManager.getInstance().put("USER_HELP", "");
     my.binding.systemSettingsView.performClick();
     SystemSettingsActivity settings = open(SystemSettingsActivity.class);
     Host.withText(settings.binding.getRoot(), "清除缓存").performClick();
@@ -140,6 +142,11 @@ public class MyTabTest {
     version.performClick();
     Accounts.until(() -> about.upgradeUtils != null);
     assertTrue(about.upgradeUtils != null);
+
+    // the questions page comes from the cloud's q_a
+    ((View) Host.withText(settings.binding.getRoot(), "常见问题").getParent()).performClick();
+    Intent questions = Accounts.started(settings, GeneralWebActivity.class);
+    assertEquals(backend.baseUrl() + "h5/q_a.html", questions.getStringExtra("H5_url"));
   }
 
   @Test
