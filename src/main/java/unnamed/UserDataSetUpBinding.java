@@ -220,6 +220,7 @@ public class UserDataSetUpBinding extends UserDataSetUpBinding2 {
         ObservableField<String> viewModelUserBirthday = null;
         String viewModelUserNameGet = null;
         BindingCommand viewModelMaleSelectCommand = null;
+        BindingCommand viewModelAvatarClickCommand = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -257,12 +258,14 @@ public class UserDataSetUpBinding extends UserDataSetUpBinding2 {
                     if (viewModel != null) {
                         viewModelMaleSelectCommand = viewModel.maleCommand;
                         viewModelFemaleSelectCommand = viewModel.femaleCommand;
+                        viewModelAvatarClickCommand = viewModel.avatarClickCommand;
                     }
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
             CommandBindingAdapter.onClickCommand(this.maleLayout, viewModelMaleSelectCommand, false);
             CommandBindingAdapter.onClickCommand(this.femaleLayout, viewModelFemaleSelectCommand, false);
+            CommandBindingAdapter.onClickCommand(this.avatar, viewModelAvatarClickCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.nameText, viewModelUserNameGet);

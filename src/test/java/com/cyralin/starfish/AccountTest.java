@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import androidx.recyclerview.widget.RecyclerView;
 import com.cyralin.backend.BackendServer;
 import com.cyralin.starfish.news.AccountSecurityActivity;
 import com.cyralin.starfish.news.CancelUserActivity;
 import com.cyralin.starfish.news.UserPhonSetUpActivity;
 import com.cyralin.starfish.news.SystemSettingsActivity;
+import com.cyralin.starfish.news.UserAvatarModifActivity;
 import com.cyralin.starfish.news.UserDataSetUpActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -27,9 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.CacheManager;
 import unnamed.ToastUtils2;
+import unnamed.UserAvatarAdapter;
 import unnamed.UserUtils;
 
-/** J58-J61: a signed-in user's account security (log out, phone, deletion) and profile. */
+/** J58-J61: a signed-in user's account security (log out, phone, deletion) and profile (nickname, avatar). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
   private BackendServer backend;
@@ -75,6 +78,23 @@ public class AccountTest {
     Accounts.until(() -> "修改完毕".equals(Accounts.toast()));
     assertEquals("小明", backend.accountByMobile("13800000000").nickname);
     assertEquals("小明", UserUtils.getUserInfo().getUserinfo().getNickname());
+  }
+
+  @Test
+  public void anAvatarPickedFromTheCloudsListIsSaved() throws Exception {
+    UserDataSetUpActivity profile = Robolectric.buildActivity(UserDataSetUpActivity.class).setup().get();
+    ShadowLooper.idleMainLooper();
+    profile.binding.avatar.performClick();
+    UserAvatarModifActivity avatars = Robolectric.buildActivity(UserAvatarModifActivity.class,
+        Accounts.started(profile, UserAvatarModifActivity.class)).setup().get();
+    Accounts.until(() -> avatars.binding.avatarRecyclerView.getChildCount() == 2);
+    RecyclerView list = avatars.binding.avatarRecyclerView;
+    ((UserAvatarAdapter.AvatarViewHolder) list.getChildViewHolder(list.getChildAt(1))).avatarView.performClick();
+    Host.withText(avatars.binding.getRoot(), "保存").performClick();
+    ShadowLooper.idleMainLooper();
+    Host.withText(profile.binding.getRoot(), "保存").performClick();
+    Accounts.until(() -> "修改完毕".equals(Accounts.toast()));
+    assertTrue(backend.accountByMobile("13800000000").avatar.endsWith("theme2_thumb.png"));
   }
 
   @Test
