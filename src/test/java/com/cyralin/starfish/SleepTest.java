@@ -130,6 +130,7 @@ public class SleepTest {
     playable(app, "1");
     Robolectric.buildService(DownloadMusicaAndPlayService.class, music).create().startCommand(0, 1);
     await(() -> DownloadMusicaAndPlayService.mediaPlayer != null && DownloadMusicaAndPlayService.mediaPlayer.isPlaying());
+    assertEquals(R.mipmap.icon_stop_sleep_music, shadowOf(screen.binding.imageSecond.getDrawable()).getCreatedFromResId());
     clock.advanceTimeBy(31, TimeUnit.MINUTES);
     ShadowLooper.idleMainLooper();
     assertFalse(DownloadMusicaAndPlayService.mediaPlayer.isPlaying());

@@ -2,14 +2,17 @@ package com.cyralin.starfish;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import com.cyralin.backend.BackendServer;
 import com.cyralin.starfish.ui.main.MainActivity;
 import com.cyralin.starfish.ui.tab_bar.activity.WeatherDetailActivity;
 import com.cyralin.starfish.ui.tab_bar.fragment.AlarmFragment;
-import java.util.Calendar;
+import com.hanchao.citypicker.CityPickerActivity;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
@@ -22,8 +25,9 @@ import unnamed.WeatherDetailBinding;
 
 /**
  * J41: after consent, without the permission it asks for, the alarm tab's header falls back to
- * 上海市 and shows its weather from the backend. J42: tapping the weather opens the detail page
- * with the next 24 hours, the days ahead and the update time.
+ * 上海市 and shows its weather from the backend; the city picker moves it to another city. J42:
+ * tapping the weather opens the detail page with that city's next 24 hours, the days ahead and the
+ * update time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTest {
@@ -49,13 +53,25 @@ public class WeatherTest {
     assertTrue(tab.viewModel.currentTemperature.get().matches("-?\\d+℃"));
     assertEquals("310000", CacheManager.getInstance().getString("ADDRESS_CODE"));
 
+    // the city picker: 北京市
+    Host.withText(tab.getView(), "上海市").performClick();
+    Intent pick = Host.awaitStarted(main);
+    CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, pick).setup().get();
+    View form = picker.getWindow().getDecorView();
+    ((EditText) Host.find(form, v -> v instanceof EditText && "city".contentEquals(((EditText) v).getHint()))).setText("北京市");
+    ((EditText) Host.find(form, v -> v instanceof EditText && "adcode".contentEquals(((EditText) v).getHint()))).setText("110000");
+    Host.find(form, Button.class).performClick();
+    shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    await(() -> "-7~3°".equals(tab.viewModel.temperatureRange.get()));
+    assertTrue(Host.withText(tab.getView(), "北京市") != null);
+
     Host.withText(tab.getView(), tab.viewModel.currentTemperature.get()).performClick();
     Intent open = Host.awaitStarted(main);
     WeatherDetailActivity page = Robolectric.buildActivity(WeatherDetailActivity.class, open).setup().get();
     WeatherDetailBinding shown = page.binding;
     await(() -> shown.hourlyList.getAdapter().getItemCount() > 0);
-    assertEquals("上海市", shown.cityText.getText().toString());
-    assertEquals("10°C~17°C", shown.tempText.getText().toString());
+    assertEquals("北京市", shown.cityText.getText().toString());
+    assertEquals("-7°C~3°C", shown.tempText.getText().toString());
     assertEquals(24, shown.dailyList.getAdapter().getItemCount());
     assertTrue(shown.resultText.getText().toString().matches("更新时间:\\d\\d:\\d\\d"));
   }
