@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import com.cyralin.backend.BackendServer;
 import com.cyralin.comm.entity.UserLoginData;
 import com.cyralin.starfish.app.AppApplication;
@@ -31,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import unnamed.ApiClientFactory;
 import unnamed.CacheManager;
@@ -144,6 +148,36 @@ public class SleepTest {
     app.sendBroadcast(new Intent("com.close.alarm"));
     await(() -> screen.isFinishing() && AppApplication.getDaoSession().getSleepDataBeanDao().count() == 0);
     assertFalse(SleepDataService.recording);
+  }
+
+  @Test
+  public void unfinishedNightIsOfferedForAReportAndShortOnesAreLeftOut() throws Exception {
+    long now = System.currentTimeMillis();
+    night(now - TimeUnit.HOURS.toMillis(3), now - TimeUnit.HOURS.toMillis(1));
+    night(now - TimeUnit.MINUTES.toMillis(50), now - TimeUnit.MINUTES.toMillis(20));
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main.binding.navigationBar.getViewList().get(2).performClick();
+    ShadowLooper.idleMainLooper();
+    View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    assertTrue(Host.withText(ask, "存在睡眠未正常结束，是否生成睡眠报告") != null);
+    Host.withText(ask, "取消").performClick();
+    // the two-hour night is dropped, the half-hour one was never offered and stays
+    assertEquals(1, AppApplication.getDaoSession().getSleepDataBeanDao().count());
+  }
+
+  @Test
+  public void sessionUnderAnHourIsNotReported() {
+    Robolectric.buildService(SleepDataService.class, new Intent().putExtra("isSelfStartFlag", true)).create().startCommand(0, 1);
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.close.alarm"));
+    ShadowLooper.idleMainLooper();
+    assertEquals("睡眠时间过短，未生成报告", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    assertFalse(SleepDataService.recording);
+    assertEquals(0, AppApplication.getDaoSession().getSleepDataBeanDao().count());
+  }
+
+  /** One quiet stretch of a night the phone recorded but never finished. */
+  private static void night(long begin, long end) {
+    AppApplication.getDaoSession().getSleepDataBeanDao().insert(new SleepDataBean(begin, end, begin / 1000));
   }
 
   @Test
