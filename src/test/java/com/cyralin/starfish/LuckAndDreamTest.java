@@ -86,6 +86,9 @@ public class LuckAndDreamTest {
 
     first.performClick();
     HotArticleActivity article = openArticle();
+    dreams.binding.searchInput.setText("没有这个梦");
+    dreams.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    await(() -> dreams.viewModel.showEmpty.get());
     String url = shadowOf(Host.find(article.binding.getRoot(), WebView.class)).getLastLoadedUrl();
     assertTrue(url, url.contains("explainDreams.html?title="));
   }

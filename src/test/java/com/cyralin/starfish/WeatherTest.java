@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.CacheManager;
 import unnamed.WeatherDetailBinding;
@@ -27,7 +32,7 @@ import unnamed.WeatherDetailBinding;
  * J41: after consent, without the permission it asks for, the alarm tab's header falls back to
  * 上海市 and shows its weather from the backend; the city picker moves it to another city. J42:
  * tapping the weather opens the detail page with that city's next 24 hours, the days ahead and the
- * update time.
+ * update time; without a network it shows blanks and offers the Wi-Fi settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTest {
@@ -74,6 +79,22 @@ public class WeatherTest {
     assertEquals("-7°C~3°C", shown.tempText.getText().toString());
     assertEquals(24, shown.dailyList.getAdapter().getItemCount());
     assertTrue(shown.resultText.getText().toString().matches("更新时间:\\d\\d:\\d\\d"));
+  }
+
+  @Test
+  public void withoutNetworkTheForecastIsBlankAndWiFiSettingsAreOffered() throws Exception {
+    backend = new BackendServer().start().pointAppHere();
+    Host.startProviders();
+    CacheManager.getInstance().put("ADDRESS_CODE", "310000");
+    CacheManager.getInstance().put("WEATHER_GET_TIME", 0L);
+    ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+    shadowOf(network).setActiveNetworkInfo(null);
+    WeatherDetailActivity page = Robolectric.buildActivity(WeatherDetailActivity.class).setup().get();
+    assertEquals("--°C~--°C", page.binding.tempText.getText().toString());
+    View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    assertTrue(Host.withText(ask, "请打开网络获取数据") != null);
+    Host.withText(ask, "设置").performClick();
+    assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(page).getNextStartedActivity().getAction());
   }
 
   private static void await(BooleanSupplier done) throws InterruptedException {
