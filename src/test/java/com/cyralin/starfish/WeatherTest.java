@@ -2,28 +2,37 @@ package com.cyralin.starfish;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
-import androidx.recyclerview.widget.RecyclerView;
+import android.net.ConnectivityManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import com.cyralin.backend.BackendServer;
 import com.cyralin.starfish.ui.main.MainActivity;
 import com.cyralin.starfish.ui.tab_bar.activity.WeatherDetailActivity;
 import com.cyralin.starfish.ui.tab_bar.fragment.AlarmFragment;
-import java.util.Calendar;
+import com.hanchao.citypicker.CityPickerActivity;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.CacheManager;
 import unnamed.WeatherDetailBinding;
 
 /**
  * J41: after consent, without the permission it asks for, the alarm tab's header falls back to
- * 上海市 and shows its weather from the backend. J42: tapping the weather opens the detail page
- * with the next 24 hours, the days ahead and the update time.
+ * 上海市 and shows its weather from the backend; the city picker moves it to another city. J42:
+ * tapping the weather opens the detail page with that city's next 24 hours, the days ahead and the
+ * update time; without a network it shows blanks and offers the Wi-Fi settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTest {
@@ -49,15 +58,43 @@ public class WeatherTest {
     assertTrue(tab.viewModel.currentTemperature.get().matches("-?\\d+℃"));
     assertEquals("310000", CacheManager.getInstance().getString("ADDRESS_CODE"));
 
+    // the city picker: 北京市
+    Host.withText(tab.getView(), "上海市").performClick();
+    Intent pick = Host.awaitStarted(main);
+    CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, pick).setup().get();
+    View form = picker.getWindow().getDecorView();
+    ((EditText) Host.find(form, v -> v instanceof EditText && "city".contentEquals(((EditText) v).getHint()))).setText("北京市");
+    ((EditText) Host.find(form, v -> v instanceof EditText && "adcode".contentEquals(((EditText) v).getHint()))).setText("110000");
+    Host.find(form, Button.class).performClick();
+    shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    await(() -> "-7~3°".equals(tab.viewModel.temperatureRange.get()));
+    assertTrue(Host.withText(tab.getView(), "北京市") != null);
+
     Host.withText(tab.getView(), tab.viewModel.currentTemperature.get()).performClick();
     Intent open = Host.awaitStarted(main);
     WeatherDetailActivity page = Robolectric.buildActivity(WeatherDetailActivity.class, open).setup().get();
     WeatherDetailBinding shown = page.binding;
     await(() -> shown.hourlyList.getAdapter().getItemCount() > 0);
-    assertEquals("上海市", shown.cityText.getText().toString());
-    assertEquals("10°C~17°C", shown.tempText.getText().toString());
+    assertEquals("北京市", shown.cityText.getText().toString());
+    assertEquals("-7°C~3°C", shown.tempText.getText().toString());
     assertEquals(24, shown.dailyList.getAdapter().getItemCount());
     assertTrue(shown.resultText.getText().toString().matches("更新时间:\\d\\d:\\d\\d"));
+  }
+
+  @Test
+  public void withoutNetworkTheForecastIsBlankAndWiFiSettingsAreOffered() throws Exception {
+    backend = new BackendServer().start().pointAppHere();
+    Host.startProviders();
+    CacheManager.getInstance().put("ADDRESS_CODE", "310000");
+    CacheManager.getInstance().put("WEATHER_GET_TIME", 0L);
+    ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+    shadowOf(network).setActiveNetworkInfo(null);
+    WeatherDetailActivity page = Robolectric.buildActivity(WeatherDetailActivity.class).setup().get();
+    assertEquals("--°C~--°C", page.binding.tempText.getText().toString());
+    View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    assertTrue(Host.withText(ask, "请打开网络获取数据") != null);
+    Host.withText(ask, "设置").performClick();
+    assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(page).getNextStartedActivity().getAction());
   }
 
   private static void await(BooleanSupplier done) throws InterruptedException {
