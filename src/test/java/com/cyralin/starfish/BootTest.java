@@ -14,18 +14,19 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import com.cyralin.backend.BackendServer;
-import com.cyralin.comm.entity.WeatherEntity;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-import java.util.concurrent.CountDownLatch;
-import unnamed.CacheManager;
-import unnamed.WeatherHolidayUtils;
 import com.cyralin.alarmclock.service.DaemonService;
 import com.cyralin.alarmclock.service.MainProcessService;
+import com.cyralin.backend.BackendServer;
+import com.cyralin.comm.entity.AlarmClockEntity;
+import com.cyralin.comm.entity.WeatherEntity;
 import com.cyralin.starfish.ui.alarm.AddAlarmActivity;
 import com.cyralin.starfish.ui.main.MainActivity;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AlarmClockManagerImpl;
+import unnamed.CacheManager;
+import unnamed.WeatherHolidayUtils;
 
 /**
  * J76: after a reboot the boot broadcast starts keep-alive, whose daemon service restores every
@@ -52,7 +55,7 @@ public class BootTest {
     Application app = RuntimeEnvironment.getApplication();
     AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
     ShadowAlarmManager alarms = shadowOf(alarmManager);
-    assertEquals(2, alarms.getScheduledAlarms().size());
+    assertEquals(2, armedAlarms(alarms));
     // a reboot drops every alarm and notification
     for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) alarmManager.cancel(alarm.operation);
     NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -72,8 +75,8 @@ public class BootTest {
     Intent restore = shadowOf(app).getNextStartedService();
     assertEquals(MainProcessService.class.getName(), restore.getComponent().getClassName());
     Robolectric.buildService(MainProcessService.class, restore).create().startCommand(0, 1);
-    for (int i = 0; i < 50 && alarms.getScheduledAlarms().size() < 2; i++) Thread.sleep(100);
-    assertEquals(2, alarms.getScheduledAlarms().size());
+    for (int i = 0; i < 50 && armedAlarms(alarms) < 2; i++) Thread.sleep(100);
+    assertEquals(2, armedAlarms(alarms));
     Notification shown = shadowOf(notifications).getNotification(13691);
     assertEquals("07:00", text(shown, R.id.tv_time));
   }
@@ -107,6 +110,13 @@ public class BootTest {
     assertTrue(text(shown, R.id.tv_weather).endsWith("°C"));
     String today = new SimpleDateFormat("MM月dd日", Locale.CHINA).format(new Date());
     assertTrue(text(shown, R.id.tv_date).matches(today + " 星期. {2}\\S+"));
+  }
+
+  /** Scheduled broadcasts of the saved alarms (each is requested under its alarm's id). */
+  private static long armedAlarms(ShadowAlarmManager alarms) {
+    Set<Integer> ids = new HashSet<>();
+    for (AlarmClockEntity alarm : AlarmClockManagerImpl.getInstance().getAlarmClockList()) ids.add((int) alarm.getId());
+    return alarms.getScheduledAlarms().stream().filter(a -> ids.contains(shadowOf(a.operation).getRequestCode())).count();
   }
 
   private static String text(Notification shown, int id) {
