@@ -14,18 +14,19 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import com.cyralin.backend.BackendServer;
-import com.cyralin.comm.entity.WeatherEntity;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-import java.util.concurrent.CountDownLatch;
-import unnamed.CacheManager;
-import unnamed.WeatherHolidayUtils;
 import com.cyralin.alarmclock.service.DaemonService;
 import com.cyralin.alarmclock.service.MainProcessService;
+import com.cyralin.backend.BackendServer;
+import com.cyralin.comm.entity.AlarmClockEntity;
+import com.cyralin.comm.entity.WeatherEntity;
 import com.cyralin.starfish.ui.alarm.AddAlarmActivity;
 import com.cyralin.starfish.ui.main.MainActivity;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AlarmClockManagerImpl;
+import unnamed.CacheManager;
+import unnamed.WeatherHolidayUtils;
 
 /**
  * J76: after a reboot the boot broadcast starts keep-alive, whose daemon service restores every
@@ -46,14 +49,13 @@ public class BootTest {
   public void bootReArmsEveryAlarmThatIsOn() throws Exception {
     Host.startProviders();
     AlarmClockManagerImpl.getInstance().clear();
-    CacheManager.getInstance("DATA_ANNIVERSARIES_LIST").clear();
     Robolectric.buildActivity(MainActivity.class).setup();
     save("00");
     save("30");
     Application app = RuntimeEnvironment.getApplication();
     AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
     ShadowAlarmManager alarms = shadowOf(alarmManager);
-    assertEquals(2, alarmClocks(alarms));
+    assertEquals(2, armedAlarms(alarms));
     // a reboot drops every alarm and notification
     for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) alarmManager.cancel(alarm.operation);
     NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -73,8 +75,8 @@ public class BootTest {
     Intent restore = shadowOf(app).getNextStartedService();
     assertEquals(MainProcessService.class.getName(), restore.getComponent().getClassName());
     Robolectric.buildService(MainProcessService.class, restore).create().startCommand(0, 1);
-    for (int i = 0; i < 50 && alarmClocks(alarms) < 2; i++) Thread.sleep(100);
-    assertEquals(2, alarmClocks(alarms));
+    for (int i = 0; i < 50 && armedAlarms(alarms) < 2; i++) Thread.sleep(100);
+    assertEquals(2, armedAlarms(alarms));
     Notification shown = shadowOf(notifications).getNotification(13691);
     assertEquals("07:00", text(shown, R.id.tv_time));
   }
@@ -110,6 +112,13 @@ public class BootTest {
     assertTrue(text(shown, R.id.tv_date).matches(today + " 星期. {2}\\S+"));
   }
 
+  /** Scheduled broadcasts of the saved alarms (each is requested under its alarm's id). */
+  private static long armedAlarms(ShadowAlarmManager alarms) {
+    Set<Integer> ids = new HashSet<>();
+    for (AlarmClockEntity alarm : AlarmClockManagerImpl.getInstance().getAlarmClockList()) ids.add((int) alarm.getId());
+    return alarms.getScheduledAlarms().stream().filter(a -> ids.contains(shadowOf(a.operation).getRequestCode())).count();
+  }
+
   private static String text(Notification shown, int id) {
     Application app = RuntimeEnvironment.getApplication();
     View content = shown.contentView.apply(app, new FrameLayout(app));
@@ -117,12 +126,6 @@ public class BootTest {
   }
 
   /** Saves an alarm at 07:mm tomorrow, in a second of its own (an alarm's id is its second). */
-  /** The armed alarm clocks (repeat type 1), without the daily weather check the restore arms too. */
-  private static long alarmClocks(ShadowAlarmManager alarms) {
-    return alarms.getScheduledAlarms().stream()
-        .filter(a -> shadowOf(a.operation).getSavedIntent().getIntExtra("alarm_repeat_type", 0) == 1).count();
-  }
-
   private static void save(String minute) throws InterruptedException {
     Thread.sleep(1000 - System.currentTimeMillis() % 1000);
     AddAlarmActivity editor = Host.newAlarmEditor();
