@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The binding the data-binding compiler generates for activity_select_sleep_music. The layout tags its root
  * "layout/activity_select_sleep_music_0" and the views the base class holds "binding_1" to "binding_2", in the order of
- * the base class constructor. No expression is bound.
+ * the base class constructor; binding_3, the back button, closes the screen through its view model.
  */
 public class ActivitySelectSleepMusicBinding extends SelectSleepMusicBinding {
 
@@ -22,8 +22,11 @@ public class ActivitySelectSleepMusicBinding extends SelectSleepMusicBinding {
 
     public long mDirtyFlags = -1L;
 
+    @NonNull
+    public final View backView;
+
     public ActivitySelectSleepMusicBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public ActivitySelectSleepMusicBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,6 +36,8 @@ public class ActivitySelectSleepMusicBinding extends SelectSleepMusicBinding {
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
+        backView = (View) bindings[3];
+        backView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,6 +69,11 @@ public class ActivitySelectSleepMusicBinding extends SelectSleepMusicBinding {
     @Override
     public void setSelectSleepMusicViewModel(@Nullable com.cyralin.starfish.ui.viewpager.vm.SelectSleepMusicViewModel selectSleepMusicViewModel) {
         this.selectSleepMusicViewModel = selectSleepMusicViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
@@ -75,6 +85,10 @@ public class ActivitySelectSleepMusicBinding extends SelectSleepMusicBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        com.cyralin.starfish.ui.viewpager.vm.SelectSleepMusicViewModel viewModel = this.selectSleepMusicViewModel;
+        if (viewModel != null) {
+            backView.setOnClickListener(v -> viewModel.finishActivity());
         }
     }
 }

@@ -14,7 +14,9 @@ import com.cyralin.starfish.ui.anniversaries.onnet.OnNetMusicBean;
 
 /**
  * The binding the data-binding compiler generates for item_onnet_music, which the mapper names: it
- * shows the ring's name (variable 16, the OnNetMusicBean).
+ * shows the ring's name (variable 16, the OnNetMusicBean), runs the ring animation while it plays
+ * (status 2) and the loading one while it is prepared (status 3), and marks the current ring on
+ * the play button.
  */
 public class ItemOnnetMusicBinding extends OnNetMusicItemBinding {
 
@@ -32,8 +34,9 @@ public class ItemOnnetMusicBinding extends OnNetMusicItemBinding {
     public ItemOnnetMusicBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2],
                 (ImageView) bindings[3], (ImageView) bindings[4], (TextView) bindings[5]);
-        ((View) bindings[0]).setTag(null);
-        nameView.setTag(null);
+        for (Object view : bindings) {
+            ((View) view).setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -82,6 +85,13 @@ public class ItemOnnetMusicBinding extends OnNetMusicItemBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        nameView.setText(mOnNetMusicBean == null ? null : mOnNetMusicBean.getName());
+        OnNetMusicBean bean = mOnNetMusicBean;
+        if (bean == null) {
+            return;
+        }
+        nameView.setText(bean.getName());
+        BindingAdapters.setPlayingMusicAnim(ringAnimationView, bean.getPlay_status());
+        BindingAdapters.setDownMusicAnim(skinAnimationView, bean.getPlay_status());
+        BindingAdapters.setOnnetSelect(playButton, bean.isSelect());
     }
 }

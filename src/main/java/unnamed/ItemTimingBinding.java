@@ -3,15 +3,19 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import android.widget.CheckedTextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyralin.starfish.entity.TimingBean;
+
 /**
  * The binding the data-binding compiler generates for item_timing, which the mapper names. The
- * layout's expressions are not known, so it binds none: the root carries the tag
- * "layout/item_timing_0" and variable 20 is kept.
+ * root, tagged "layout/item_timing_0", is the row: it shows the timing's title (variable 20, the
+ * TimingBean) and is checked while the timing is selected.
  */
 public class ItemTimingBinding extends ViewDataBinding {
 
@@ -55,6 +59,11 @@ public class ItemTimingBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (20 == variableId) {
             mVariable = variable;
+            synchronized(this) {
+                mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(20);
+            super.requestRebind();
             return true;
         }
         return false;
@@ -70,5 +79,12 @@ public class ItemTimingBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        TimingBean timingBean = (TimingBean) mVariable;
+        if (timingBean == null) {
+            return;
+        }
+        CheckedTextView row = (CheckedTextView) getRoot();
+        row.setText(timingBean.getTitle());
+        row.setChecked(timingBean.isSelect());
     }
 }

@@ -23,7 +23,8 @@ import com.cyralin.alarmclock.widget.PagerLayout;
 /**
  * The binding the data-binding compiler generates for activity_schedule_window. The layout tags its root
  * "layout/activity_schedule_window_0" and the views the base class holds "binding_1" to "binding_12", in the order of
- * the base class constructor. No expression is bound.
+ * the base class constructor. The title (binding_3, shown in preview) shows the view model's title,
+ * the lunar date, and a tap on it runs the back command.
  */
 public class ScheduleWindowBinding2 extends ScheduleWindowBinding {
 
@@ -39,7 +40,8 @@ public class ScheduleWindowBinding2 extends ScheduleWindowBinding {
     }
 
     public ScheduleWindowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // 1 observed field: the title.
+        super(bindingComponent, root, 1
                 , (LinearLayout) bindings[1]
                 , (AnimateArrowView) bindings[2]
                 , (AppCompatTextView) bindings[3]
@@ -96,11 +98,19 @@ public class ScheduleWindowBinding2 extends ScheduleWindowBinding {
     @Override
     public void setViewModel(@Nullable ScheduleViewModel viewModel) {
         this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -108,5 +118,12 @@ public class ScheduleWindowBinding2 extends ScheduleWindowBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        ScheduleViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        updateRegistration(0, viewModel.titleText);
+        titleText.setText(viewModel.titleText.get());
+        CommandBindingAdapter.onClickCommand(titleText, viewModel.backCommand, false);
     }
 }

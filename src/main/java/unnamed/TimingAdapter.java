@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyralin.starfish.entity.TimingBean;
@@ -14,7 +15,7 @@ import com.luck.picture.lib.listener.OnItemClickListener;
 import java.util.List;
 
 /**
- * The sleep-music timer choices: one row per TimingBean with its title, checked when selected.
+ * The sleep-music timer choices: one item_timing row per TimingBean, which its binding shows.
  */
 public class TimingAdapter extends RecyclerView.Adapter<TimingAdapter.TimingViewHolder> {
     public static class TimingViewHolder extends RecyclerView.ViewHolder {
@@ -45,16 +46,15 @@ public class TimingAdapter extends RecyclerView.Adapter<TimingAdapter.TimingView
     @NonNull
     @Override
     public TimingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext())
-                .inflate(android.R.layout.simple_list_item_single_choice, parent, false);
-        return new TimingViewHolder(view);
+        ItemTimingBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_timing, parent, false);
+        return new TimingViewHolder(binding.getRoot());
     }
 
     @Override
     public void onBindViewHolder(@NonNull final TimingViewHolder holder, int position) {
-        TimingBean bean = timingList.get(position);
-        holder.titleView.setText(bean.getTitle());
-        holder.titleView.setChecked(bean.isSelect());
+        ItemTimingBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        binding.setVariable(20, timingList.get(position));
+        binding.executePendingBindings();
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,0 +1,132 @@
+package com.cyralin.starfish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckedTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import com.cyralin.alarmclock.activity.ScheduleWindowActivity;
+import com.cyralin.alarmclock.entity.MusicEntity;
+import com.cyralin.backend.BackendServer;
+import com.cyralin.comm.entity.AgreementBean;
+import com.cyralin.starfish.ui.anniversaries.onnet.OnNetMusicActivity;
+import com.cyralin.starfish.ui.menber.MemberActivity;
+import com.cyralin.starfish.ui.tab_bar.activity.SelectTimingActivity;
+import com.cyralin.starfish.ui.viewpager.activity.SelectSleepMusicActivity;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import unnamed.ActivitySelectSleepMusicBinding;
+import unnamed.CacheManager;
+import unnamed.LunarCalendarUtils;
+import unnamed.OnNetMusicItemBinding;
+import unnamed.UserUtils;
+
+/**
+ * Bindings that show their view model's values and run its commands, through their screens: the
+ * online ringtone rows (J16), the sleep timer's rows (J37), the music picker's back button (J38),
+ * the member centre's benefits (J52) and the schedule window's title (J35).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindingsTest {
+  private BackendServer backend;
+
+  @Before
+  public void start() throws Exception {
+    backend = new BackendServer().start().pointAppHere();
+    Host.startProviders();
+  }
+
+  @After
+  public void stop() {
+    ThemeTest.closeAll();
+    backend.stop();
+  }
+
+  @Test
+  public void onlineRingRowsMarkTheCurrentRingAndShowLoadingThenPlaying() throws Exception {
+    Intent start = new Intent().putExtra("select", new MusicEntity("清晨", "0", 3));
+    OnNetMusicActivity screen = Robolectric.buildActivity(OnNetMusicActivity.class, start).setup().get();
+    ThemeTest.waitFor(() -> screen.onNetAdapter.getItemCount() == 3);
+    RecyclerView list = screen.binding.recyclerView;
+    OnNetMusicItemBinding current = DataBindingUtil.getBinding(list.getChildAt(0));
+    OnNetMusicItemBinding other = DataBindingUtil.getBinding(list.getChildAt(1));
+    assertNotEquals(current.playButton.getDrawable().getConstantState(), other.playButton.getDrawable().getConstantState());
+    assertEquals(View.GONE, current.skinAnimationView.getVisibility());
+
+    String url = screen.onNetAdapter.musicList.get(0).getUrl();
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 500));
+    current.playButton.performClick();
+    ShadowLooper.idleMainLooper();
+    current = DataBindingUtil.getBinding(list.getChildAt(0));
+    assertEquals(View.VISIBLE, current.skinAnimationView.getVisibility());
+    assertEquals(View.GONE, current.ringAnimationView.getVisibility());
+
+    ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+    ShadowLooper.idleMainLooper();
+    current = DataBindingUtil.getBinding(list.getChildAt(0));
+    assertEquals(View.VISIBLE, current.ringAnimationView.getVisibility());
+    assertEquals(View.GONE, current.skinAnimationView.getVisibility());
+    screen.onNetAdapter.clearPlayer();
+  }
+
+  @Test
+  public void sleepTimerRowsShowTheirTitlesAndTheChosenOneIsChecked() {
+    CacheManager.getInstance().put("LAST_MUSIC_TIMING", 600L);
+    SelectTimingActivity timer = Robolectric.buildActivity(SelectTimingActivity.class).setup().get();
+    ShadowLooper.idleMainLooper();
+    RecyclerView rows = timer.binding.recyclerView;
+    assertTrue(((CheckedTextView) Host.withText(rows, "10分钟")).isChecked());
+    assertFalse(((CheckedTextView) Host.withText(rows, "不开启")).isChecked());
+    Host.withText(rows, "1小时").performClick();
+    ShadowLooper.idleMainLooper();
+    assertTrue(((CheckedTextView) Host.withText(rows, "1小时")).isChecked());
+    assertFalse(((CheckedTextView) Host.withText(rows, "10分钟")).isChecked());
+  }
+
+  @Test
+  public void musicPickerBackButtonClosesThePicker() {
+    AgreementBean.MusicTypeBean none = new AgreementBean.MusicTypeBean();
+    none.detail = new ArrayList<>();
+    CacheManager.getInstance().putObject("MUSIC_TYPE", none);
+    SelectSleepMusicActivity picker = Robolectric.buildActivity(SelectSleepMusicActivity.class).setup().get();
+    ((ActivitySelectSleepMusicBinding) picker.binding).backView.performClick();
+    ShadowLooper.idleMainLooper();
+    assertTrue(picker.isFinishing());
+  }
+
+  @Test
+  public void memberCentreListsTheBenefitsOfTheCloudConfiguration() throws Exception {
+    ThemeTest.routeHere();
+    UserUtils.userLogOut();
+    MemberActivity centre = ThemeTest.open(MemberActivity.class, null);
+    View page = centre.getWindow().getDecorView();
+    ThemeTest.waitFor(() -> Host.withText(page, "专属皮肤") != null);
+    assertNotNull(Host.withText(page, "会员皮肤随心换"));
+  }
+
+  @Test
+  public void scheduleWindowPreviewShowsTheLunarDateAndItsTitleGoesBack() {
+    Intent preview = new Intent(RuntimeEnvironment.getApplication(), ScheduleWindowActivity.class).putExtra("SCHEDULE_PREVIEW", true);
+    ScheduleWindowActivity window = Robolectric.buildActivity(ScheduleWindowActivity.class, preview).setup().get();
+    assertEquals(LunarCalendarUtils.getTimeLunar(7), window.binding.titleText.getText().toString());
+    window.binding.titleText.performClick();
+    ShadowLooper.idleMainLooper();
+    assertTrue(window.isFinishing());
+  }
+}
