@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,9 @@ import com.cyralin.starfish.ui.viewpager.vm.ItemMusicListViewModel;
  * root carries the tag "layout/item_music_list_0"; binding_1 shows the track's name and a tap on
  * it plays the preview, binding_2 chooses the track: it is checked with the server, and a track
  * that may be played is handed to the sleeping screen (its url and name travel with it), a
- * members' one shows its name in the join prompt. Variable 6 is the row's view model.
+ * members' one shows its name in the join prompt. binding_3 runs the row's slow animation while
+ * the preview loads (play state 3), binding_4 its fast one while it plays (play state 2). Variable
+ * 6 is the row's view model.
  */
 public class ItemMusicListBinding extends ViewDataBinding {
 
@@ -35,15 +38,22 @@ public class ItemMusicListBinding extends ViewDataBinding {
     public final TextView nameText;
     @NonNull
     public final TextView useText;
+    @NonNull
+    public final ImageView loadingImage;
+    @NonNull
+    public final ImageView playingImage;
 
     public ItemMusicListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public ItemMusicListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        // 1 observed field: the row's play state.
+        super(bindingComponent, root, 1);
         nameText = (TextView) bindings[1];
         useText = (TextView) bindings[2];
+        loadingImage = (ImageView) bindings[3];
+        playingImage = (ImageView) bindings[4];
         for (Object view : bindings) {
             ((View) view).setTag(null);
         }
@@ -82,7 +92,10 @@ public class ItemMusicListBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -91,11 +104,15 @@ public class ItemMusicListBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         ItemMusicListViewModel row = (ItemMusicListViewModel) mVariable;
+        updateRegistration(0, row == null ? null : row.playState);
         MusicBean music = row == null ? null : row.music.get();
         if (music == null) {
             return;
         }
         nameText.setText(music.name);
+        int playState = ViewDataBinding.safeUnbox(row.playState.get());
+        BindingAdapters.setSleepMusicAnimLoading(loadingImage, playState, row.slowAnimation.get());
+        BindingAdapters.setSleepPlayingMusicAnim(playingImage, playState, row.fastAnimation.get());
         nameText.setOnClickListener(v -> row.musicListViewModel.playMusic(music.url, row));
         useText.setOnClickListener(v -> row.musicListViewModel.verifyMusic(music.type, music.subtype, music.url, music.name, music.music_id));
     }

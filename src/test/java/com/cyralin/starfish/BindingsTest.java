@@ -19,7 +19,7 @@ import com.cyralin.starfish.ui.anniversaries.onnet.OnNetMusicActivity;
 import com.cyralin.starfish.ui.menber.MemberActivity;
 import com.cyralin.starfish.ui.tab_bar.activity.SelectTimingActivity;
 import com.cyralin.starfish.ui.viewpager.activity.SelectSleepMusicActivity;
-import java.util.ArrayList;
+import com.google.gson.Gson;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -33,13 +33,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import unnamed.ActivitySelectSleepMusicBinding;
 import unnamed.CacheManager;
+import unnamed.ItemMusicListBinding;
 import unnamed.LunarCalendarUtils;
+import unnamed.MusicPlayer;
 import unnamed.OnNetMusicItemBinding;
 import unnamed.UserUtils;
 
 /**
  * Bindings that show their view model's values and run its commands, through their screens: the
- * online ringtone rows (J16), the sleep timer's rows (J37), the music picker's back button (J38),
+ * online ringtone rows (J16), the sleep timer's rows (J37), the music picker's rows and back button (J38),
  * the member centre's benefits (J52) and the schedule window's title (J35).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,7 @@ public class BindingsTest {
   @After
   public void stop() {
     ThemeTest.closeAll();
+    MusicPlayer.clearPlayer();
     backend.stop();
   }
 
@@ -100,11 +103,25 @@ public class BindingsTest {
   }
 
   @Test
-  public void musicPickerBackButtonClosesThePicker() {
-    AgreementBean.MusicTypeBean none = new AgreementBean.MusicTypeBean();
-    none.detail = new ArrayList<>();
-    CacheManager.getInstance().putObject("MUSIC_TYPE", none);
+  public void musicPickerRowShowsLoadingThenPlayingAndBackClosesThePicker() throws Exception {
+    CacheManager.getInstance().putObject("MUSIC_TYPE", new Gson().fromJson(
+        "{\"detail\":[{\"name\":\"自然\",\"key\":\"nature\",\"subtype\":[{\"key\":\"rain\",\"name\":\"雨声\"}]}]}",
+        AgreementBean.MusicTypeBean.class));
     SelectSleepMusicActivity picker = Robolectric.buildActivity(SelectSleepMusicActivity.class).setup().get();
+    View root = picker.binding.getRoot();
+    ThemeTest.waitFor(() -> Host.withText(root, "细雨") != null);
+    ItemMusicListBinding row = DataBindingUtil.findBinding(Host.withText(root, "细雨"));
+    assertEquals(View.GONE, row.loadingImage.getVisibility());
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(backend.baseUrl() + "files/music/rain.wav"),
+        new ShadowMediaPlayer.MediaInfo(1000, 500));
+    row.nameText.performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals(View.VISIBLE, row.loadingImage.getVisibility());
+    assertEquals(View.GONE, row.playingImage.getVisibility());
+    ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+    assertEquals(View.VISIBLE, row.playingImage.getVisibility());
+    assertEquals(View.GONE, row.loadingImage.getVisibility());
+
     ((ActivitySelectSleepMusicBinding) picker.binding).backView.performClick();
     ShadowLooper.idleMainLooper();
     assertTrue(picker.isFinishing());
