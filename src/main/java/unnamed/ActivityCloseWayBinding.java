@@ -17,7 +17,7 @@ import com.cyralin.starfish.ui.alarm.close.CloseWayViewModel;
  * "layout/activity_close_way_0"; binding_1 is the confirm button, binding_2 to binding_4 the three
  * close ways, binding_5 to binding_7 the three maths levels (each shown selected while its flag is
  * set, a tap runs its command), binding_8 and binding_10 take one shake off or add one, and
- * binding_9 shows the shake count.
+ * binding_9 shows the shake count; a tap on it opens the count editor.
  */
 public class ActivityCloseWayBinding extends CloseWayBinding {
 
@@ -122,6 +122,7 @@ public class ActivityCloseWayBinding extends CloseWayBinding {
         }
         updateRegistration(6, vm.shakingTimes);
         shakingTimesText.setText(String.valueOf(vm.shakingTimes.get()));
+        CommandBindingAdapter.onClickCommand(shakingTimesText, vm.showPopCommand, false);
         CommandBindingAdapter.onClickCommand(reduceView, vm.reduceCommand, false);
         CommandBindingAdapter.onClickCommand(addView, vm.addCommand, false);
     }

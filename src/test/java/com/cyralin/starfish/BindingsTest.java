@@ -5,16 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckedTextView;
+import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import com.cyralin.alarmclock.activity.ScheduleWindowActivity;
 import com.cyralin.alarmclock.entity.MusicEntity;
 import com.cyralin.backend.BackendServer;
 import com.cyralin.comm.entity.AgreementBean;
+import com.cyralin.starfish.ui.alarm.AddAlarmActivity;
+import com.cyralin.starfish.ui.alarm.close.CloseWayActivity;
 import com.cyralin.starfish.ui.anniversaries.onnet.OnNetMusicActivity;
 import com.cyralin.starfish.ui.menber.MemberActivity;
 import com.cyralin.starfish.ui.tab_bar.activity.SelectTimingActivity;
@@ -41,7 +45,7 @@ import unnamed.UserUtils;
 
 /**
  * Bindings that show their view model's values and run its commands, through their screens: the
- * online ringtone rows (J16), the sleep timer's rows (J37), the music picker's rows and back button (J38),
+ * close way's shake count (J14), the online ringtone rows (J16), the sleep timer's rows (J37), the music picker's rows and back button (J38),
  * the member centre's benefits (J52) and the schedule window's title (J35).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +90,21 @@ public class BindingsTest {
     assertEquals(View.VISIBLE, current.ringAnimationView.getVisibility());
     assertEquals(View.GONE, current.skinAnimationView.getVisibility());
     screen.onNetAdapter.clearPlayer();
+  }
+
+  @Test
+  public void closeWayCountOpensItsEditorWhoseCountIsShown() throws Exception {
+    AddAlarmActivity editor = Host.newAlarmEditor();
+    editor.binding.closeWayLayout.performClick();
+    CloseWayActivity screen = Robolectric.buildActivity(CloseWayActivity.class, Host.awaitStarted(editor)).setup().get();
+    View root = screen.binding.getRoot();
+    Host.withText(root, "30").performClick();
+    ShadowLooper.idleMainLooper();
+    View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    ((EditText) pop.findViewById(R.id.count_input_edit)).setText("55");
+    pop.findViewById(R.id.confirm_button).performClick();
+    ShadowLooper.idleMainLooper();
+    assertNotNull(Host.withText(root, "55"));
   }
 
   @Test
