@@ -88,6 +88,9 @@ abstract class BaseView extends View {
             if (index >= 0 && index < items.size()) {
                 selectedIndex = index;
                 invalidate();
+                if (getParent() instanceof CalendarView) {
+                    ((CalendarView) getParent()).onDayClick(items.get(index));
+                }
             }
         }
         return true;

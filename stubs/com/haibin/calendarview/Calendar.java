@@ -15,6 +15,14 @@ public class Calendar {
     boolean currentMonth;
     boolean hasSchedule;
 
+    public int getYear() {
+        return year;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
     public int getDay() {
         return day;
     }

@@ -1,6 +1,6 @@
 // Stand-in for CalendarView's com.haibin.calendarview.CalendarView (not served): the calendar container
 // with this month's grid, drawn by the month view class its layout names (app:month_view); the days
-// given to setSchemeDate are marked.
+// given to setSchemeDate are marked; a tapped day is told to the select listener.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -12,6 +12,23 @@ import java.util.Map;
 public class CalendarView extends FrameLayout {
 
     private MonthView monthView;
+    private OnCalendarSelectListener selectListener;
+
+    public interface OnCalendarSelectListener {
+        void onCalendarOutOfRange(Calendar calendar);
+
+        void onCalendarSelect(Calendar calendar, boolean isClick);
+    }
+
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
+        this.selectListener = listener;
+    }
+
+    void onDayClick(Calendar calendar) {
+        if (selectListener != null) {
+            selectListener.onCalendarSelect(calendar, true);
+        }
+    }
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);

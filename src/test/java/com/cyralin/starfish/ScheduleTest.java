@@ -25,7 +25,9 @@ import com.cyralin.alarmclock.broadcast.AlarmClockBroadcast;
 import com.cyralin.alarmclock.service.MainProcessService;
 import com.cyralin.alarmclock.service.ProtocolService;
 import com.cyralin.backend.BackendServer;
+import com.cyralin.starfish.ui.main.MainActivity;
 import com.cyralin.starfish.ui.schedule.ScheduleActivity;
+import com.cyralin.starfish.ui.tab_bar.activity.CommActivity;
 import com.cyralin.starfish.ui.schedule.add.AddScheduleActivity;
 import com.google.gson.JsonObject;
 import java.net.HttpURLConnection;
@@ -50,9 +52,9 @@ import unnamed.CacheManager;
 import unnamed.ItemRvScheduleBinding;
 
 /**
- * J32 to J35: a schedule added on the backend from the schedule screen is armed and listed there;
- * the calendar marks the days with schedules, a tick marks one done and its delete button removes
- * it; reminders armed on restore
+ * J32 to J35: a schedule added on the backend from the schedule screen is saved, armed and listed;
+ * the more page's 日程 opens today's list and a tapped day lists its own; the calendar marks the days with
+ * schedules, a tick marks one done and its delete button removes it; reminders armed on restore
  * notify when they fire; the lock screen shows the upcoming ones.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,11 +101,53 @@ public class ScheduleTest {
     long remind = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(day + " 13:50").getTime();
     assertEquals(remind, reminder(alarms).triggerAtTime);
 
+    // today's list (the stand-in answers a day with the schedules from that day on)
     RecyclerView list = schedule.binding.recyclerView;
     await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     ItemRvScheduleBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
     assertEquals("开会", row.titleText.getText().toString());
     assertEquals("14:00", row.timeText.getText().toString());
+  }
+
+  @Test
+  public void moreItemOpensTodaysSchedulesAndATappedDayListsItsOwn() throws Exception {
+    ThemeTest.routeHere();
+    // another day of the shown month's grid (weeks from Sunday), its first cell or, when that is today, the second
+    java.util.Calendar day = java.util.Calendar.getInstance();
+    day.set(java.util.Calendar.DAY_OF_MONTH, 1);
+    day.add(java.util.Calendar.DAY_OF_MONTH, 1 - day.get(java.util.Calendar.DAY_OF_WEEK));
+    int cell = day.get(java.util.Calendar.DAY_OF_YEAR) == java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_YEAR) ? 1 : 0;
+    day.add(java.util.Calendar.DAY_OF_MONTH, cell);
+    day.set(java.util.Calendar.HOUR_OF_DAY, 9);
+    long other = day.getTimeInMillis() / 1000;
+    long now = System.currentTimeMillis() / 1000;
+    post("schedule/add", "{\"title\":\"早会\",\"priority\":\"5\",\"remind_switch\":\"0\",\"begin_time\":\"" + now + "\",\"end_time\":\"" + now + "\"}");
+    post("schedule/add", "{\"title\":\"体检\",\"priority\":\"5\",\"remind_switch\":\"0\",\"begin_time\":\"" + other + "\",\"end_time\":\"" + (other + 3600) + "\"}");
+
+    Robolectric.buildActivity(MainActivity.class).setup();
+    CommActivity more = Robolectric.buildActivity(CommActivity.class).setup().get();
+    ShadowLooper.idleMainLooper();
+    View item = Host.withText(more.getWindow().getDecorView(), "日程");
+    while (!item.isClickable()) item = (View) item.getParent();
+    item.performClick();
+    Application app = RuntimeEnvironment.getApplication();
+    await(() -> shadowOf(app).peekNextStartedActivity() != null);
+    Intent open = shadowOf(app).getNextStartedActivity();
+    assertEquals(ScheduleActivity.class.getName(), open.getComponent().getClassName());
+    ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class, open).setup().get();
+    RecyclerView list = schedule.binding.recyclerView;
+    await(() -> "早会".equals(firstTitle(list)));
+
+    // a tap on the other day's cell lists from that day: its schedule first
+    View month = schedule.binding.calendarView.getChildAt(0);
+    float x = (cell + 0.5f) * month.getWidth() / 7, y = 28 * month.getResources().getDisplayMetrics().density;
+    month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    month.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    await(() -> "体检".equals(firstTitle(list)));
+  }
+
+  private static String firstTitle(RecyclerView list) {
+    return list.getChildCount() == 0 ? null : ((ItemRvScheduleBinding) DataBindingUtil.getBinding(list.getChildAt(0))).titleText.getText().toString();
   }
 
   @Test

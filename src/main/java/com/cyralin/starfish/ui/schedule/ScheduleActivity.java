@@ -20,7 +20,8 @@ import unnamed.AbstractScheduleBinding;
 import unnamed.ScheduleAdapter;
 
 /**
- * 日程：the calendar with the days that have schedules marked, the month's schedules with their rows (tick done, edit, delete); the title bar adds one,
+ * 日程：the calendar with the days that have schedules marked, the selected day's schedules (today's on opening; a tapped day
+ * shows its own) with their rows (tick done, edit, delete); the title bar adds one,
  * the month title picks another month. Reached through "/app/activity/schedule" (the more page,
  * the lock-screen schedule window).
  */
@@ -63,6 +64,17 @@ public class ScheduleActivity extends BaseActivity<AbstractScheduleBinding, Sche
         super.initViewObservable();
         // Days with a schedule get their mark on the calendar.
         viewModel.scheduleDays.observe(this, days -> binding.calendarView.setSchemeDate(days));
+        // A tapped day lists its schedules.
+        binding.calendarView.setOnCalendarSelectListener(new com.haibin.calendarview.CalendarView.OnCalendarSelectListener() {
+            @Override
+            public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
+            }
+
+            @Override
+            public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
+                viewModel.selectDay(calendar.getYear(), calendar.getMonth(), calendar.getDay());
+            }
+        });
         // The month title asks for another month: the picker starts on the shown one.
         viewModel.pickDateEvent.observe(this, date -> {
             datePop = new ScheduleSwitchDatePop(this, date);

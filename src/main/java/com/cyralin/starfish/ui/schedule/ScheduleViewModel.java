@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 import androidx.lifecycle.MutableLiveData;
 
 import com.cyralin.comm.entity.GetScheduleListResult;
+import com.cyralin.comm.entity.GetScheduleMonthListResult;
 import com.cyralin.comm.entity.ScheduleEntity;
 import com.cyralin.starfish.R;
 
@@ -34,7 +35,7 @@ import unnamed.SignedParamsBuilder;
 import unnamed.StarfishService;
 
 /**
- * 日程月视图：monthValue 为当前显示的月份，列表为该月一日起的日程，scheduleDays 为有日程的日子；左右切换月份，点月份标题请求选择日期。
+ * 日程月视图：monthValue 为当前显示的月份，列表为选中那天（打开时为今天）的日程，scheduleDays 为该月有日程的日子；左右切换月份，点月份标题请求选择日期。
  */
 public class ScheduleViewModel extends BaseViewModel {
 
@@ -54,6 +55,10 @@ public class ScheduleViewModel extends BaseViewModel {
      * First day of the shown month.
      */
     public Calendar month = Calendar.getInstance();
+    /**
+     * The selected day, whose schedules the list shows.
+     */
+    public Calendar day = Calendar.getInstance();
 
     public BindingCommand setLastDateCommand = new BindingCommand(new BindingAction() {
         @Override
@@ -100,13 +105,60 @@ public class ScheduleViewModel extends BaseViewModel {
     }
 
     /**
-     * Replaces the list with the schedules from the first day of the shown month on.
+     * Shows the schedules of the given day; month is one-based.
+     */
+    public void selectDay(int year, int monthOfYear, int dayOfMonth) {
+        day.set(year, monthOfYear - 1, dayOfMonth);
+        loadDay();
+    }
+
+    /**
+     * Marks the shown month's days that have schedules and lists the selected day's.
      */
     public void loadData() {
         monthValue.set(DateUtil.timeStamp2Date(month.getTimeInMillis(), "yyyy年MM月"));
+        Map<String, String> params = new SignedParamsBuilder("schedule/days").build();
+        ApiClientFactory.getInstance("http://schedule.example/").create(StarfishService.class)
+                .getScheduleMonthList(params, new SimpleDateFormat("yyyyMMdd").format(month.getTime()))
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
+                .subscribe(new DisposableObserver<GetScheduleMonthListResult>() {
+                    @Override
+                    public void onNext(GetScheduleMonthListResult res) {
+                        if (res == null || res.code != 200 || res.result == null) {
+                            return;
+                        }
+                        Map<String, com.haibin.calendarview.Calendar> days = new HashMap<>();
+                        for (String date : res.result) {
+                            // date is yyyyMMdd.
+                            com.haibin.calendarview.Calendar mark = new com.haibin.calendarview.Calendar();
+                            mark.setYear(Integer.parseInt(date.substring(0, 4)));
+                            mark.setMonth(Integer.parseInt(date.substring(4, 6)));
+                            mark.setDay(Integer.parseInt(date.substring(6, 8)));
+                            mark.setHasSchedule(true);
+                            days.put(mark.toString(), mark);
+                        }
+                        scheduleDays.setValue(days);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+        loadDay();
+    }
+
+    /**
+     * Replaces the list with the selected day's schedules.
+     */
+    public void loadDay() {
         Map<String, String> params = new SignedParamsBuilder("schedule/list").build();
         ApiClientFactory.getInstance("http://schedule.example/").create(StarfishService.class)
-                .getScheduleList(params, new SimpleDateFormat("yyyyMMdd").format(month.getTime()), "0", 15)
+                .getScheduleList(params, new SimpleDateFormat("yyyyMMdd").format(day.getTime()), "0", 15)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new DisposableObserver<BaseResponse<GetScheduleListResult>>() {
@@ -117,7 +169,6 @@ public class ScheduleViewModel extends BaseViewModel {
                             return;
                         }
                         List<ScheduleEntity> list = res.getResult().getList();
-                        Map<String, com.haibin.calendarview.Calendar> days = new HashMap<>();
                         for (int i = 0; i < list.size(); i++) {
                             ItemScheduleViewModel item = new ItemScheduleViewModel(getApplication());
                             item.schedule = list.get(i);
@@ -127,16 +178,7 @@ public class ScheduleViewModel extends BaseViewModel {
                             item.dateText.set(DateUtil.timeStamp2Date(begin, "MM月dd日"));
                             item.timeText.set(DateUtil.timeStamp2Date(begin, "HH:mm"));
                             scheduleList.add(item);
-                            Calendar date = Calendar.getInstance();
-                            date.setTimeInMillis(begin);
-                            com.haibin.calendarview.Calendar day = new com.haibin.calendarview.Calendar();
-                            day.setYear(date.get(Calendar.YEAR));
-                            day.setMonth(date.get(Calendar.MONTH) + 1);
-                            day.setDay(date.get(Calendar.DAY_OF_MONTH));
-                            day.setHasSchedule(true);
-                            days.put(day.toString(), day);
                         }
-                        scheduleDays.setValue(days);
                     }
 
                     @Override
