@@ -503,6 +503,18 @@ public class BackendServer {
         res.addProperty("is_configure", false);
         res.addProperty("link_name", channel);
         JsonArray items = channels.has(channel) ? channels.getAsJsonArray(channel) : channels.getAsJsonArray("default");
+        // "<channel>_count": the channel serves its items and then numbered copies of them up to that
+        // count, enough for the app to page through (16 a page, 10 on a pull down)
+        int count = channels.has(channel + "_count") ? channels.get(channel + "_count").getAsInt() : items.size();
+        for (int n = items.size() + 1, base = items.size(); n <= count; n++) {
+            JsonObject copy = items.get((n - 1) % base).getAsJsonObject().deepCopy();
+            String rowkey = copy.get("rowkey").getAsString();
+            copy.addProperty("rowkey", rowkey + "-" + n);
+            copy.addProperty("title", copy.get("title").getAsString() + "（" + n + "）");
+            copy.addProperty("url", copy.get("url").getAsString().replace(rowkey, rowkey + "-" + n));
+            copy.addProperty("https_url", copy.get("https_url").getAsString().replace(rowkey, rowkey + "-" + n));
+            items.add(copy);
+        }
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         for (JsonElement item : items) {
             JsonObject o = item.getAsJsonObject();
