@@ -13,7 +13,6 @@ import com.cyralin.starfish.ui.alarm.record.AlarmRecordActivity;
 import com.cyralin.starfish.ui.main.MainActivity;
 import com.cyralin.starfish.ui.tab_bar.fragment.AlarmFragment;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,13 +28,6 @@ import unnamed.CacheManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmRecordTest {
-  /** The daemon service checks 2 s after a ring whether the ringing screen came up: let it, here. */
-  @After
-  public void letTheDaemonCheck() throws InterruptedException {
-    Thread.sleep(2100);
-    ShadowLooper.idleMainLooper();
-  }
-
   @Test
   public void alarmLeftRingingIsCountedAndListedAsMissed() throws Exception {
     Host.startProviders();

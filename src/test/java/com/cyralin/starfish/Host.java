@@ -88,6 +88,14 @@ final class Host {
     assertEquals(AlarmClockActivity.class.getName(), ringing.getComponent().getClassName());
     AlarmClockActivity screen = Robolectric.buildActivity(AlarmClockActivity.class, ringing).setup().get();
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    // the screen's first ring runs on a timer 1 s on, and the daemon service checks 2 s after the
+    // ring that the screen came up: both happen in this test, not in a later one
+    try {
+      Thread.sleep(2100);
+    } catch (InterruptedException e) {
+      throw new AssertionError(e);
+    }
+    ShadowLooper.idleMainLooper();
     return screen;
   }
 

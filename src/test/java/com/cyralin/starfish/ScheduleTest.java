@@ -161,15 +161,8 @@ public class ScheduleTest {
 
     // one small dot, under today's cell, among the day circles of the month's grid
     View month = schedule.binding.calendarView.getChildAt(0);
-    float dot = 4 * month.getResources().getDisplayMetrics().density;
-    int[] dots = {0};
-    month.draw(new Canvas(Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888)) {
-      @Override
-      public void drawCircle(float cx, float cy, float radius, Paint paint) {
-        dots[0] += radius < dot ? 1 : 0;
-      }
-    });
-    assertEquals(1, dots[0]);
+    await(() -> dots(month) == 1);
+    assertEquals(1, dots(month));
 
     ItemRvScheduleBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
     assertEquals("早会", row.titleText.getText().toString());
@@ -251,6 +244,19 @@ public class ScheduleTest {
     call.setRequestProperty("Content-Type", "application/json; charset=utf-8");
     call.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
     assertEquals(200, call.getResponseCode());
+  }
+
+  /** The small dots the month's grid draws (the day marks), among its day circles. */
+  private static int dots(View month) {
+    float dot = 4 * month.getResources().getDisplayMetrics().density;
+    int[] dots = {0};
+    month.draw(new Canvas(Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888)) {
+      @Override
+      public void drawCircle(float cx, float cy, float radius, Paint paint) {
+        dots[0] += radius < dot ? 1 : 0;
+      }
+    });
+    return dots[0];
   }
 
   private static void await(BooleanSupplier done) {

@@ -20,7 +20,6 @@ import com.cyralin.alarmclock.broadcast.AlarmClockBroadcast;
 import com.cyralin.alarmclock.widget.SlideLockView;
 import com.cyralin.comm.entity.AlarmClockEntity;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,13 +37,6 @@ import unnamed.EntitySerializer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SlideShakeUnlockTest {
-  /** The daemon service checks 2 s after a ring whether the ringing screen came up: let it, here. */
-  @After
-  public void letTheDaemonCheck() throws InterruptedException {
-    Thread.sleep(2100);
-    ShadowLooper.idleMainLooper();
-  }
-
   @Test
   public void slidingThePieceOntoItsShadowClosesTheAlarm() throws Exception {
     AlarmClockActivity screen = ring(0, 0);

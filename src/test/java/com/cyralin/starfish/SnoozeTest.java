@@ -17,7 +17,6 @@ import com.cyralin.alarmclock.fragment.AlarmClockOntimeFragment;
 import com.cyralin.comm.entity.AlarmClockEntity;
 import com.cyralin.comm.entity.AnniversariesEntity;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,13 +32,6 @@ import unnamed.EntitySerializer;
 @RunWith(RobolectricTestRunner.class)
 public class SnoozeTest {
   private static final Application APP = RuntimeEnvironment.getApplication();
-
-  /** The daemon service checks 2 s after a ring whether the ringing screen came up: let it, here. */
-  @After
-  public void letTheDaemonCheck() throws InterruptedException {
-    Thread.sleep(2100);
-    ShadowLooper.idleMainLooper();
-  }
 
   @Test
   public void snoozeRingsAgainTenMinutesLaterAndCountsTheNap() {

@@ -12,7 +12,6 @@ import com.cyralin.comm.widget.SkinSwitch;
 import com.cyralin.starfish.ui.alarm.AddAlarmActivity;
 import com.cyralin.starfish.ui.main.MainActivity;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,13 +26,6 @@ import unnamed.AlarmClockManagerImpl;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchSyncTest {
-  /** The daemon service checks 2 s after a ring whether the ringing screen came up: let it, here. */
-  @After
-  public void letTheDaemonCheck() throws InterruptedException {
-    Thread.sleep(2100);
-    ShadowLooper.idleMainLooper();
-  }
-
   @Test
   public void oneOffAlarmThatRangIsSwitchedOffInTheOpenList() {
     Host.startProviders();
