@@ -18,6 +18,8 @@ import com.cyralin.starfish.news.UserPhonSetUpActivity;
 import com.cyralin.starfish.news.SystemSettingsActivity;
 import com.cyralin.starfish.news.UserAvatarModifActivity;
 import com.cyralin.starfish.news.UserDataSetUpActivity;
+import com.contrarywind.view.WheelViewS;
+import java.time.LocalDate;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,9 +32,13 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.CacheManager;
 import unnamed.ToastUtils2;
 import unnamed.UserAvatarAdapter;
+import unnamed.UserDataSetUpBinding;
 import unnamed.UserUtils;
 
-/** J58-J61: a signed-in user's account security (log out, phone, deletion) and profile (nickname, avatar). */
+/**
+ * J58-J61: a signed-in user's account security (log out, phone, deletion) and profile (nickname,
+ * avatar, gender, birthday).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
   private BackendServer backend;
@@ -95,6 +101,29 @@ public class AccountTest {
     Host.withText(profile.binding.getRoot(), "保存").performClick();
     Accounts.until(() -> "修改完毕".equals(Accounts.toast()));
     assertTrue(backend.accountByMobile("13800000000").avatar.endsWith("theme2_thumb.png"));
+  }
+
+  @Test
+  public void genderAndAPastBirthdayAreSaved() throws Exception {
+    UserDataSetUpActivity profile = Robolectric.buildActivity(UserDataSetUpActivity.class).setup().get();
+    ((UserDataSetUpBinding) profile.binding).femaleLayout.performClick();
+    profile.binding.actionLayout.performClick();
+    ShadowLooper.idleMainLooper();
+    View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    // unset, the wheels show today, which is no birthday yet
+    sheet.findViewById(R.id.sure).performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals("不能选择以后！", Accounts.toast());
+    WheelViewS year = sheet.findViewById(R.id.year);
+    year.setCurrentItem(year.getCurrentItem() - 28);
+    sheet.findViewById(R.id.sure).performClick();
+    ShadowLooper.idleMainLooper();
+    String birthday = LocalDate.now().minusYears(28).toString();
+    assertEquals(birthday, ((UserDataSetUpBinding) profile.binding).birthdayText.getText().toString());
+    Host.withText(profile.binding.getRoot(), "保存").performClick();
+    Accounts.until(() -> "修改完毕".equals(Accounts.toast()));
+    assertEquals("2", backend.accountByMobile("13800000000").gender);
+    assertEquals(birthday, backend.accountByMobile("13800000000").birthday);
   }
 
   @Test
