@@ -174,6 +174,11 @@ public class BackendServer {
         return account;
     }
 
+    /** The account with this id, or null (deleted or never made). */
+    public synchronized Account accountByUid(String uid) {
+        return accountsByUid.get(uid);
+    }
+
     public synchronized Account accountByMobile(String mobile) {
         for (Account account : accountsByUid.values()) {
             if (mobile.equals(account.mobile)) {
@@ -984,6 +989,10 @@ public class BackendServer {
         // confirmed by phone: the code sent to its number
         if (call.q("smscode") != null && !codeMatches(account.mobile, call.q("smscode"))) {
             return fail(WRONG_CODE, "验证码错误");
+        }
+        // confirmed by WeChat: the code names its WeChat account (as at account/snslogin)
+        if ("2".equals(call.q("platform")) && !String.valueOf(call.q("code")).equals(account.wechat)) {
+            return fail(1003, "授权失败");
         }
         accountsByUid.remove(account.uid);
         accountsByToken.remove(account.token);

@@ -18,6 +18,7 @@ import com.cyralin.starfish.news.UserPhonSetUpActivity;
 import com.cyralin.starfish.news.SystemSettingsActivity;
 import com.cyralin.starfish.news.UserAvatarModifActivity;
 import com.cyralin.starfish.news.UserDataSetUpActivity;
+import com.cyralin.starfish.wxapi.WXEntryActivity;
 import com.contrarywind.view.WheelViewS;
 import java.time.LocalDate;
 import org.junit.After;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.CacheManager;
@@ -36,12 +38,13 @@ import unnamed.UserDataSetUpBinding;
 import unnamed.UserUtils;
 
 /**
- * J58-J61: a signed-in user's account security (log out, phone, deletion) and profile (nickname,
- * avatar, gender, birthday).
+ * J58-J61: a signed-in user's account security (log out, phone, deletion by SMS or WeChat) and
+ * profile (nickname, avatar, gender, birthday).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
   private BackendServer backend;
+  private ActivityController<CancelUserActivity> cancelScreen;
 
   @Before
   public void signIn() throws Exception {
@@ -53,6 +56,8 @@ public class AccountTest {
   @After
   public void stopBackend() {
     backend.stop();
+    // a deletion screen left open would act on the next test's WeChat answer too
+    if (cancelScreen != null) cancelScreen.destroy();
   }
 
   @Test
@@ -144,7 +149,8 @@ public class AccountTest {
 
   @Test
   public void deletingThePhoneAccountNeedsItsCode() throws Exception {
-    CancelUserActivity cancel = Robolectric.buildActivity(CancelUserActivity.class).setup().get();
+    cancelScreen = Robolectric.buildActivity(CancelUserActivity.class).setup();
+    CancelUserActivity cancel = cancelScreen.get();
     cancel.binding.cancelAccountText.performClick();
     UserPhonSetUpActivity confirm = Robolectric.buildActivity(UserPhonSetUpActivity.class, Accounts.started(cancel, UserPhonSetUpActivity.class)).setup().get();
     confirm.binding.phoneInput.setText("13800000000");
@@ -154,6 +160,25 @@ public class AccountTest {
     assertEquals("注销完成", Accounts.toast());
     assertFalse(UserUtils.isLoginStatus());
     assertNull(backend.accountByMobile("13800000000"));
+  }
+
+  @Test
+  public void deletingAWeChatAccountNeedsItsWeChatCode() throws Exception {
+    Accounts.signInWithWeChat(backend, "wx-code-7");
+    String uid = UserUtils.getUserId();
+    cancelScreen = Robolectric.buildActivity(CancelUserActivity.class).setup();
+    CancelUserActivity cancel = cancelScreen.get();
+    cancel.binding.cancelAccountText.performClick();
+    Accounts.until(() -> "cancelUser".equals(CacheManager.getInstance().getString("USERDATA_USER_OPERATION")));
+    // another WeChat account's answer deletes nothing
+    Robolectric.buildActivity(WXEntryActivity.class, Accounts.fromWeChat("wx-code-8")).setup();
+    Accounts.until(() -> "授权失败".equals(Accounts.toast()));
+    assertTrue(UserUtils.isLoginStatus());
+    Robolectric.buildActivity(WXEntryActivity.class, Accounts.fromWeChat("wx-code-7")).setup();
+    Accounts.until(cancel::isFinishing);
+    assertEquals("注销完成", Accounts.toast());
+    assertFalse(UserUtils.isLoginStatus());
+    assertNull(backend.accountByUid(uid));
   }
 
   /** Asks for the code on the phone screen and types the one the backend sent. */

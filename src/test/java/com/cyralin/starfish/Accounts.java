@@ -2,9 +2,12 @@ package com.cyralin.starfish;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 import com.cyralin.backend.BackendServer;
 import com.cyralin.comm.entity.UserLoginData;
+import com.cyralin.starfish.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +45,29 @@ final class Accounts {
     String json = call(backend, "account/mobilelogin", "mobile", mobile, "smscode", backend.smsCode(mobile), "mdid", mdid);
     UserLoginData data = backend.gson.fromJson(json, UserLoginData.class);
     UserUtils.userLogin(UserUtils.userLoginDataToUserInfoBean(data), data.getResult().getToken());
+  }
+
+  /** Signs in the WeChat account this code names, as the login screen does with WeChat's answer. */
+  static void signInWithWeChat(BackendServer backend, String code) throws Exception {
+    String mdid = new SignedParamsBuilder("account/snslogin").build().get("mdid");
+    String json = call(backend, "account/snslogin", "code", code, "platform", "2", "mdid", mdid);
+    UserLoginData data = backend.gson.fromJson(json, UserLoginData.class);
+    UserUtils.userLogin(UserUtils.userLoginDataToUserInfoBean(data), data.getResult().getToken());
+  }
+
+  /** The intent WeChat (not installed here) sends the app's WXEntryActivity granting this code. */
+  static Intent fromWeChat(String code) {
+    SendAuth.Resp resp = new SendAuth.Resp();
+    resp.code = code;
+    Bundle extras = new Bundle();
+    resp.toBundle(extras);
+    String content = "weixin://sendresp";
+    return new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)
+        .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        .putExtra("_mmessage_content", content)
+        .putExtra("_mmessage_sdkVersion", 1)
+        .putExtra("_mmessage_appPackage", "com.tencent.mm")
+        .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 1, "com.tencent.mm"));
   }
 
   private static String call(BackendServer backend, String path, String... query) throws Exception {
