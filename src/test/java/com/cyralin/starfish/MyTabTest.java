@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.cyralin.backend.BackendServer;
 import com.cyralin.starfish.news.MsgCenterActivity;
+import com.hanchao.citypicker.CityPickerActivity;
 import com.cyralin.starfish.news.SystemAboutAcitivity;
 import com.cyralin.starfish.news.SystemSettingsActivity;
 import com.cyralin.starfish.news.UserFeedbackActivity;
@@ -39,7 +42,7 @@ import unnamed.UserFeedbackBinding;
 import unnamed.UserUtils;
 
 /**
- * J62-J67: the My tab's header, switches and function grid, and the screens it opens: volume mode,
+ * J62-J67: the My tab's header, address, switches and function grid, and the screens it opens: volume mode,
  * settings (clear cache, questions), about (update check), feedback, message centre.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +94,31 @@ public class MyTabTest {
     Accounts.until(() -> grid.getChildCount() == 3);
     ((View) Host.withText(grid, "主题皮肤").getParent()).performClick();
     assertEquals(ThemeActivity.class.getName(), Host.awaitStarted(main).getComponent().getClassName());
+  }
+
+  @Test
+  public void addressRowTakesThePickedCityAndTheLockScreenSwitchNeedsAnAccount() throws Exception {
+    ((SettingsPanelBinding) my.binding).holidayRow.performClick();
+    Intent pick = Accounts.started(main, CityPickerActivity.class);
+    CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, pick).setup().get();
+    View form = picker.getWindow().getDecorView();
+    ((EditText) Host.find(form, v -> v instanceof EditText && "city".contentEquals(((EditText) v).getHint()))).setText("北京市");
+    ((EditText) Host.find(form, v -> v instanceof EditText && "adcode".contentEquals(((EditText) v).getHint()))).setText("110000");
+    Host.find(form, Button.class).performClick();
+    shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    ShadowLooper.idleMainLooper();
+    assertEquals("北京市", my.binding.addressText.getText().toString());
+    // the alarm tab keeps it and the weather follows it
+    assertEquals("北京市", CacheManager.getInstance().getString("DATA_INDIVIDUALIZATION_ADDRESS"));
+    assertEquals("110000", CacheManager.getInstance().getString("ADDRESS_CODE"));
+
+    tap(my.binding.accountSwitch);
+    assertEquals(UserLoginActivitiy.class.getName(), Accounts.started(main, UserLoginActivitiy.class).getComponent().getClassName());
+    assertFalse(CacheManager.getInstance().getBoolean("SCHEDULE_LOCK_SCREEN"));
+    Accounts.signIn(backend, "13800000000");
+    my.binding.accountSwitch.setChecked(false);
+    tap(my.binding.accountSwitch);
+    assertTrue(CacheManager.getInstance().getBoolean("SCHEDULE_LOCK_SCREEN"));
   }
 
   @Test
