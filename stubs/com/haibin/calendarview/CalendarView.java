@@ -1,5 +1,5 @@
 // Stand-in for CalendarView's com.haibin.calendarview.CalendarView (not served): the calendar container
-// with this month's grid, drawn by the month view class its layout names (app:month_view); the days
+// with a month's grid (this month's until scrollToCalendar shows another), drawn by the month view class its layout names (app:month_view); the days
 // given to setSchemeDate are marked; a tapped day is told to the select listener.
 package com.haibin.calendarview;
 
@@ -41,6 +41,13 @@ public class CalendarView extends FrameLayout {
                 }
                 addView(monthView);
             }
+        }
+    }
+
+    /** Shows the month of this date (month one-based). */
+    public void scrollToCalendar(int year, int month, int day) {
+        if (monthView != null) {
+            monthView.show(year, month);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for CalendarView's com.haibin.calendarview.MonthView (not served; hooks carry the minified names the app overrides): a grid of this month's days.
+// Stand-in for CalendarView's com.haibin.calendarview.MonthView (not served; hooks carry the minified names the app overrides): a grid of the shown month's days.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -9,9 +9,18 @@ public abstract class MonthView extends BaseView {
     public MonthView(Context context) {
         super(context);
         java.util.Calendar today = java.util.Calendar.getInstance();
-        java.util.Calendar date = (java.util.Calendar) today.clone();
-        date.set(java.util.Calendar.DAY_OF_MONTH, 1);
-        int shownMonth = date.get(java.util.Calendar.MONTH) + 1;
+        show(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH) + 1);
+    }
+
+    /** Fills the grid with the weeks of this month (one-based), today selected when it is among them. */
+    void show(int year, int month) {
+        items.clear();
+        selectedIndex = -1;
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        java.util.Calendar date = java.util.Calendar.getInstance();
+        date.clear();
+        date.set(year, month - 1, 1);
+        int shownMonth = month;
         date.add(java.util.Calendar.DAY_OF_MONTH, -(date.get(java.util.Calendar.DAY_OF_WEEK) - 1));
         do {
             for (int n = 0; n < 7; n++) {
@@ -23,6 +32,8 @@ public abstract class MonthView extends BaseView {
                 date.add(java.util.Calendar.DAY_OF_MONTH, 1);
             }
         } while (date.get(java.util.Calendar.MONTH) + 1 == shownMonth);
+        requestLayout();
+        invalidate();
     }
 
     /** Draws the selected background; true lets the scheme be drawn on top. */

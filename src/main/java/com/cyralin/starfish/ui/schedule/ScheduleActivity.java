@@ -3,6 +3,8 @@ package com.cyralin.starfish.ui.schedule;
 import android.os.Bundle;
 import android.view.View;
 
+import java.util.Calendar;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyralin.comm.entity.ScheduleEvent;
@@ -62,8 +64,11 @@ public class ScheduleActivity extends BaseActivity<AbstractScheduleBinding, Sche
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Days with a schedule get their mark on the calendar.
-        viewModel.scheduleDays.observe(this, days -> binding.calendarView.setSchemeDate(days));
+        // The calendar shows the month read, and its days with a schedule get their mark.
+        viewModel.scheduleDays.observe(this, days -> {
+            binding.calendarView.scrollToCalendar(viewModel.month.get(Calendar.YEAR), viewModel.month.get(Calendar.MONTH) + 1, 1);
+            binding.calendarView.setSchemeDate(days);
+        });
         // A tapped day lists its schedules.
         binding.calendarView.setOnCalendarSelectListener(new com.haibin.calendarview.CalendarView.OnCalendarSelectListener() {
             @Override
