@@ -159,10 +159,11 @@ public class AlarmRulesTest {
     morning.setId(1);
     morning.setAlarmType(1);
     morning.setOnOff(true);
-    morning.setAlarmTime("07:00");
-    morning.setHour(7);
+    // 09:00 tomorrow: its reminder, 00:30 tomorrow, is ahead at any hour of today
+    morning.setAlarmTime("09:00");
+    morning.setHour(9);
     morning.setRepeatBean(new RepeatBean());
-    morning.setNextAlarmTime(atSeven(1));
+    morning.setNextAlarmTime(atSeven(1) + 2 * 3600_000L);
     AlarmClockManagerImpl.getInstance().saveAlarmClock(morning);
 
     AlarmScheduler.updateTargetSleep(RuntimeEnvironment.getApplication());
