@@ -208,15 +208,7 @@ public class AnniversaryTest {
 
   /** Runs the main looper while the view model's background loads come back, until the list is so. */
   private static void await(BooleanSupplier done) {
-    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-      try {
-        Thread.sleep(100);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-      ShadowLooper.idleMainLooper();
-    }
-    assertTrue(done.getAsBoolean());
+    Host.await(done);
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
   }
 }

@@ -1,6 +1,7 @@
 package com.cyralin.starfish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -97,6 +99,19 @@ final class Host {
     }
     ShadowLooper.idleMainLooper();
     return screen;
+  }
+
+  /** Runs the main looper while real time passes (replies come back on other threads) until done. */
+  static void await(BooleanSupplier done) {
+    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+      try {
+        Thread.sleep(100);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+      ShadowLooper.idleMainLooper();
+    }
+    assertTrue(done.getAsBoolean());
   }
 
   /** The first shown text view whose text is exactly this, or null. */

@@ -16,7 +16,6 @@ import com.cyralin.starfish.ui.article.HotArticleActivity;
 import com.cyralin.starfish.ui.dream.DreamActivity;
 import com.cyralin.starfish.ui.main.MainActivity;
 import com.cyralin.starfish.ui.tab_bar.activity.CommActivity;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,7 +76,7 @@ public class LuckAndDreamTest {
     View root = dreams.binding.getRoot();
     dreams.binding.searchInput.setText("蛇");
     dreams.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    await(() -> dreams.binding.recyclerView.getAdapter() != null && dreams.binding.recyclerView.getAdapter().getItemCount() > 0);
+    Host.await(() -> dreams.binding.recyclerView.getAdapter() != null && dreams.binding.recyclerView.getAdapter().getItemCount() > 0);
     assertTrue(dreams.viewModel.showResult.get());
     View first = dreams.binding.recyclerView.getChildAt(0);
     assertTrue(Host.find(first, v -> v instanceof android.widget.TextView
@@ -88,7 +87,7 @@ public class LuckAndDreamTest {
     HotArticleActivity article = openArticle();
     dreams.binding.searchInput.setText("没有这个梦");
     dreams.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    await(() -> dreams.viewModel.showEmpty.get());
+    Host.await(() -> dreams.viewModel.showEmpty.get());
     String url = shadowOf(Host.find(article.binding.getRoot(), WebView.class)).getLastLoadedUrl();
     assertTrue(url, url.contains("explainDreams.html?title="));
   }
@@ -114,11 +113,4 @@ public class LuckAndDreamTest {
     view.performClick();
   }
 
-  private static void await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-      Thread.sleep(100);
-      ShadowLooper.idleMainLooper();
-    }
-    assertTrue(done.getAsBoolean());
-  }
 }

@@ -18,7 +18,6 @@ import com.cyralin.module.news.view.NewsActivity;
 import com.cyralin.starfish.ui.article.HotArticleActivity;
 import com.cyralin.starfish.ui.main.MainActivity;
 import com.cyralin.starfish.ui.tab_bar.fragment.HotFragment;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,7 +56,7 @@ public class NewsTest {
     ShadowLooper.idleMainLooper();
     Host.withText(hot.getView(), "科技").performClick();
     RecyclerView list = ((NewsFragment) hot.mFragments.get(8)).binding.recyclerView;
-    await(() -> Host.withText(list, "养成规律作息的五个小习惯") != null);
+    Host.await(() -> Host.withText(list, "养成规律作息的五个小习惯") != null);
     assertNotNull(Host.withText(list, "睡前少看手机，睡得更香"));
     // an ad row, if the channel has one, stays hidden: no ad fills it
     for (int i = 0; i < list.getChildCount(); i++) {
@@ -83,21 +82,21 @@ public class NewsTest {
     NewsFragment tech = (NewsFragment) hot.mFragments.get(8);
     RecyclerView list = tech.binding.recyclerView;
     // the channel serves 40 items; a page is 16, a pull down 10 (the 8 left here)
-    await(() -> titles(tech).size() == 16);
+    Host.await(() -> titles(tech).size() == 16);
     assertEquals("养成规律作息的五个小习惯", titles(tech).get(0));
     assertTrue(titles(tech).get(15).endsWith("（16）"));
 
     list.scrollToPosition(list.getAdapter().getItemCount() - 1);
     ShadowLooper.idleMainLooper();
     drag(tech.binding.refreshLayout, -1);
-    await(() -> titles(tech).size() == 32);
+    Host.await(() -> titles(tech).size() == 32);
     assertTrue(titles(tech).get(16).endsWith("（17）"));
     assertTrue(titles(tech).get(31).endsWith("（32）"));
 
     list.scrollToPosition(0);
     ShadowLooper.idleMainLooper();
     drag(tech.binding.refreshLayout, 1);
-    await(() -> titles(tech).size() == 40);
+    Host.await(() -> titles(tech).size() == 40);
     assertTrue(titles(tech).get(0).endsWith("（33）"));
     assertEquals("养成规律作息的五个小习惯", titles(tech).get(8));
   }
@@ -126,17 +125,10 @@ public class NewsTest {
     Intent open = Host.awaitStarted(main);
     assertEquals(NewsActivity.class.getName(), open.getComponent().getClassName());
     NewsActivity page = Robolectric.buildActivity(NewsActivity.class, open).setup().get();
-    await(() -> Host.find(page.getWindow().getDecorView(), RecyclerView.class) != null
+    Host.await(() -> Host.find(page.getWindow().getDecorView(), RecyclerView.class) != null
         && Host.find(page.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount() > 0);
     page.findViewById(R.id.iv_back).performClick();
     assertTrue(page.isFinishing());
   }
 
-  private static void await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-      Thread.sleep(100);
-      ShadowLooper.idleMainLooper();
-    }
-    assertTrue(done.getAsBoolean());
-  }
 }

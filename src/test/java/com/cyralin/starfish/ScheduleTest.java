@@ -260,15 +260,7 @@ public class ScheduleTest {
   }
 
   private static void await(BooleanSupplier done) {
-    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-      try {
-        Thread.sleep(100);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-      ShadowLooper.idleMainLooper();
-    }
-    assertTrue(done.getAsBoolean());
+    Host.await(done);
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
   }
 }

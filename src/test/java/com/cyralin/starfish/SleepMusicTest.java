@@ -16,7 +16,6 @@ import com.cyralin.starfish.service.DownloadMusicaAndPlayService;
 import com.cyralin.starfish.ui.main.MainActivity;
 import com.cyralin.starfish.ui.tab_bar.activity.SleepingActivity;
 import com.cyralin.starfish.ui.viewpager.activity.SelectSleepMusicActivity;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +53,7 @@ public class SleepMusicTest {
     CacheManager.getInstance().put("LAST_MUSIC_SUBTYPE", "");
     // the main screen keeps the music categories of the cloud configuration
     Robolectric.buildActivity(MainActivity.class).setup();
-    await(() -> CacheManager.getInstance().getObject("MUSIC_TYPE", AgreementBean.MusicTypeBean.class) != null);
+    Host.await(() -> CacheManager.getInstance().getObject("MUSIC_TYPE", AgreementBean.MusicTypeBean.class) != null);
     SleepingActivity sleeping = Robolectric.buildActivity(SleepingActivity.class).setup().get();
     sleeping.binding.imageFourth.performClick();
     sleeping.popupSetMusic.getContentView().findViewById(R.id.freeMusicSet).performClick();
@@ -63,7 +62,7 @@ public class SleepMusicTest {
     View root = picker.binding.getRoot();
     assertNotNull(Host.withText(root, "自然"));
     assertNotNull(Host.withText(root, "雨声"));
-    await(() -> Host.withText(root, "细雨") != null);
+    Host.await(() -> Host.withText(root, "细雨") != null);
 
     String rain = backend.baseUrl() + "files/music/rain.wav";
     ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(rain), new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -74,10 +73,10 @@ public class SleepMusicTest {
     RecyclerView list = (RecyclerView) Host.withText(root, "细雨").getParent().getParent();
     Host.withText(list.getChildAt(1), "使用").performClick();
     ItemMusicListViewModel members = (ItemMusicListViewModel) ((ItemMusicListBinding) DataBindingUtil.getBinding(list.getChildAt(1))).mVariable;
-    await(() -> "森林".equals(members.musicListViewModel.verifyMessage.getValue()));
+    Host.await(() -> "森林".equals(members.musicListViewModel.verifyMessage.getValue()));
 
     Host.withText(list.getChildAt(0), "使用").performClick();
-    await(picker::isFinishing);
+    Host.await(picker::isFinishing);
     assertEquals("细雨", sleeping.binding.hourText.getText().toString());
     Intent play = shadowOf(app).getNextStartedService();
     while (play != null && !DownloadMusicaAndPlayService.class.getName().equals(play.getComponent().getClassName())) {
@@ -86,11 +85,4 @@ public class SleepMusicTest {
     assertEquals(rain, play.getStringExtra("file_url"));
   }
 
-  private static void await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-      Thread.sleep(100);
-      ShadowLooper.idleMainLooper();
-    }
-    assertTrue(done.getAsBoolean());
-  }
 }

@@ -25,7 +25,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -89,11 +88,11 @@ public class SleepTest {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     main.binding.navigationBar.getViewList().get(2).performClick();
     SleepAnalysisFragment tab = (SleepAnalysisFragment) main.getSupportFragmentManager().findFragmentByTag("2");
-    await(() -> AppApplication.getDaoSession().getSleepDataBeanDao().count() == 0);
+    Host.await(() -> AppApplication.getDaoSession().getSleepDataBeanDao().count() == 0);
 
     RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.update.run").putExtra("isRun", false));
     HistogramView bars = ((SleepFragmentBinding) tab.binding).mHistogramView;
-    await(() -> bars.values != null && bars.values.stream().filter(h -> h > 0).count() == 3);
+    Host.await(() -> bars.values != null && bars.values.stream().filter(h -> h > 0).count() == 3);
 
     tab.binding.beginOrLoginText.performClick();
     Intent next = Host.awaitStarted(main);
@@ -114,7 +113,7 @@ public class SleepTest {
     Intent recording = shadowOf(app).getNextStartedService();
     assertEquals(SleepDataService.class.getName(), recording.getComponent().getClassName());
     SleepDataService recorder = Robolectric.buildService(SleepDataService.class, recording).create().startCommand(0, 1).get();
-    await(() -> "细雨".contentEquals(screen.binding.hourText.getText()));
+    Host.await(() -> "细雨".contentEquals(screen.binding.hourText.getText()));
 
     // the menu's timer: 30 minutes
     screen.binding.imageFourth.performClick();
@@ -133,7 +132,7 @@ public class SleepTest {
     assertEquals(DownloadMusicaAndPlayService.class.getName(), music.getComponent().getClassName());
     playable(app, "1");
     Robolectric.buildService(DownloadMusicaAndPlayService.class, music).create().startCommand(0, 1);
-    await(() -> DownloadMusicaAndPlayService.mediaPlayer != null && DownloadMusicaAndPlayService.mediaPlayer.isPlaying());
+    Host.await(() -> DownloadMusicaAndPlayService.mediaPlayer != null && DownloadMusicaAndPlayService.mediaPlayer.isPlaying());
     assertEquals(R.mipmap.icon_stop_sleep_music, shadowOf(screen.binding.imageSecond.getDrawable()).getCreatedFromResId());
     clock.advanceTimeBy(31, TimeUnit.MINUTES);
     ShadowLooper.idleMainLooper();
@@ -146,7 +145,7 @@ public class SleepTest {
     recorder.inQuietSegment = true;
     recorder.segmentStartTime = now - TimeUnit.HOURS.toMillis(7);
     app.sendBroadcast(new Intent("com.close.alarm"));
-    await(() -> screen.isFinishing() && AppApplication.getDaoSession().getSleepDataBeanDao().count() == 0);
+    Host.await(() -> screen.isFinishing() && AppApplication.getDaoSession().getSleepDataBeanDao().count() == 0);
     assertFalse(SleepDataService.recording);
   }
 
@@ -187,7 +186,7 @@ public class SleepTest {
     playable(app, "2");
     DownloadMusicaAndPlayService service = Robolectric.buildService(DownloadMusicaAndPlayService.class,
         new Intent().putExtra("file_url", url).putExtra("music_id", "2").putExtra("type", 1)).create().startCommand(0, 1).get();
-    await(() -> DownloadMusicaAndPlayService.mediaPlayer != null && DownloadMusicaAndPlayService.mediaPlayer.isPlaying());
+    Host.await(() -> DownloadMusicaAndPlayService.mediaPlayer != null && DownloadMusicaAndPlayService.mediaPlayer.isPlaying());
     assertTrue(new File(service.fileDir + "2.mp3").length() > 0);
     assertTrue(shadowOf(app).getBroadcastIntents().stream()
         .anyMatch(i -> "com.update.sleeppb".equals(i.getAction()) && i.getIntExtra("pbPercent", 0) == 100));
@@ -222,11 +221,4 @@ public class SleepTest {
     return started;
   }
 
-  private static void await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-      Thread.sleep(100);
-      ShadowLooper.idleMainLooper();
-    }
-    assertEquals(true, done.getAsBoolean());
-  }
 }

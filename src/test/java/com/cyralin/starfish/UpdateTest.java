@@ -13,7 +13,6 @@ import com.cyralin.backend.BackendServer;
 import com.cyralin.comm.service.DownAPKService;
 import com.cyralin.starfish.ui.main.MainActivity;
 import java.io.File;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +52,7 @@ public class UpdateTest {
     CacheManager.getInstance().put("USER_AGREEMENT", backend.baseUrl() + "h5/user_agreement.html");
     CacheManager.getInstance().put("DOWNLOAD_INSTALL_VERSION_CODE", 0);
     Robolectric.buildActivity(MainActivity.class).setup();
-    await(() -> popup(app) != null && Host.withText(popup(app).getContentView(), "新版本升级2.1.0") != null);
+    Host.await(() -> popup(app) != null && Host.withText(popup(app).getContentView(), "新版本升级2.1.0") != null);
     while (shadowOf(app).getNextStartedService() != null) {
       // services the start asked for
     }
@@ -65,7 +64,7 @@ public class UpdateTest {
     Intent download = shadowOf(app).getNextStartedService();
     assertEquals(DownAPKService.class.getName(), download.getComponent().getClassName());
     DownAPKService service = Robolectric.buildService(DownAPKService.class, download).create().startCommand(0, 1).get();
-    await(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
+    Host.await(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
     assertEquals(70, CacheManager.getInstance().getInt("DOWNLOAD_INSTALL_VERSION_CODE", 0));
     assertFalse(new File(service.apkDir + CacheManager.getInstance().getString("DOWNLOAD_LOCAL_URL")).exists());
     assertNull(shadowOf(app).getNextStartedActivity());
@@ -75,11 +74,4 @@ public class UpdateTest {
     return shadowOf(app).getLatestPopupWindow();
   }
 
-  private static void await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-      Thread.sleep(100);
-      ShadowLooper.idleMainLooper();
-    }
-    assertTrue(done.getAsBoolean());
-  }
 }

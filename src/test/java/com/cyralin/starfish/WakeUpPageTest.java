@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import unnamed.WeatherHolidayUtils;
 
 /**
@@ -46,15 +45,15 @@ public class WakeUpPageTest {
         public void getWeatherFail() {
         }
       });
-      await(weather::get);
+      Host.await(weather::get);
 
       UnlockCompleteActivity page = Robolectric.buildActivity(UnlockCompleteActivity.class).setup().get();
       UnlockNewsFragment content = (UnlockNewsFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragment_containers);
       // the sign's page comes first; the banner then turns on by itself
-      await(() -> content.todayLuckHeader != null && content.todayLuckHeader.adapter.getRealCount() > 0);
+      Host.await(() -> content.todayLuckHeader != null && content.todayLuckHeader.adapter.getRealCount() > 0);
       TodayLuckHeader luck = content.todayLuckHeader;
       assertTrue(luck.adapter.getData(luck.banner_today_luck.getCurrentItem() - 1).isChecked());
-      await(() -> content.viewModel.adapter.getData().size() > 0 && content.crazyDreamHeader.hotWordsAdapter.getItemCount() > 0);
+      Host.await(() -> content.viewModel.adapter.getData().size() > 0 && content.crazyDreamHeader.hotWordsAdapter.getItemCount() > 0);
 
       View root = page.getWindow().getDecorView();
       UnlockCompleteViewModel day = page.viewModel;
@@ -69,18 +68,11 @@ public class WakeUpPageTest {
       assertTrue(articles);
 
       page.binding.ivClose.performClick();
-      await(page::isFinishing);
+      Host.await(page::isFinishing);
       assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     } finally {
       backend.stop();
     }
   }
 
-  private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-      Thread.sleep(100);
-      ShadowLooper.idleMainLooper();
-    }
-    assertTrue(done.getAsBoolean());
-  }
 }

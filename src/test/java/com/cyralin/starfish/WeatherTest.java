@@ -16,7 +16,6 @@ import com.cyralin.starfish.ui.main.MainActivity;
 import com.cyralin.starfish.ui.tab_bar.activity.WeatherDetailActivity;
 import com.cyralin.starfish.ui.tab_bar.fragment.AlarmFragment;
 import com.hanchao.citypicker.CityPickerActivity;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import unnamed.CacheManager;
 import unnamed.WeatherDetailBinding;
 
@@ -53,7 +51,7 @@ public class WeatherTest {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     AlarmFragment tab = (AlarmFragment) main.getSupportFragmentManager().findFragmentByTag("0");
     // 310000.json: 10 to 17 degrees today
-    await(() -> "10~17°".equals(tab.viewModel.temperatureRange.get()));
+    Host.await(() -> "10~17°".equals(tab.viewModel.temperatureRange.get()));
     assertTrue(Host.withText(tab.getView(), "上海市") != null);
     assertTrue(tab.viewModel.currentTemperature.get().matches("-?\\d+℃"));
     assertEquals("310000", CacheManager.getInstance().getString("ADDRESS_CODE"));
@@ -67,14 +65,14 @@ public class WeatherTest {
     ((EditText) Host.find(form, v -> v instanceof EditText && "adcode".contentEquals(((EditText) v).getHint()))).setText("110000");
     Host.find(form, Button.class).performClick();
     shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    await(() -> "-7~3°".equals(tab.viewModel.temperatureRange.get()));
+    Host.await(() -> "-7~3°".equals(tab.viewModel.temperatureRange.get()));
     assertTrue(Host.withText(tab.getView(), "北京市") != null);
 
     Host.withText(tab.getView(), tab.viewModel.currentTemperature.get()).performClick();
     Intent open = Host.awaitStarted(main);
     WeatherDetailActivity page = Robolectric.buildActivity(WeatherDetailActivity.class, open).setup().get();
     WeatherDetailBinding shown = page.binding;
-    await(() -> shown.hourlyList.getAdapter().getItemCount() > 0);
+    Host.await(() -> shown.hourlyList.getAdapter().getItemCount() > 0);
     assertEquals("北京市", shown.cityText.getText().toString());
     assertEquals("-7°C~3°C", shown.tempText.getText().toString());
     assertEquals(24, shown.dailyList.getAdapter().getItemCount());
@@ -97,11 +95,4 @@ public class WeatherTest {
     assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(page).getNextStartedActivity().getAction());
   }
 
-  private static void await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-      Thread.sleep(100);
-      ShadowLooper.idleMainLooper();
-    }
-    assertTrue(done.getAsBoolean());
-  }
 }
