@@ -91,6 +91,8 @@ public class BackendServer {
         public long vipEndTime;
         /** Seconds. */
         public long created = System.currentTimeMillis() / 1000;
+        /** Points earned after the sign-up reward, oldest first (PointLogBean rows). */
+        public final List<JsonObject> points = new ArrayList<>();
     }
 
     public BackendServer() {
@@ -161,6 +163,15 @@ public class BackendServer {
         }
         account.vip = true;
         account.vipEndTime = vipEndSeconds;
+    }
+
+    /** Records points a user earned for a task at a time (seconds), as the points centre does. */
+    public synchronized void addPoints(String uid, String task, String point, long createTime) {
+        JsonObject o = new JsonObject();
+        o.addProperty("create_time", createTime);
+        o.addProperty("point", point);
+        o.addProperty("task_detail", task);
+        accountsByUid.get(uid).points.add(o);
     }
 
     /** Signs a number in without the SMS step (creating its account); the account holds the token. */
@@ -1082,19 +1093,15 @@ public class BackendServer {
     }
 
     /**
-     * PointLogBean: the signed-in user's daily sign-ins of the last 24 days, newest first, then the
-     * sign-up reward (none for a guest); paged by page_no and page_size.
+     * PointLogBean: the points the signed-in user earned, newest first, then the sign-up reward
+     * (none for a guest); paged by page_no and page_size.
      */
     private Reply pointLog(Call call) {
         Account account = account(call);
         JsonArray list = new JsonArray();
         if (account != null) {
-            for (int day = 0; day < 24; day++) {
-                JsonObject o = new JsonObject();
-                o.addProperty("create_time", account.created - day * 86400L);
-                o.addProperty("point", "+10");
-                o.addProperty("task_detail", "签到");
-                list.add(o);
+            for (int n = account.points.size() - 1; n >= 0; n--) {
+                list.add(account.points.get(n));
             }
             JsonObject o = new JsonObject();
             o.addProperty("create_time", account.created);

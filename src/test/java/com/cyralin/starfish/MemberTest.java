@@ -133,7 +133,9 @@ public class MemberTest {
 
   @Test
   public void payPageOpensThePointsCentreAndTheRecordLoadsMoreWhenPulledUp() throws Exception {
+    BackendServer.Account account = backend.signIn("13800000058");
     signIn(backend, "13800000058");
+    for (int day = 1; day <= 24; day++) backend.addPoints(account.uid, "签到", "+10", account.created + day * 86400L);
     MemberActivity centre = open(MemberActivity.class, null);
     ShadowLooper.idleMainLooper();
     ((View) Host.withText(centre.getWindow().getDecorView(), "积分中心").getParent()).performClick();
