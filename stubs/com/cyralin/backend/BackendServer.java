@@ -776,16 +776,12 @@ public class BackendServer {
 
     /**
      * The signed-in account: named by the query's token when one is sent (an unknown token names
-     * none), else by its uid, else the account last signed in on the device (the signed mdid).
+     * none), else the account last signed in on the device (the signed mdid); a bare uid names none.
      */
     private Account account(Call call) {
         String token = call.q("token");
         if (token != null && !token.isEmpty()) {
             return accountsByToken.get(token);
-        }
-        String uid = call.q("uid");
-        if (uid != null && accountsByUid.containsKey(uid)) {
-            return accountsByUid.get(uid);
         }
         String mdid = call.q("mdid");
         return mdid == null ? null : sessions.get(mdid);
@@ -796,14 +792,10 @@ public class BackendServer {
         return account != null && account.vip && account.vipEndTime * 1000L > System.currentTimeMillis();
     }
 
-    /** Whose data a call reads: the signed-in user, else the uid sent, else "guest". */
+    /** Whose data a call reads: the signed-in user, else "guest". */
     private String owner(Call call) {
         Account account = account(call);
-        if (account != null) {
-            return account.uid;
-        }
-        String uid = call.q("uid");
-        return uid == null || uid.isEmpty() || "-1".equals(uid) ? "guest" : uid;
+        return account != null ? account.uid : "guest";
     }
 
     private Account newAccount() {
@@ -1164,9 +1156,11 @@ public class BackendServer {
         JsonObject s = new JsonObject();
         s.addProperty("schedule_id", String.valueOf(nextId++));
         for (String name : SCHEDULE_FIELDS) {
-            s.addProperty(name, fields.has(name) && !fields.get(name).isJsonNull() ? fields.get(name).getAsString() : "");
+            if (fields.has(name) && !fields.get(name).isJsonNull()) {
+                s.addProperty(name, fields.get(name).getAsString());
+            }
         }
-        if (s.get("is_accomplish").getAsString().isEmpty()) {
+        if (!s.has("is_accomplish")) {
             s.addProperty("is_accomplish", "0");
         }
         schedulesOf(owner(call)).add(s);
@@ -1197,15 +1191,16 @@ public class BackendServer {
     }
 
     /**
-     * Schedules ending on or after the day query_time (yyyyMMdd), by begin time; cursor is the
-     * index of the first, and page_size -1 (or 0) means all.
+     * Schedules of the day query_time (yyyyMMdd): beginning before its end and ending on or after
+     * its start, by begin time; cursor is the index of the first, and page_size -1 (or 0) means all.
      */
     private Reply scheduleList(Call call) {
         long from = dayStart(call.q("query_time"));
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject s : schedulesOf(owner(call))) {
-            long end = parseLong(s.get("end_time").getAsString(), parseLong(s.get("begin_time").getAsString(), 0));
-            if (end >= from) {
+            long begin = parseLong(s.get("begin_time").getAsString(), 0);
+            long end = s.has("end_time") ? parseLong(s.get("end_time").getAsString(), begin) : begin;
+            if (begin < from + 24 * 3600 && end >= from) {
                 hits.add(s);
             }
         }

@@ -89,9 +89,10 @@ public class BackendApiTest {
   public void addedScheduleIsListed() {
     String token = signIn();
     ScheduleApi schedules = api.create(ScheduleApi.class);
-    schedules.addSchedule(query("token", token), "Dentist", "1", "1798770000", "1798773600", "1", "0").blockingFirst();
-    GetScheduleListResult list = schedules.getScheduleRecord(query("token", token), "20261231", "0", "15").blockingFirst().getResult();
+    schedules.addSchedule(query("token", token), "Dentist", "1", "1798804800", "1798808400", "1", "0").blockingFirst();
+    GetScheduleListResult list = schedules.getScheduleRecord(query("token", token), "20270101", "0", "15").blockingFirst().getResult();
     assertEquals("Dentist", list.getList().get(0).getTitle());
+    assertTrue(schedules.getScheduleRecord(query("token", token), "20261231", "0", "15").blockingFirst().getResult().getList().isEmpty());
   }
 
   @Test

@@ -78,6 +78,9 @@ public class ScheduleTest {
   @Test
   public void meetingAddedFromTheScheduleScreenIsSavedArmedAndListed() throws Exception {
     ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
+    java.util.Calendar tomorrow = java.util.Calendar.getInstance();
+    tomorrow.add(java.util.Calendar.DAY_OF_MONTH, 1);
+    schedule.viewModel.selectDay(tomorrow.get(java.util.Calendar.YEAR), tomorrow.get(java.util.Calendar.MONTH) + 1, tomorrow.get(java.util.Calendar.DAY_OF_MONTH));
     schedule.binding.titleBar.atvRight.performClick();
     Intent open = Host.awaitStarted(schedule);
     assertEquals(AddScheduleActivity.class.getName(), open.getComponent().getClassName());
@@ -101,7 +104,7 @@ public class ScheduleTest {
     long remind = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(day + " 13:50").getTime();
     assertEquals(remind, reminder(alarms).triggerAtTime);
 
-    // today's list (the stand-in answers a day with the schedules from that day on)
+    // the meeting's day, selected, lists it
     RecyclerView list = schedule.binding.recyclerView;
     await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     ItemRvScheduleBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
@@ -138,12 +141,12 @@ public class ScheduleTest {
     RecyclerView list = schedule.binding.recyclerView;
     await(() -> "早会".equals(firstTitle(list)));
 
-    // a tap on the other day's cell lists from that day: its schedule first
+    // a tap on the other day's cell lists that day's schedule only
     View month = schedule.binding.calendarView.getChildAt(0);
     float x = (cell + 0.5f) * month.getWidth() / 7, y = 28 * month.getResources().getDisplayMetrics().density;
     month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
     month.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-    await(() -> "体检".equals(firstTitle(list)));
+    await(() -> "体检".equals(firstTitle(list)) && list.getAdapter().getItemCount() == 1);
   }
 
   private static String firstTitle(RecyclerView list) {
@@ -176,18 +179,19 @@ public class ScheduleTest {
 
   @Test
   public void restoredReminderNotifiesTheMeetingWhenItFires() throws Exception {
-    String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1)));
-    SimpleDateFormat minute = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-    long begin = minute.parse(day + " 14:00").getTime() / 1000;
+    // today's meeting, its reminder still ahead, after one of today's without a reminder
+    long begin = System.currentTimeMillis() / 1000;
+    post("schedule/add", "{\"title\":\"早会\",\"priority\":\"5\",\"remind_switch\":\"0\",\"begin_time\":\"" + begin
+        + "\",\"end_time\":\"" + (begin + 1800) + "\"}");
     post("schedule/add", "{\"title\":\"开会\",\"priority\":\"9\",\"remind_switch\":\"1\",\"begin_time\":\"" + begin
-        + "\",\"end_time\":\"" + (begin + 3600) + "\",\"remind_moment\":\"" + (begin - 600) + "\"}");
+        + "\",\"end_time\":\"" + (begin + 3600) + "\",\"remind_moment\":\"" + (begin + 600) + "\"}");
     Application app = RuntimeEnvironment.getApplication();
     Intent restore = new Intent(app, MainProcessService.class).putExtra(MainProcessService.restartBehaviorKey, MainProcessService.restoreAlarmAction);
     Robolectric.buildService(MainProcessService.class, restore).create().startCommand(0, 1);
     ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
     await(() -> reminder(alarms) != null);
     ShadowAlarmManager.ScheduledAlarm armed = reminder(alarms);
-    assertEquals((begin - 600) * 1000, armed.triggerAtTime);
+    assertEquals((begin + 600) * 1000, armed.triggerAtTime);
 
     while (shadowOf(app).getNextStartedService() != null) {
       // services started before the reminder
@@ -197,14 +201,15 @@ public class ScheduleTest {
     NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     Notification shown = shadowOf(notifications).getAllNotifications().stream()
         .filter(n -> "开会".equals(String.valueOf(shadowOf(n).getContentTitle()))).findFirst().get();
-    assertEquals(day + "  14:00", shadowOf(shown).getContentText().toString());
+    assertEquals(new SimpleDateFormat("yyyy-MM-dd  HH:mm", Locale.CHINA).format(new Date(begin * 1000)), shadowOf(shown).getContentText().toString());
   }
 
   @Test
   public void lockScreenShowsTodaysUpcomingSchedulesAndASlideClosesIt() throws Exception {
     CacheManager.getInstance().put("USERDATA_USERLOGIN_STATE", true);
     CacheManager.getInstance().put("SCHEDULE_LOCK_SCREEN", true);
-    long begin = System.currentTimeMillis() / 1000 + 3600;
+    // today's, under way until an hour from now
+    long begin = System.currentTimeMillis() / 1000;
     post("schedule/add", "{\"title\":\"开会\",\"priority\":\"9\",\"remind_switch\":\"1\",\"begin_time\":\"" + begin
         + "\",\"end_time\":\"" + (begin + 3600) + "\",\"remind_moment\":\"" + (begin - 600) + "\"}");
     Application app = RuntimeEnvironment.getApplication();
