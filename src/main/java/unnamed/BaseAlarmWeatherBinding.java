@@ -163,8 +163,8 @@ public abstract class BaseAlarmWeatherBinding extends ViewDataBinding {
     this.ivWeatherNow = p5;
     this.rccAlarm = p6;
     this.alarmRecyclerView = p6;
-    this.dateTextView = p7;
-    this.timeTextView = p7;
+    this.dateTextView = p17;
+    this.timeTextView = p17;
     this.recordNumText = p7;
     this.temperatureUnitView = p7;
     this.temperatureRangeView = p7;

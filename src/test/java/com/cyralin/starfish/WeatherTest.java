@@ -16,21 +16,25 @@ import com.cyralin.starfish.ui.main.MainActivity;
 import com.cyralin.starfish.ui.tab_bar.activity.WeatherDetailActivity;
 import com.cyralin.starfish.ui.tab_bar.fragment.AlarmFragment;
 import com.hanchao.citypicker.CityPickerActivity;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import unnamed.CacheManager;
 import unnamed.WeatherDetailBinding;
 
 /**
  * J41: after consent, without the permission it asks for, the alarm tab's header falls back to
- * 上海市 and shows its weather from the backend; the city picker moves it to another city. J42:
- * tapping the weather opens the detail page with that city's next 24 hours, the days ahead and the
- * update time; without a network it shows blanks and offers the Wi-Fi settings.
+ * 上海市 and shows its weather from the backend, fetched again on the clock's full hour; the city
+ * picker moves it to another city. J42: tapping the weather opens the detail page with that city's
+ * next 24 hours, the days ahead and the update time; without a network it shows blanks and offers
+ * the Wi-Fi settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTest {
@@ -42,6 +46,7 @@ public class WeatherTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // the window shows, so its clock ticks
   public void headerFallsBackToShanghaiAndOpensItsForecast() throws Exception {
     backend = new BackendServer().start().pointAppHere();
     Host.startProviders();
@@ -55,6 +60,10 @@ public class WeatherTest {
     assertTrue(Host.withText(tab.getView(), "上海市") != null);
     assertTrue(tab.viewModel.currentTemperature.get().matches("-?\\d+℃"));
     assertEquals("310000", CacheManager.getInstance().getString("ADDRESS_CODE"));
+    // an hour on (what it keeps is stale), the clock's full hour fetches it again
+    CacheManager.getInstance().put("WEATHER_GET_TIME", 0L);
+    ShadowLooper.idleMainLooper(1, TimeUnit.HOURS);
+    Host.await(() -> CacheManager.getInstance().getLong("WEATHER_GET_TIME", 0L) > 0);
 
     // the city picker: 北京市
     Host.withText(tab.getView(), "上海市").performClick();
