@@ -63,7 +63,7 @@ public abstract class MemberPayBindingBase extends ViewDataBinding {
       android.widget.TextView p10) {
     super(_bindingComponent, _root, _localFieldCount);
     this.agreementText = p0;
-    this.statusView = p0;
+    this.statusView = p8;
     this.payButton = p1;
     this.recyclerView = p2;
     this.avatarView = p3;
@@ -71,7 +71,7 @@ public abstract class MemberPayBindingBase extends ViewDataBinding {
     this.titleBar = p5;
     this.expirationTimeText = p6;
     this.renewalHintView = p7;
-    this.agreementTextView = p8;
+    this.agreementTextView = p0;
     this.nicknameView = p10;
   }
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -37,8 +39,8 @@ import unnamed.UserUtils;
 
 /**
  * J52-J55: the member centre from the My tab (pay page for a non-member, status for a member),
- * buying, which the store answers unpaid, the pay page's checks, cancelling automatic renewal, the
- * points centre and the points record.
+ * buying, which the store answers unpaid, the pay page's checks and agreement links, cancelling
+ * automatic renewal, the points centre and the points record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
@@ -116,6 +118,23 @@ public class MemberTest {
     ((MemberPayBinding) pay.binding).agreementCheckBox.performClick();
     pay.binding.payButton.performClick();
     assertEquals("请阅读并勾选协议", toast());
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a finger finds the link's words
+  public void signedInUserSeesTheAgreementWhoseLinkOpensIt() throws Exception {
+    signIn(backend, "13800000059");
+    MemberActivity centre = open(MemberActivity.class, null);
+    ShadowLooper.idleMainLooper();
+    TextView agreement = (TextView) Host.withText(centre.getWindow().getDecorView(), "阅读并同意《会员服务协议》《自动续费服务协议》");
+    // a finger on 会员服务协议
+    Layout text = agreement.getLayout();
+    int at = agreement.getText().toString().indexOf("会员服务协议") + 2;
+    float x = agreement.getTotalPaddingLeft() + (text.getPrimaryHorizontal(at) + text.getPrimaryHorizontal(at + 1)) / 2;
+    float y = agreement.getTotalPaddingTop() + (text.getLineTop(0) + text.getLineBottom(0)) / 2f;
+    agreement.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    agreement.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    assertEquals("会员服务协议", Host.awaitStarted(centre).getStringExtra("h5_title"));
   }
 
   @Test
