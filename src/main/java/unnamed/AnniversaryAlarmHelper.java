@@ -27,7 +27,7 @@ public class AnniversaryAlarmHelper {
         LogUtils.i("main", "开启纪念日" + JsonUtils.toJson(entity1));
         long timeInMinute = getClosedTimeInMinute(entity1);
         LogUtils.i("main", "下一次执行毫秒" + timeInMinute);
-        entity1.setNextAlarmTime(entity1.getNextAlarmTime());
+        entity1.setNextAlarmTime(timeInMinute);
         Intent clockIntent = new Intent(context, AlarmClockBroadcast.class);
         clockIntent.putExtra("anniversaries_data", EntitySerializer.toByteArray(entity1));
         clockIntent.putExtra("alarm_repeat_type", 3);

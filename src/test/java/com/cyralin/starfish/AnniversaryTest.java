@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.AlarmClockManagerImpl;
 import unnamed.AnniversariesRepository;
 import unnamed.AnniversaryAlarmHelper;
 import unnamed.CacheManager;
@@ -45,8 +46,9 @@ import unnamed.LunarCalendarUtils;
 import unnamed.RvAnniversariesHeadsBinding;
 
 /**
- * J31 and J30: anniversaries made in their editor (date, early warning, period), armed, and listed
- * on their tab, where the head card opens its anniversary and deletes it.
+ * J31 and J30: anniversaries made in their editor (date, early warning, period), armed (the alarm
+ * tab's header still tells the time left), and listed on their tab, where the head card opens its
+ * anniversary and deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnniversaryTest {
@@ -90,6 +92,20 @@ public class AnniversaryTest {
 
     AlarmClockActivity ringing = Host.ring(shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent());
     assertTrue(ringing.getSupportFragmentManager().findFragmentById(R.id.fragment_containers) instanceof AnniversariesOntimeFragment);
+  }
+
+  @Test
+  public void savedAnniversaryLeavesTheAlarmTabsHeaderTellingTheTimeLeft() {
+    Host.startProviders();
+    AlarmClockManagerImpl.getInstance().clear();
+    CacheManager.getInstance("DATA_ANNIVERSARIES_LIST").clear();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    Host.newAlarmEditor().binding.titleBar.atvRight.performClick();
+    NewAnniversariesActivity editor = Robolectric.buildActivity(NewAnniversariesActivity.class).setup().get();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    editor.binding.titleBar.atvRight.performClick();
+    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+    assertNotNull(Host.find(main.findViewById(R.id.rl_fragment), v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().endsWith("后响铃")));
   }
 
   @Test
