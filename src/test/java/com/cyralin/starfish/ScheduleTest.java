@@ -13,6 +13,7 @@ import android.app.KeyguardManager;
 import android.app.Notification;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.PowerManager;
 import android.view.MotionEvent;
@@ -50,12 +51,14 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.CacheManager;
 import unnamed.ItemRvScheduleBinding;
+import unnamed.SkinThemeManager;
 
 /**
  * J32 to J35: a schedule added on the backend from the schedule screen is saved, armed and listed;
  * the more page's 日程 opens today's list and a tapped day lists its own; the calendar marks the days with
- * schedules, a tick marks one done and its delete button removes it; reminders armed on restore
- * notify when they fire; the lock screen shows the upcoming ones.
+ * schedules, a tick marks one done (and it shows done when opened again) and its delete button
+ * removes it with its reminder; 添加 starts on the selected day; reminders armed on restore notify
+ * when they fire; the lock screen shows the upcoming ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
@@ -144,6 +147,11 @@ public class ScheduleTest {
     month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
     month.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
     await(() -> "体检".equals(firstTitle(list)));
+
+    // 添加 starts a new one on that day
+    schedule.binding.titleBar.atvRight.performClick();
+    AddScheduleActivity add = Robolectric.buildActivity(AddScheduleActivity.class, Host.awaitStarted(schedule)).setup().get();
+    assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime()) + "  00:00", add.viewModel.beginTimeText.get());
   }
 
   private static String firstTitle(RecyclerView list) {
@@ -168,11 +176,33 @@ public class ScheduleTest {
     assertEquals("早会", row.titleText.getText().toString());
     row.statusImage.performClick();
     await(() -> "1".equals(backend.schedules("guest").get(0).get("is_accomplish").getAsString()));
+    // opened again, it shows done
+    RecyclerView again = Robolectric.buildActivity(ScheduleActivity.class).setup().get().binding.recyclerView;
+    await(() -> again.getChildCount() == 1);
+    int done = Color.parseColor(SkinThemeManager.getInstance().getSkinValue("color7"));
+    assertEquals(done, ((ItemRvScheduleBinding) DataBindingUtil.getBinding(again.getChildAt(0))).titleText.getCurrentTextColor());
     row.deleteText.performClick();
     await(() -> list.getAdapter().getItemCount() == 0);
     assertTrue(backend.schedules("guest").isEmpty());
   }
 
+
+  @Test
+  public void deletingAScheduleCancelsItsReminder() throws Exception {
+    long begin = System.currentTimeMillis() / 1000 + 120;
+    post("schedule/add", "{\"title\":\"开会\",\"priority\":\"9\",\"remind_switch\":\"1\",\"begin_time\":\"" + begin
+        + "\",\"end_time\":\"" + (begin + 3600) + "\",\"remind_moment\":\"" + (begin - 60) + "\"}");
+    Application app = RuntimeEnvironment.getApplication();
+    Intent restore = new Intent(app, MainProcessService.class).putExtra(MainProcessService.restartBehaviorKey, MainProcessService.restoreAlarmAction);
+    Robolectric.buildService(MainProcessService.class, restore).create().startCommand(0, 1);
+    ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+    await(() -> reminder(alarms) != null);
+
+    RecyclerView list = Robolectric.buildActivity(ScheduleActivity.class).setup().get().binding.recyclerView;
+    await(() -> list.getChildCount() == 1);
+    ((ItemRvScheduleBinding) DataBindingUtil.getBinding(list.getChildAt(0))).deleteText.performClick();
+    await(() -> reminder(alarms) == null);
+  }
 
   @Test
   public void restoredReminderNotifiesTheMeetingWhenItFires() throws Exception {

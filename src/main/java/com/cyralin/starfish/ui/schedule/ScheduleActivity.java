@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AbstractScheduleBinding;
 import unnamed.ScheduleAdapter;
+import unnamed.ScheduleAlarmHelper;
 
 /**
  * 日程：the calendar with the days that have schedules marked, the selected day's schedules (today's on opening; a tapped day
@@ -55,7 +56,7 @@ public class ScheduleActivity extends BaseActivity<AbstractScheduleBinding, Sche
         }, "日程", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ARouter.getInstance().build("/app/activity/addschedule").navigation(ScheduleActivity.this);
+                ARouter.getInstance().build("/app/activity/addschedule").withLong("initDate", viewModel.day.getTimeInMillis()).navigation(ScheduleActivity.this);
             }
         });
         binding.titleBar.setAtvRightText("添加");
@@ -109,11 +110,12 @@ public class ScheduleActivity extends BaseActivity<AbstractScheduleBinding, Sche
     }
 
     /**
-     * Command 2: a row's schedule was deleted on the server; its row goes.
+     * Command 2: a row's schedule was deleted on the server; its reminder and its row go.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScheduleEvent(ScheduleEvent event) {
         if (event.getCommand() == 2) {
+            ScheduleAlarmHelper.cancelScheduleClock(this, event.getScheduleId());
             for (int i = 0; i < viewModel.scheduleList.size(); i++) {
                 if (viewModel.scheduleList.get(i).schedule.getSchedule_id().equals(event.getScheduleId())) {
                     viewModel.scheduleList.remove(i);

@@ -1,6 +1,7 @@
 package com.cyralin.starfish.ui.schedule;
 
 import android.app.Application;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
@@ -29,9 +30,11 @@ import unnamed.ApiClientFactory;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.DateUtil;
+import unnamed.DateUtils;
 import unnamed.ItemAdapterHolder;
 import unnamed.RxTransformers;
 import unnamed.SignedParamsBuilder;
+import unnamed.SkinThemeManager;
 import unnamed.StarfishService;
 
 /**
@@ -56,7 +59,7 @@ public class ScheduleViewModel extends BaseViewModel {
      */
     public Calendar month = Calendar.getInstance();
     /**
-     * The selected day, whose schedules the list shows.
+     * The selected day (its midnight), whose schedules the list shows and on which 添加 starts a new one.
      */
     public Calendar day = Calendar.getInstance();
 
@@ -93,6 +96,7 @@ public class ScheduleViewModel extends BaseViewModel {
     public ScheduleViewModel(@NonNull Application application) {
         super(application);
         month.set(Calendar.DAY_OF_MONTH, 1);
+        day.setTimeInMillis(DateUtils.getStartOfDayInMillis());
         loadData();
     }
 
@@ -177,6 +181,11 @@ public class ScheduleViewModel extends BaseViewModel {
                             long begin = Long.parseLong(list.get(i).getBegin_time()) * 1000L;
                             item.dateText.set(DateUtil.timeStamp2Date(begin, "MM月dd日"));
                             item.timeText.set(DateUtil.timeStamp2Date(begin, "HH:mm"));
+                            // A finished one shows done, as a tick shows it.
+                            if ("1".equals(list.get(i).getIs_accomplish())) {
+                                item.isFinished.set(true);
+                                item.textColor.set(Color.parseColor(SkinThemeManager.getInstance().getSkinValue("color7")));
+                            }
                             scheduleList.add(item);
                         }
                     }
