@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,8 +16,16 @@ public class JsonUtils {
         return GSON.toJson(object);
     }
 
+    /**
+     * Text that is not JSON of the asked type gives null.
+     */
     public static <T> T fromJson(String json, Class<T> clazz) {
-        return GSON.fromJson(json, clazz);
+        try {
+            return GSON.fromJson(json, clazz);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     /**

@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J73: the application registers with the push SDK, whose client id reaches the app's push
- * service; a pass-through message is read for its action, which is only logged.
+ * service; a pass-through message is read for its action, which is only logged, and one that is
+ * not JSON is dropped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -33,6 +34,23 @@ public class PushTest {
     runPushService(app);
     assertTrue(logged("main", "透传消息action:x"));
     assertNull(shadowOf(app).getNextStartedActivity());
+  }
+
+  @Test
+  public void aPayloadThatIsNotJsonCrashesNothing() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+    Throwable[] crash = new Throwable[1];
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+    try {
+      PushManager.getInstance().transmit(app, "不是JSON".getBytes(StandardCharsets.UTF_8));
+      PushManager.getInstance().transmit(app, "{\"action\":\"y\"}".getBytes(StandardCharsets.UTF_8));
+      runPushService(app);
+      assertTrue(logged("main", "透传消息action:y"));
+      assertNull(crash[0]);
+    } finally {
+      Thread.setDefaultUncaughtExceptionHandler(before);
+    }
   }
 
   /** Runs the app's push service for each start the SDK asked for, as the device does. */
