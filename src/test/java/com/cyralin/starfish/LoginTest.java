@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Bundle;
 import com.cyralin.backend.BackendServer;
+import com.cyralin.starfish.news.AccountSecurityActivity;
 import com.cyralin.starfish.news.GraphicVerificationActivity;
 import com.cyralin.starfish.news.UserLoginActivitiy;
 import com.cyralin.starfish.wxapi.WXEntryActivity;
@@ -24,7 +25,8 @@ import unnamed.UserUtils;
 
 /**
  * J56, J57: signing in with a phone number and the SMS code the backend sent, or with WeChat's
- * code; asking for a code again goes through the image captcha; a short number gets no code.
+ * code, going on to the page that sent the user to sign in; asking for a code again goes through
+ * the image captcha; a short number gets no code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -56,6 +58,20 @@ public class LoginTest {
     assertEquals("登录成功", Accounts.toast());
     assertTrue(UserUtils.isLoginStatus());
     assertEquals("13800000000", UserUtils.getUserNumber(1));
+  }
+
+  @Test
+  public void signingInGoesOnToThePageThatSentTheUser() throws Exception {
+    login = Robolectric.buildActivity(UserLoginActivitiy.class,
+        new Intent().putExtra("from", 4).putExtra("aRouterName", "AccountSecurityActivity")).setup().get();
+    login.binding.phoneEditText.setText("13800000001");
+    login.binding.smsInputView.getAtvGetSms().performClick();
+    Accounts.until(() -> backend.smsCode("13800000001") != null);
+    Host.find(login.binding.getRoot(), android.widget.CheckBox.class).setChecked(true);
+    login.binding.smsInputView.getAEditText().setText(backend.smsCode("13800000001"));
+    login.binding.loginButton.performClick();
+    Accounts.started(login, AccountSecurityActivity.class);
+    assertTrue(login.isFinishing());
   }
 
   @Test

@@ -380,6 +380,8 @@ public class UserLoginActivitiy extends BaseActivity<BaseUserLoginBinding, UserL
         }
         //获取uniontype
         viewModel.loginSource = getIntent().getIntExtra("from", 2);
+        //登录后跳转的页面
+        viewModel.routerName.set(getIntent().getStringExtra("aRouterName"));
 
     }
 
