@@ -2,6 +2,7 @@ package com.cyralin.starfish;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,8 +32,8 @@ import unnamed.CacheManager;
 import unnamed.PrivacyDialog;
 
 /**
- * J1-J4, J6 and J7: the launch screen, the first-run guide, the main screen's tabs, consent, the
- * rating prompt and the "more" button.
+ * J1-J4, J6 and J7: the launch screen, the first-run guide, the main screen's tabs (the hot tab as
+ * the cloud config says, a tapped tab's report), consent, the rating prompt and the "more" button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -79,6 +80,17 @@ public class StartTest {
     assertTrue(tab instanceof MyDataFragment);
     assertTrue(tab.isVisible());
     assertTrue(main.getSupportFragmentManager().findFragmentByTag("0").isHidden());
+  }
+
+  @Test
+  public void hotTabHidesWhileTheCloudSaysShowNewsAndATappedTabNamesItsReports() {
+    backend.setCloudDetail("androidsh", "{\"show_news\":true}");
+    CacheManager.getInstance().put("CONSENT_AUTHORIZATION", true);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    Host.await(() -> !CacheManager.getInstance().getString("USER_HELP", "").isEmpty());
+    assertNull(Host.withText(main.getWindow().getDecorView(), "今日热点"));
+    ((View) Host.withText(main.getWindow().getDecorView(), "纪念日").getParent()).performClick();
+    assertEquals("jnr_show", main.fragmentReportTag);
   }
 
   @Test

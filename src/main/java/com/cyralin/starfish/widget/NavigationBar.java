@@ -97,17 +97,17 @@ public class NavigationBar extends LinearLayout implements SkinSupportable {
 
 
     /**
-     * Each item's tag is its Integer position, which the click handler reads back.
+     * Each item's tag is its tab's name, which hideFragment and the main screen's click report read.
      */
     public View NewItem(TabEntity tab, int pos) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_menu, null);
         initItemView(view, tab);
         tabViews.add(view);
-        view.setTag(pos);
+        view.setTag(tab.tag);
         view.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                int position = (int) view.getTag();
+                int position = pos;
                 // Tapping the tab that is already selected does nothing and does not notify the
                 // listener.
                 if (position == selectedIndex) return;
