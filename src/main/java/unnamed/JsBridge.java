@@ -11,12 +11,18 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Object the app's web pages reach as window.android: they ask to close the page or report that the
- * article is shown in full; both reach the screens as EventBus events.
+ * article is shown in full, both of which reach the screens as EventBus events, or send a request
+ * to the backend, which BridgeRequestHandler signs and answers back to the page.
  */
 public class JsBridge {
 
-    /** agentWeb is null when the page runs in a plain WebView; neither is needed to post events. */
+    public AgentWeb agentWeb;
+    public Activity activity;
+
+    /** agentWeb is null when the page runs in a plain WebView; a request's answer then goes nowhere. */
     public JsBridge(AgentWeb agentWeb, Activity activity) {
+        this.agentWeb = agentWeb;
+        this.activity = activity;
     }
 
     /** Closes the web page (GeneralWebActivity). */
@@ -29,5 +35,11 @@ public class JsBridge {
     @JavascriptInterface
     public void showFull() {
         EventBus.getDefault().post(new JsEvent());
+    }
+
+    /** A GET, POST or POST_JSON request as BridgeBean JSON; the answer goes to its callbackName. */
+    @JavascriptInterface
+    public void request(String json) {
+        new BridgeRequestHandler().request(agentWeb, json);
     }
 }

@@ -25,7 +25,7 @@ import unnamed.JsBridge;
 
 /**
  * J68: an agreement opens in the general web page (title bar, back, the page's "android" object
- * closing it); J69: a page's call of the "submitFromWeb" handler through the JS bridge is answered.
+ * closing it, and sending a request whose answer goes back to the page); J69: a page's call of the "submitFromWeb" handler through the JS bridge is answered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
@@ -58,6 +58,17 @@ public class WebPageTest {
     ((JsBridge) shadowOf(web).getJavascriptInterface("android")).closePage();
     ShadowLooper.idleMainLooper();
     assertTrue(page.isFinishing());
+  }
+
+  @Test
+  public void aPagesRequestIsAnsweredToItsCallback() {
+    Intent start = new Intent().putExtra("H5_url", backend.baseUrl() + "h5/points.html").putExtra("h5_title", "积分中心");
+    GeneralWebActivity page = Robolectric.buildActivity(GeneralWebActivity.class, start).setup().get();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    WebView web = Host.find(page.getWindow().getDecorView(), WebView.class);
+    ((JsBridge) shadowOf(web).getJavascriptInterface("android")).request(
+        "BridgeBean{\"requestUrl\":\"skin/list\",\"requestType\":\"GET\",\"encryptUrl\":\"skin/list\",\"callbackName\":\"onSkins\"}");
+    Host.await(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith("onSkins("));
   }
 
   @Test
