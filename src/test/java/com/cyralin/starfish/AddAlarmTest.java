@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.content.Intent;
 import com.cyralin.comm.entity.AlarmClockEntity;
 import com.cyralin.starfish.ui.alarm.AddAlarmActivity;
 import com.cyralin.starfish.ui.main.MainActivity;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -23,7 +25,8 @@ import unnamed.CacheManager;
 
 /**
  * J9, J18 and J5: a new alarm saved from its screen is stored, the main screen arms it in
- * AlarmManager for its next ring and, the first time, asks for the permissions alarms need.
+ * AlarmManager for its next ring and, the first time, asks for the permissions alarms need (确定
+ * asks through the permission library).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddAlarmTest {
@@ -47,6 +50,18 @@ public class AddAlarmTest {
     assertTrue(CacheManager.getInstance().getBoolean("WHETHER_TO_PROMPT_FOR_PERMISSION"));
     save();
     assertFalse(main.alarmPermissionPop.isShowing());
+  }
+
+  @Test
+  public void sureOnThePromptAsksForTheOverlayThroughThePermissionLibrary() throws Exception {
+    Host.startProviders();
+    AlarmClockManagerImpl.getInstance().clear();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    save();
+    main.alarmPermissionPop.getContentView().findViewById(R.id.dialog_newver_sure).performClick();
+    Intent next = Host.awaitStarted(main);
+    while (next.getComponent() == null) next = Host.awaitStarted(main); // the battery settings first
+    assertEquals(BridgeActivity.class.getName(), next.getComponent().getClassName());
   }
 
   private static AlarmClockEntity save() {

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +17,8 @@ import com.cyralin.alarmclock.broadcast.AlarmClockBroadcast;
 import com.cyralin.alarmclock.service.DaemonService;
 import com.cyralin.alarmclock.service.ProtocolService;
 import com.cyralin.starfish.ui.alarm.AddAlarmActivity;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.bridge.BridgeService;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -34,9 +38,18 @@ final class Host {
   private Host() {
   }
 
-  /** Robolectric creates no content provider by itself; the popup library starts itself from its own. */
+  /**
+   * Robolectric creates no content provider by itself; the popup library starts itself from its own.
+   * Nor does it bind a service: the permission library's requests bind its bridge service by the
+   * action the manifest declares it under.
+   */
   static void startProviders() {
     Robolectric.setupContentProvider(BasePopupInitializer.class, "com.github.razerdp.com.cyralin.starfish.BasePopupInitializer");
+    Application app = RuntimeEnvironment.getApplication();
+    Intent bridge = new Intent(AndPermission.bridgeAction(app, null)).setPackage(app.getPackageName());
+    ServiceInfo declared = app.getPackageManager().resolveService(bridge, 0).serviceInfo;
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bridge, new ComponentName(app, declared.name),
+        Robolectric.buildService(BridgeService.class, bridge).create().get().onBind(bridge));
   }
 
   /**
