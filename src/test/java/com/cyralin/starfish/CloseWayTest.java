@@ -36,13 +36,13 @@ public class CloseWayTest {
 
     CloseWayActivity screen = Robolectric.buildActivity(CloseWayActivity.class, open).setup().get();
     View root = screen.binding.getRoot();
-    View shake = Host.withText(root, "Shake");
+    View shake = Host.withText(root, "摇动手机");
     assertFalse(shake.isSelected());
     shake.performClick();
     Host.withText(root, "+").performClick();
     ShadowLooper.idleMainLooper();
     assertTrue(shake.isSelected());
-    assertFalse(Host.withText(root, "Default").isSelected());
+    assertFalse(Host.withText(root, "默认").isSelected());
     assertTrue(Host.withText(root, "40") != null);
     screen.binding.confirmButton.performClick();
     Intent chosen = shadowOf(screen).getResultIntent();
