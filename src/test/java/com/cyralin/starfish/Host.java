@@ -11,12 +11,15 @@ import android.content.Intent;
 import android.content.pm.ServiceInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 import com.cyralin.alarmclock.activity.AlarmClockActivity;
 import com.cyralin.alarmclock.broadcast.AlarmClockBroadcast;
 import com.cyralin.alarmclock.service.DaemonService;
 import com.cyralin.alarmclock.service.ProtocolService;
 import com.cyralin.starfish.ui.alarm.AddAlarmActivity;
+import com.hanchao.citypicker.CityPickerActivity;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.bridge.BridgeService;
 import java.text.SimpleDateFormat;
@@ -125,6 +128,16 @@ final class Host {
       ShadowLooper.idleMainLooper();
     }
     assertTrue(done.getAsBoolean());
+  }
+
+  /** Picks 北京市 (110000) on the city picker the screen started and hands the result back to it. */
+  static void pickBeijing(Activity screen, Intent pick) {
+    CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, pick).setup().get();
+    View form = picker.getWindow().getDecorView();
+    ((EditText) find(form, v -> v instanceof EditText && "city".contentEquals(((EditText) v).getHint()))).setText("北京市");
+    ((EditText) find(form, v -> v instanceof EditText && "adcode".contentEquals(((EditText) v).getHint()))).setText("110000");
+    find(form, Button.class).performClick();
+    shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
   }
 
   /** The first shown text view whose text is exactly this, or null. */

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.cyralin.backend.BackendServer;
@@ -100,12 +98,7 @@ public class MyTabTest {
   public void addressRowTakesThePickedCityAndTheLockScreenSwitchNeedsAnAccount() throws Exception {
     ((SettingsPanelBinding) my.binding).holidayRow.performClick();
     Intent pick = Accounts.started(main, CityPickerActivity.class);
-    CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, pick).setup().get();
-    View form = picker.getWindow().getDecorView();
-    ((EditText) Host.find(form, v -> v instanceof EditText && "city".contentEquals(((EditText) v).getHint()))).setText("北京市");
-    ((EditText) Host.find(form, v -> v instanceof EditText && "adcode".contentEquals(((EditText) v).getHint()))).setText("110000");
-    Host.find(form, Button.class).performClick();
-    shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    Host.pickBeijing(main, pick);
     ShadowLooper.idleMainLooper();
     assertEquals("北京市", my.binding.addressText.getText().toString());
     // the alarm tab keeps it and the weather follows it

@@ -9,13 +9,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 import com.cyralin.backend.BackendServer;
 import com.cyralin.starfish.ui.main.MainActivity;
 import com.cyralin.starfish.ui.tab_bar.activity.WeatherDetailActivity;
 import com.cyralin.starfish.ui.tab_bar.fragment.AlarmFragment;
-import com.hanchao.citypicker.CityPickerActivity;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
@@ -68,12 +65,7 @@ public class WeatherTest {
     // the city picker: 北京市
     Host.withText(tab.getView(), "上海市").performClick();
     Intent pick = Host.awaitStarted(main);
-    CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, pick).setup().get();
-    View form = picker.getWindow().getDecorView();
-    ((EditText) Host.find(form, v -> v instanceof EditText && "city".contentEquals(((EditText) v).getHint()))).setText("北京市");
-    ((EditText) Host.find(form, v -> v instanceof EditText && "adcode".contentEquals(((EditText) v).getHint()))).setText("110000");
-    Host.find(form, Button.class).performClick();
-    shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    Host.pickBeijing(main, pick);
     Host.await(() -> "-7~3°".equals(tab.viewModel.temperatureRange.get()));
     assertTrue(Host.withText(tab.getView(), "北京市") != null);
 
