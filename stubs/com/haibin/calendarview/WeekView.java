@@ -1,4 +1,4 @@
-// Stand-in for CalendarView's com.haibin.calendarview.WeekView (not served; hooks carry the minified names the app overrides): one row with this week's days.
+// Stand-in for CalendarView's com.haibin.calendarview.WeekView (not served; hooks carry the minified names the app overrides): one row with the selected day's week.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -8,18 +8,22 @@ public abstract class WeekView extends BaseView {
 
     public WeekView(Context context) {
         super(context);
+    }
+
+    /** Fills the row with the week (from Sunday) of this day, the day selected. */
+    void show(Calendar day) {
+        items.clear();
         java.util.Calendar today = java.util.Calendar.getInstance();
-        java.util.Calendar date = (java.util.Calendar) today.clone();
-        int shownMonth = date.get(java.util.Calendar.MONTH) + 1;
-        date.add(java.util.Calendar.DAY_OF_MONTH, -(date.get(java.util.Calendar.DAY_OF_WEEK) - 1));
+        java.util.Calendar date = java.util.Calendar.getInstance();
+        date.clear();
+        date.set(day.year, day.month - 1, day.day);
+        selectedIndex = date.get(java.util.Calendar.DAY_OF_WEEK) - 1;
+        date.add(java.util.Calendar.DAY_OF_MONTH, -selectedIndex);
         for (int n = 0; n < 7; n++) {
-            Calendar calendar = Calendar.of(date, today, shownMonth);
-            if (calendar.currentDay) {
-                selectedIndex = n;
-            }
-            items.add(calendar);
+            items.add(Calendar.of(date, today, day.month));
             date.add(java.util.Calendar.DAY_OF_MONTH, 1);
         }
+        invalidate();
     }
 
     /** Whether the calendar is the selected day. */

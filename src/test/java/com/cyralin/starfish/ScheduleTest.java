@@ -18,6 +18,8 @@ import android.graphics.Paint;
 import android.os.PowerManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.cyralin.alarmclock.activity.ScheduleWindowActivity;
 import android.app.NotificationManager;
 import androidx.databinding.DataBindingUtil;
@@ -47,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.CacheManager;
@@ -61,6 +64,7 @@ import unnamed.SkinThemeManager;
  * when they fire; the lock screen shows the upcoming ones.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ScheduleTest {
   private BackendServer backend;
 
@@ -145,7 +149,7 @@ public class ScheduleTest {
     await(() -> "早会".equals(firstTitle(list)));
 
     // a tap on the other day's cell lists that day's schedule only
-    View month = schedule.binding.calendarView.getChildAt(0);
+    View month = schedule.binding.calendarView.getChildAt(1);
     float x = (cell + 0.5f) * month.getWidth() / 7, y = 28 * month.getResources().getDisplayMetrics().density;
     month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
     month.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
@@ -171,7 +175,7 @@ public class ScheduleTest {
     await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
 
     // one small dot, under today's cell, among the day circles of the month's grid
-    View month = schedule.binding.calendarView.getChildAt(0);
+    View month = schedule.binding.calendarView.getChildAt(1);
     await(() -> dots(month) == 1);
     assertEquals(1, dots(month));
 
@@ -189,6 +193,55 @@ public class ScheduleTest {
     assertTrue(backend.schedules("guest").isEmpty());
   }
 
+
+  @Test
+  public void weekBarMarksTheTappedDaysWeekDayAndADragUpOnTheListShowsItsWeek() throws Exception {
+    long begin = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())).getTime() / 1000 + 60;
+    post("schedule/add", "{\"title\":\"早会\",\"priority\":\"5\",\"remind_switch\":\"0\",\"begin_time\":\"" + begin
+        + "\",\"end_time\":\"" + (begin + 1800) + "\"}");
+    ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
+    ViewGroup bar = (ViewGroup) schedule.binding.calendarView.getChildAt(0);
+    View month = schedule.binding.calendarView.getChildAt(1), week = schedule.binding.calendarView.getChildAt(2);
+    StringBuilder labels = new StringBuilder();
+    for (int i = 0; i < bar.getChildCount(); i++) labels.append(((TextView) bar.getChildAt(i)).getText());
+    assertEquals("日一二三四五六", labels.toString());
+    RecyclerView list = schedule.binding.recyclerView;
+    await(() -> "早会".equals(firstTitle(list)) && dots(month) == 1);
+
+    // the next cell of today's week row in the month: its week day is marked and its (empty) day listed
+    java.util.Calendar today = java.util.Calendar.getInstance();
+    int column = today.get(java.util.Calendar.DAY_OF_WEEK) - 1, other = (column + 1) % 7;
+    java.util.Calendar first = (java.util.Calendar) today.clone();
+    first.set(java.util.Calendar.DAY_OF_MONTH, 1);
+    int row = (today.get(java.util.Calendar.DAY_OF_MONTH) + first.get(java.util.Calendar.DAY_OF_WEEK) - 2) / 7;
+    tap(month, other, row);
+    assertTrue(bar.getChildAt(other).isSelected() && !bar.getChildAt(column).isSelected());
+    await(() -> list.getAdapter().getItemCount() == 0);
+
+    // a drag up on the list shows that week, today's dot in it; a tap on today there lists today's
+    drag(schedule.binding.calendarLayout, list, -200);
+    await(() -> month.getVisibility() == View.GONE && week.getWidth() > 0);
+    assertEquals(1, dots(week));
+    tap(week, column, 0);
+    await(() -> "早会".equals(firstTitle(list)));
+    drag(schedule.binding.calendarLayout, list, 200);
+    assertEquals(View.VISIBLE, month.getVisibility());
+    assertEquals(View.GONE, week.getVisibility());
+  }
+
+  private static void tap(View days, int column, int row) {
+    float x = (column + 0.5f) * days.getWidth() / 7, y = (row + 0.5f) * 56 * days.getResources().getDisplayMetrics().density;
+    days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    days.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+  }
+
+  /** A finger on the list moving by dy dp, through the calendar layout around it. */
+  private static void drag(ViewGroup layout, View list, int dy) {
+    float y = list.getTop() + 10, step = dy * list.getResources().getDisplayMetrics().density / 10;
+    layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+    for (int i = 1; i <= 10; i++) layout.dispatchTouchEvent(MotionEvent.obtain(0, i * 16, MotionEvent.ACTION_MOVE, 10, y + step * i, 0));
+    layout.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_UP, 10, y + step * 10, 0));
+  }
 
   @Test
   public void deletingAScheduleCancelsItsReminder() throws Exception {
