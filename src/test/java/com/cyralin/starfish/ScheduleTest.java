@@ -150,9 +150,7 @@ public class ScheduleTest {
 
     // a tap on the other day's cell lists that day's schedule only
     View month = schedule.binding.calendarView.getChildAt(1);
-    float x = (cell + 0.5f) * month.getWidth() / 7, y = 28 * month.getResources().getDisplayMetrics().density;
-    month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-    month.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    tap(month, cell, 0);
     await(() -> "体检".equals(firstTitle(list)) && list.getAdapter().getItemCount() == 1);
 
     // 添加 starts a new one on that day
