@@ -208,7 +208,9 @@ public class ADMeBottomLayout extends BaseADBannerLayout {
         logoView.setImageResource(R.mipmap.gdt_logo);
 
         // Sized from the reported picture dimensions before any image URL is chosen.
-        changeLayout(ad.getPictureHeight(), ad.getPictureWidth());
+        if (ad.getPictureWidth() > 0) {
+            changeLayout(ad.getPictureHeight(), ad.getPictureWidth());
+        }
         LogUtils.d(tagName, "adItem.getAdPatternType()" + ad.getAdPatternType());
 
         // Pattern 3 shows the first entry of the image list; 1, 2 and 4 use the single image URL;
