@@ -53,12 +53,12 @@ public class CSJBannerStyleFrameLayout extends FrameLayout {
   private String reportPosition;
 
   /**
-   * Only the attribute-set constructor runs initView. A view built through this one keeps
-   * expressContainer and adNative null, so loadBannerAd has no container or client to work with.
+   * Both constructors run initView, so expressContainer and adNative are set before loadBannerAd.
    */
   public CSJBannerStyleFrameLayout(@NonNull Context context) {
     super(context);
     this.context = context;
+    initView();
   }
 
   public CSJBannerStyleFrameLayout(@NonNull Context context, @Nullable
