@@ -50,11 +50,12 @@ public class CSJBannerTemplateFramlayout extends FrameLayout {
 
   public CSJBannerTemplateFramlayout(@NonNull Context context) {
     super(context);
+
+    initView();
   }
 
   /**
-   * Only this constructor resolves adNative. A view created through the one-argument constructor
-   * has no client for loadCSJAd.
+   * Both constructors resolve adNative, so loadCSJAd has a client either way.
    */
   public CSJBannerTemplateFramlayout(@NonNull Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
