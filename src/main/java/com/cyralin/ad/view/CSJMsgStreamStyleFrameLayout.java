@@ -55,6 +55,7 @@ public class CSJMsgStreamStyleFrameLayout extends FrameLayout {
 
     public CSJMsgStreamStyleFrameLayout(@NonNull Context context) {
         super(context);
+        initView();
     }
 
     public CSJMsgStreamStyleFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -535,7 +536,7 @@ public class CSJMsgStreamStyleFrameLayout extends FrameLayout {
         anchorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dislikeDialog.showDislikeDialog();
+                if (dislikeDialog != null) dislikeDialog.showDislikeDialog();
             }
         });
     }
