@@ -46,11 +46,12 @@ public class GDTBannerTemplateFrameLayout extends FrameLayout implements Unified
 
     public GDTBannerTemplateFrameLayout(@NonNull Context context) {
         super(context);
+        initView();
     }
 
     public GDTBannerTemplateFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // getBanner needs container, and only this constructor sets it.
+        // getBanner needs container, which initView sets.
         initView();
     }
 
