@@ -72,6 +72,9 @@ public class GDTMsgStreamStyleFrameLayout extends FrameLayout implements NativeA
     public int itemPosition;
     public String cacheKey;
     public boolean downloadClickable;
+    private String loadAction;
+    private String loadPosition;
+    private String loadPosId;
 
     public static VideoOption getVideoOption() {
         VideoOption.Builder builder = new VideoOption.Builder();
@@ -153,6 +156,10 @@ public class GDTMsgStreamStyleFrameLayout extends FrameLayout implements NativeA
 
     private void showAd(NativeUnifiedADData ad) {
         renderAdUi(ad);
+        final String clickAction = loadAction != null ? loadAction : reportAction;
+        final String clickPosition = loadPosition != null ? loadPosition : adPosition;
+        final String clickPosId = loadPosId != null ? loadPosId : posId;
+        final String clickStyle = adStyle;
 
         List<View> clickableViews = new ArrayList<>();
         List<View> downloadViews = new ArrayList<>();
@@ -223,7 +230,7 @@ public class GDTMsgStreamStyleFrameLayout extends FrameLayout implements NativeA
 
                 @Override
                 public void onVideoClicked() {
-                    AppUnionReporter.getInstance().unionReport(reportAction, "", "click", adPosition, "gdt", posId, ad.getTitle(), "", adStyle, "", "");
+                    AppUnionReporter.getInstance().unionReport(clickAction, "", "click", clickPosition, "gdt", clickPosId, ad.getTitle(), "", clickStyle, "", "");
 
                 }
 
@@ -276,7 +283,7 @@ public class GDTMsgStreamStyleFrameLayout extends FrameLayout implements NativeA
             @Override
             public void onADClicked() {
                 Log.d(logTag, "onADClicked: " + " clickUrl: " + NativeUnifiedADData.ext.get("clickUrl"));
-                AppUnionReporter.getInstance().unionReport(reportAction, "", "click", adPosition, "gdt", posId, ad.getTitle(), "", adStyle, "", "");
+                AppUnionReporter.getInstance().unionReport(clickAction, "", "click", clickPosition, "gdt", clickPosId, ad.getTitle(), "", clickStyle, "", "");
 
             }
 
@@ -414,6 +421,7 @@ public class GDTMsgStreamStyleFrameLayout extends FrameLayout implements NativeA
 
     public GDTMsgStreamStyleFrameLayout(@NonNull Context context) {
         super(context);
+        initView();
     }
 
     public GDTMsgStreamStyleFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -439,6 +447,9 @@ public class GDTMsgStreamStyleFrameLayout extends FrameLayout implements NativeA
             reportAction = "clock_Finish";
             adPosition = "list" + refreshtimes + "_" + adpositionstyle;
         }
+        loadAction = reportAction;
+        loadPosition = adPosition;
+        loadPosId = posId;
         this.recycleMode = false;
         nativeAd = new NativeUnifiedAD(getContext(), posidentity, this);
         // 设置视频最小时长（可选）
@@ -519,6 +530,9 @@ public class GDTMsgStreamStyleFrameLayout extends FrameLayout implements NativeA
         // 设置视频最大时长（可选）
         nativeAd.setMaxVideoDuration(0);
         recycleMode = true;
+        loadAction = reportAction;
+        loadPosition = adPosition;
+        loadPosId = posId;
         itemPosition = adpageType;
         nativeAd.setVideoPlayPolicy(getVideoPlayPolicy(getContext()));
         nativeAd.setVideoADContainerRender(1);
@@ -595,8 +609,8 @@ public class GDTMsgStreamStyleFrameLayout extends FrameLayout implements NativeA
                         adStyle = "three";
                         break;
                 }
-                AppUnionReporter.getInstance().unionReport(reportAction, "", "show", adPosition, "gdt", posId, currentAd.getTitle(), "", adStyle, "", "");
-                AppUnionReporter.getInstance().unionReport(reportAction, "", "inview", adPosition, "gdt", posId, currentAd.getTitle(), "", adStyle, "", "");
+                AppUnionReporter.getInstance().unionReport(loadAction, "", "show", loadPosition, "gdt", loadPosId, currentAd.getTitle(), "", adStyle, "", "");
+                AppUnionReporter.getInstance().unionReport(loadAction, "", "inview", loadPosition, "gdt", loadPosId, currentAd.getTitle(), "", adStyle, "", "");
 
             }
         }
@@ -604,7 +618,7 @@ public class GDTMsgStreamStyleFrameLayout extends FrameLayout implements NativeA
 
     @Override
     public void onNoAD(AdError adError) {
-
+        isLoading = false;
     }
 
     public static String getLogTag(GDTMsgStreamStyleFrameLayout gdtRecyclerSingleAdLayout) {
