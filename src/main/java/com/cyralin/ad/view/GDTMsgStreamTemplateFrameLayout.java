@@ -50,11 +50,12 @@ public class GDTMsgStreamTemplateFrameLayout extends FrameLayout implements Nati
     public AdLoadCallback adListener;
 
     /**
-     * This constructor does not call initView, so adSize stays null unless it is assigned before
-     * an ad loads.
+     * This constructor calls initView, so adSize starts with the default size unless it is
+     * reassigned before an ad loads.
      */
     public GDTMsgStreamTemplateFrameLayout(@NonNull Context context) {
         super(context);
+        initView();
     }
 
     public GDTMsgStreamTemplateFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
