@@ -62,6 +62,7 @@ public class AlarmClockActivity extends BaseActivity<AlarmClockBinding, BaseView
 
     public AnniversariesEntity anniversariesEntity;
     public CallStateMonitor callingStateListener;
+    private CallStateListener callStateListener;
     public boolean isWindow = false; //防止来电时重复添加悬浮窗口
 
     /**
@@ -111,8 +112,11 @@ public class AlarmClockActivity extends BaseActivity<AlarmClockBinding, BaseView
             boolean screenOn = ScreenUtil.isScreenOn(this);
             LogUtils.i("main", "是否亮屏进入闹钟" + screenOn);
         }
+        if (callingStateListener != null) callingStateListener.stopListener();
+        if (callStateListener != null) callStateListener.stopListener();
         callingStateListener = new CallStateMonitor(this);
-        callingStateListener.setOnCallStateChangedListener(new CallStateListener(this));
+        callStateListener = new CallStateListener(this);
+        callingStateListener.setOnCallStateChangedListener(callStateListener);
         callingStateListener.startListener();
         // A relaunch from onStop carries stop=true, so the ring page is not reported again.
         boolean stop = getIntent().getBooleanExtra(this.stop, false);
@@ -174,6 +178,7 @@ public class AlarmClockActivity extends BaseActivity<AlarmClockBinding, BaseView
         //解除注册
         EventBus.getDefault().unregister(this);
         if (callingStateListener != null) callingStateListener.stopListener();
+        if (callStateListener != null) callStateListener.stopListener();
         LogUtils.i("main", "AlarmClockActivity onDestroy");
     }
 
@@ -260,11 +265,11 @@ public class AlarmClockActivity extends BaseActivity<AlarmClockBinding, BaseView
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The stop flag and alarm data are read from the intent held before setIntent. initData
+        // The stop flag and alarm data are read from the delivered intent. initData
         // then rereads the extras from the new intent.
-        boolean stop = getIntent().getBooleanExtra(this.stop, false);
+        boolean stop = intent.getBooleanExtra(this.stop, false);
         if (!stop) {
-            alarmClockEntity = getIntent().getParcelableExtra("alarm_clock_data");
+            alarmClockEntity = intent.getParcelableExtra("alarm_clock_data");
             LogUtils.i("main", "闹钟数据NewIntent:" + JsonUtils.toJson(alarmClockEntity));
             setIntent(intent);
             initData();
