@@ -20,7 +20,7 @@ public class EnterAlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (intent.getAction().equals("CLOSE_RECEIVER")) {
+        if (enterAlarmAction.equals(intent.getAction())) {
             LogUtil2.i("main", "关闭前台进程" + context.getClass().getCanonicalName());
             // closeCallback must be set through setCloseCallback before this action can arrive.
             closeCallback.enterAlarm();
