@@ -24,12 +24,12 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo wifiNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if (wifiNetInfo.isConnected() && mobNetInfo.isConnected()) {
+            if (wifiNetInfo.isConnected() && mobNetInfo != null && mobNetInfo.isConnected()) {
                 //wifi和流量都已连接
                 starSynchronizationService();
-            } else if (wifiNetInfo.isConnected() && !mobNetInfo.isConnected()) {
+            } else if (wifiNetInfo.isConnected() && (mobNetInfo == null || !mobNetInfo.isConnected())) {
                 //只有wifi连接，不同步
-            } else if (!wifiNetInfo.isConnected() && mobNetInfo.isConnected()) {
+            } else if (!wifiNetInfo.isConnected() && mobNetInfo != null && mobNetInfo.isConnected()) {
                 //没有wifi，只有流量连接
                 starSynchronizationService();
             }
