@@ -3,6 +3,7 @@ package com.cyralin.alarmclock.entity.synchronization;
 import androidx.annotation.Nullable;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Alarm entry exchanged during synchronization. Fields are public and are read or written directly
@@ -176,8 +177,8 @@ public class AlarmClockModel {
     }
 
     /**
-     * Repeat rule of this alarm. equals dereferences it on this side, so it must be set before two
-     * alarms are compared.
+     * Repeat rule of this alarm. equals treats two unset rules as equal, and an unset rule as
+     * different from a set one.
      */
     public RepeatType repeatDateWayDict;
     /**
@@ -256,8 +257,8 @@ public class AlarmClockModel {
         }
         if (obj != null && AlarmClockModel.class == obj.getClass()){
             final AlarmClockModel alarmClockModel = (AlarmClockModel) obj;
-            // alarmTime, beginDate, alarmName, ringName and repeatDateWayDict are dereferenced on
-            // this side and must be non-null. The other side's may be null, which yields false.
+            // alarmTime, beginDate, alarmName, ringName and repeatDateWayDict may be null on either
+            // side. Both null counts as equal; only one null yields false.
             return clockId == alarmClockModel.clockId &&
                     alarmStartTime == alarmClockModel.alarmStartTime &&
                     smartRemindMinute == alarmClockModel.smartRemindMinute &&
@@ -269,11 +270,11 @@ public class AlarmClockModel {
                     isShake == alarmClockModel.isShake &&
                     isAutoClose == alarmClockModel.isAutoClose &&
                     isOn == alarmClockModel.isOn &&
-                    alarmTime.equals(alarmClockModel.alarmTime) &&
-                    beginDate.equals(alarmClockModel.beginDate) &&
-                    alarmName.equals(alarmClockModel.alarmName) &&
-                    ringName.equals(alarmClockModel.ringName) &&
-                    repeatDateWayDict.equals(alarmClockModel.repeatDateWayDict);
+                    Objects.equals(alarmTime, alarmClockModel.alarmTime) &&
+                    Objects.equals(beginDate, alarmClockModel.beginDate) &&
+                    Objects.equals(alarmName, alarmClockModel.alarmName) &&
+                    Objects.equals(ringName, alarmClockModel.ringName) &&
+                    Objects.equals(repeatDateWayDict, alarmClockModel.repeatDateWayDict);
         }
         return false;
     }
