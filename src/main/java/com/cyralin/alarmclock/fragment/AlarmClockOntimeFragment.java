@@ -340,7 +340,7 @@ public class AlarmClockOntimeFragment extends BaseFragment<FmAlarmClockOntimeBin
         } else if (alarmClockEntity != null && alarmClockEntity.getCloseWay() == 1) {
             return ShakeUnlockFragment.newInstance(alarmClockEntity.getShakeCount(),alarmClockEntity.getAlarmName());
         } else {
-            return DefaultUnlockFragment.newInstance(alarmClockEntity.getAlarmName());
+            return DefaultUnlockFragment.newInstance(alarmClockEntity != null ? alarmClockEntity.getAlarmName() : null);
         }
     }
 
