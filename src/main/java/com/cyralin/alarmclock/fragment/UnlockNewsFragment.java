@@ -41,8 +41,8 @@ import unnamed.ViewModelFactory;
 public class UnlockNewsFragment extends BaseFragment<UnlockNewsBinding, UnlockNewViewModel> {
 
     /**
-     * This is a static field, set by newInstance and read in initData. Every instance sees the
-     * value from the most recent newInstance call.
+     * This is a static field, set by newInstance. Each instance reads its own flag from its
+     * arguments in initData.
      */
     public static boolean isFinishPage = false;
     public  boolean isAutoRefresh;
@@ -62,6 +62,7 @@ public class UnlockNewsFragment extends BaseFragment<UnlockNewsBinding, UnlockNe
        Bundle bundle = new Bundle();
        bundle.putInt("type", type);
        bundle.putBoolean("isAutoRefresh", isAutoRefresh);
+       bundle.putBoolean("isFinishPage", isFinishPage);
        UnlockNewsFragment fragment = new UnlockNewsFragment();
        fragment.setArguments(bundle);
        return fragment;
@@ -72,11 +73,12 @@ public class UnlockNewsFragment extends BaseFragment<UnlockNewsBinding, UnlockNe
         super.initData();
         viewModel.channelIndex = getArguments().getInt("type");
         isAutoRefresh = getArguments().getBoolean("isAutoRefresh");
-        viewModel.adapter = new NewsAdapter(null, isFinishPage);
+        boolean finishPage = getArguments().getBoolean("isFinishPage", isFinishPage);
+        viewModel.adapter = new NewsAdapter(null, finishPage);
         viewModel.adapter.openLoadAnimation(1);
         // type indexes channelNames, so it must be in range even when isFinishPage selects the
         // fixed name.
-        viewModel.adapter.setNewsType(isFinishPage ? "toutiao_finish" : viewModel.channelNames[viewModel.channelIndex]);
+        viewModel.adapter.setNewsType(finishPage ? "toutiao_finish" : viewModel.channelNames[viewModel.channelIndex]);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(viewModel.adapter);
         initListener();
@@ -129,7 +131,7 @@ public class UnlockNewsFragment extends BaseFragment<UnlockNewsBinding, UnlockNe
             @Override
             public void onNext(CloudModel<GetupDisplayBean> cloudModel) {
                 // The layout callback is ignored once the activity is finishing.
-                if (getActivity().isFinishing())return;
+                if (getActivity() == null || getActivity().isFinishing())return;
                 LogUtils.i("main", "云控排版：" + JsonUtils.toJson(cloudModel));
                 if (cloudModel == null ||cloudModel.getModule() == null || cloudModel.getModule().getDisplayModule() == null) {
                     initCloud(null);
