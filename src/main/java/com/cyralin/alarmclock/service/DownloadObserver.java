@@ -39,7 +39,10 @@ public class DownloadObserver extends BaseObserver<BaseResponse<String>> {
     @Override
     public void onError(Throwable throwable) {
         Log.d(SynchronizationService.getLogTag(), "upload ->失败=");
-        int code = ((HttpException)((ResponseThrowable) throwable).getCause()).code();
+        int code = -1;
+        if (throwable instanceof ResponseThrowable && throwable.getCause() instanceof HttpException) {
+            code = ((HttpException)((ResponseThrowable) throwable).getCause()).code();
+        }
         // Only 401 clears the pending flag; other failures keep it so the download is retried
         // after the network returns. A first attempt posts TokenInvalidEvent(true, from), while a
         // retry posts false and also shows a toast.
