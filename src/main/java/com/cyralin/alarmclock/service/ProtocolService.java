@@ -141,13 +141,15 @@ public class ProtocolService extends Service {
                 startCountDown(this, alarmClock, isRainOrSnow, napRanTimes);
             } else if (alam_repeat_type == 6) {
                 ScheduleEntity scheduleEntity = EntitySerializer.toParcelable(intent.getByteArrayExtra("SCHEDULE_DATA"), ScheduleEntity.CREATOR);
-                // Shifts schedule ids into the negative int range, so "5" becomes -2147483643. Any
-                // non-negative id stays within -2147483648..-1, apart from the non-negative ids
-                // other notifications use. parseInt throws on a non-numeric id.
-                int notifyId = Integer.parseInt(scheduleEntity.getSchedule_id()) + (Integer.MIN_VALUE);
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, getPackageManager().getLaunchIntentForPackage(BaseApplication.getContext().getPackageName()), PendingIntent.FLAG_UPDATE_CURRENT);
-                // begin_time is in seconds, so it is multiplied by 1000 for milliseconds.
-                NotificationHelper.getInstance(BaseApplication.getContext()).sendNotification2(scheduleEntity.getTitle(), DateUtil.timeStamp2Date(Long.valueOf(scheduleEntity.getBegin_time()) * 1000, "yyyy-MM-dd  HH:mm"), pendingIntent, (notifyId), 0);
+                if (scheduleEntity != null) {
+                    // Shifts schedule ids into the negative int range, so "5" becomes -2147483643. Any
+                    // non-negative id stays within -2147483648..-1, apart from the non-negative ids
+                    // other notifications use. parseInt throws on a non-numeric id.
+                    int notifyId = Integer.parseInt(scheduleEntity.getSchedule_id()) + (Integer.MIN_VALUE);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, getPackageManager().getLaunchIntentForPackage(BaseApplication.getContext().getPackageName()), PendingIntent.FLAG_UPDATE_CURRENT);
+                    // begin_time is in seconds, so it is multiplied by 1000 for milliseconds.
+                    NotificationHelper.getInstance(BaseApplication.getContext()).sendNotification2(scheduleEntity.getTitle(), DateUtil.timeStamp2Date(Long.valueOf(scheduleEntity.getBegin_time()) * 1000, "yyyy-MM-dd  HH:mm"), pendingIntent, (notifyId), 0);
+                }
             } else if (alam_repeat_type == 5) {
                 LogUtils.i("main", "更新天气提醒");
                 String UPDATE_THE_WEATHER_REMIN_TODAY = CacheManager.getInstance().getString("UPDATE_THE_WEATHER_REMIN_TODAY");
@@ -311,7 +313,8 @@ public class ProtocolService extends Service {
     private void startCountDown(Context context, AlarmClockEntity alarmClock, boolean isRainOrSnow, int napRanTimes) {
         LogUtils.i("main", "此处应该有倒计时+++：" + JsonUtils.toJson(alarmClock));
         // The entity is switched off and broadcast before the window or DaemonService receives it.
-        updateOnOff(alarmClock, alarmClock.getAlarmType(), isRainOrSnow, context);
+        if (alarmClock != null)
+            updateOnOff(alarmClock, alarmClock.getAlarmType(), isRainOrSnow, context);
         checkJump(alarmClock, null, napRanTimes);
         LogUtils.i("main", "跳转到闹钟提醒acitvity");
     }
@@ -359,8 +362,10 @@ public class ProtocolService extends Service {
 
     private void startMemorialRemind(Context context, AnniversariesEntity anniversaries, int napRanTimes) {
         LogUtils.i("main", "此处应该有纪念日+++：" + JsonUtils.toJson(anniversaries));
-        updateOnOff(anniversaries, 3, context);
-        AnniversaryAlarmHelper.startAlarmClock(context, anniversaries);
+        if (anniversaries != null) {
+            updateOnOff(anniversaries, 3, context);
+            AnniversaryAlarmHelper.startAlarmClock(context, anniversaries);
+        }
         checkJump(null, anniversaries, napRanTimes);
         LogUtils.i("main", "跳转到纪念日提醒acitvity");
     }
@@ -369,7 +374,7 @@ public class ProtocolService extends Service {
         LogUtils.i("main", "此处应该有睡眠提醒+++：" + JsonUtils.toJson(sleepRmind));
         // Sent only while the screen is on and not locked; otherwise this reminder is dropped. The
         // long id is cast to int for the notification id.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH && !ScreenUtil.inKeyguardRestrictedInputMode(this) && ScreenUtil.isScreenOn(this)) {
+        if (sleepRmind != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH && !ScreenUtil.inKeyguardRestrictedInputMode(this) && ScreenUtil.isScreenOn(this)) {
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, getPackageManager().getLaunchIntentForPackage(BaseApplication.getContext().getPackageName()), PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationHelper.getInstance(BaseApplication.getContext()).sendNotification2(sleepRmind.getAlarmName(), "该睡觉了", pendingIntent, (int) sleepRmind.getId(), 600000);
         }
