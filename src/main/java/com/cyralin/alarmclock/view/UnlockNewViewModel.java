@@ -110,7 +110,7 @@ public class UnlockNewViewModel extends BaseViewModel<DataRepository> {
                     public void onNext(DreamRecommendBean dreamRecommendBean) {
                         LogUtils.i("main", "周公解梦数据:" + JsonUtils.toJson(dreamRecommendBean.getResult()));
                         if (dreamRecommendBean != null && dreamRecommendBean.getResult() != null) {
-                            loadingLiveData.setValue(true);
+                            loadingLiveData.setValue(false);
                             dreamLiveData.setValue(dreamRecommendBean);
                         }
                     }
