@@ -325,7 +325,7 @@ public class AlarmClockEntity extends BaseAlarmEntity implements Parcelable, Clo
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, hour, minute, alarmTime, beginDate, alarmName, repeat, ringWay, shake, ringDuration, ringNum, ringSpacing, ringtoneType, ringtonePath, closeWay, shakeCount, mathWay, intelligentReminder, ringScheme, onOff, repeatBean);
+        return Objects.hash(id, second, alarmType, hour, minute, shake, ringDuration, alarmName, ringtoneName);
     }
 
     public long getId() {
