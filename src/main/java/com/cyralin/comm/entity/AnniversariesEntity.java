@@ -84,6 +84,7 @@ public class AnniversariesEntity extends BaseAlarmEntity implements Comparable<A
             anniversarieMonthInt = dates[1];
             anniversarieDayInt = dates[2];
         }
+        int anniversarieDayOriginal = anniversarieDayInt;
 
         // An anniversary that is today or still ahead is its own next reminder; the recurrence
         // search only runs once it has passed.
@@ -128,9 +129,9 @@ public class AnniversariesEntity extends BaseAlarmEntity implements Comparable<A
                         }
                         int lunarMonthDays = LunarCalendar.daysInMonth(year, lunarMonthIndex, lunarNextLeap);
                         // The day is clamped to the month length, so day 30 in a 29-day month
-                        // becomes 29. The clamped value is written back and carries into later
-                        // months.
-                        int dates = anniversarieDayInt > lunarMonthDays ? lunarMonthDays : anniversarieDayInt;
+                        // becomes 29. The clamped value is written back, but each month clamps
+                        // from the original day.
+                        int dates = anniversarieDayOriginal > lunarMonthDays ? lunarMonthDays : anniversarieDayOriginal;
                         anniversarieDayInt = dates;
                         monthClosestTime = lunarToSolar(year, lunarMonthIndex, dates, lunarNextLeap);
                         // A non-negative gap from getDetailGapTime is what counts as a usable date
@@ -152,13 +153,12 @@ public class AnniversariesEntity extends BaseAlarmEntity implements Comparable<A
                             int nMonth = 1;
                             int nextYear = year + 1;
                             int lunarNextMonthDays = LunarCalendar.daysInMonth(nextYear, nMonth, false);
-                            if (lunarNextMonthDays < anniversarieDayInt) {
-                                anniversarieDayInt = lunarNextMonthDays;
-                            }
+                            anniversarieDayInt = anniversarieDayOriginal > lunarNextMonthDays ? lunarNextMonthDays : anniversarieDayOriginal;
                             nextYearMonthTime = lunarToSolar(nextYear, nMonth, anniversarieDayInt, false);
                         }
                     } else {
                         int monthDays = DateUtils.getMonthOfDay(year, j);
+                        anniversarieDay = anniversarieLeapDay;
                         if (anniversarieDayInt > monthDays) {
                             // Only the day string is replaced with the zero-padded last day;
                             // anniversarieDayInt keeps the original value for later comparisons.
@@ -200,23 +200,16 @@ public class AnniversariesEntity extends BaseAlarmEntity implements Comparable<A
                 for (int i = 0; i < 100; i++) {
                     int tempYear = year + i;
                     if (item.getLunar()) {
-                        int leapMonth = LunarCalendar.leapMonth(year);//农历
-                        boolean lunarNextLeap = false;
-                        if (leapMonth > 0) {
-                            if (lunarMonth - leapMonth == 1) {
-                                lunarMonth = lunarMonth - 1;//重复
-                                lunarNextLeap = true;
-                            }
-                        }
-                        int lunarMonthDays = LunarCalendar.daysInMonth(tempYear, lunarMonth, lunarNextLeap);
-                        int dates = anniversarieDayInt > lunarMonthDays ? lunarMonthDays : anniversarieDayInt;
+                        int lunarMonthDays = LunarCalendar.daysInMonth(tempYear, anniversarieMonthInt, false);
+                        int dates = anniversarieDayOriginal > lunarMonthDays ? lunarMonthDays : anniversarieDayOriginal;
                         // The anniversary's own lunar month is converted with the clamped day,
                         // giving a solar date for tempYear.
-                        int[] ints = LunarCalendar.lunarToSolar(tempYear, anniversarieMonthInt, dates, lunarNextLeap);
+                        int[] ints = LunarCalendar.lunarToSolar(tempYear, anniversarieMonthInt, dates, false);
                         anniversarieTime = ints[0] + "-" + ints[1] + "-" + ints[2];
                         anniversarieDayInt = dates;
                     } else {
                         int monthDays = DateUtils.getMonthOfDay(tempYear, anniversarieMonthInt);
+                        anniversarieDay = anniversarieLeapDay;
                         if (anniversarieDayInt > monthDays) {
                             anniversarieDay = DateUtils.completeTimeUnit(monthDays);
                         }
@@ -266,7 +259,7 @@ public class AnniversariesEntity extends BaseAlarmEntity implements Comparable<A
                             }
                         }
                         int lunarMonthDays = LunarCalendar.daysInMonth(year, lunarMonthIndex, lunarNextLeap);
-                        int dates = anniversarieDayInt > lunarMonthDays ? lunarMonthDays : anniversarieDayInt;
+                        int dates = anniversarieDayOriginal > lunarMonthDays ? lunarMonthDays : anniversarieDayOriginal;
                         anniversarieDayInt = dates;
                         long thisTime = lunarToSolar(year, lunarMonthIndex, dates, lunarNextLeap);
                         if (DateUtils.getDetailGapTime(thisTime) >= 0) {
@@ -284,13 +277,12 @@ public class AnniversariesEntity extends BaseAlarmEntity implements Comparable<A
                             int nMonth = 1;
                             int nextYear = year + 1;
                             int lunarNextMonthDays = LunarCalendar.daysInMonth(nextYear, nMonth, false);
-                            if (lunarNextMonthDays < anniversarieDayInt) {
-                                anniversarieDayInt = lunarNextMonthDays;
-                            }
+                            anniversarieDayInt = anniversarieDayOriginal > lunarNextMonthDays ? lunarNextMonthDays : anniversarieDayOriginal;
                             durationMonthTime = lunarToSolar(nextYear, nMonth, anniversarieDayInt, false);
                         }
                     } else {
                         int monthDays = DateUtils.getMonthOfDay(year, j);
+                        anniversarieDay = anniversarieLeapDay;
                         if (anniversarieDayInt > monthDays) {
                             anniversarieDay = DateUtils.completeTimeUnit(monthDays);
                         }
@@ -320,21 +312,14 @@ public class AnniversariesEntity extends BaseAlarmEntity implements Comparable<A
                 for (int i = 0; i < 100; i++) {
                     int tempYear = year + i;
                     if (item.getLunar()) {
-                        int leapMonth = LunarCalendar.leapMonth(year);//农历
-                        boolean lunarNextLeap = false;
-                        if (leapMonth > 0) {
-                            if (lunarMonth - leapMonth == 1) {
-                                lunarMonth = lunarMonth - 1;//重复
-                                lunarNextLeap = true;
-                            }
-                        }
-                        int lunarMonthDays = LunarCalendar.daysInMonth(tempYear, lunarMonth, lunarNextLeap);
-                        int dates = anniversarieDayInt > lunarMonthDays ? lunarMonthDays : anniversarieDayInt;
+                        int lunarMonthDays = LunarCalendar.daysInMonth(tempYear, anniversarieMonthInt, false);
+                        int dates = anniversarieDayOriginal > lunarMonthDays ? lunarMonthDays : anniversarieDayOriginal;
                         anniversarieDayInt = dates;
-                        int[] ints = LunarCalendar.lunarToSolar(tempYear, anniversarieMonthInt, dates, lunarNextLeap);
+                        int[] ints = LunarCalendar.lunarToSolar(tempYear, anniversarieMonthInt, dates, false);
                         anniversarieTime = ints[0] + "-" + ints[1] + "-" + ints[2];
                     } else {
                         int monthDays = DateUtils.getMonthOfDay(tempYear, anniversarieMonthInt);
+                        anniversarieDay = anniversarieLeapDay;
                         if (anniversarieDayInt > monthDays) {
                             anniversarieDay = DateUtils.completeTimeUnit(monthDays);
                         }
@@ -586,7 +571,7 @@ public class AnniversariesEntity extends BaseAlarmEntity implements Comparable<A
     @Override
     public int hashCode() {
         return Objects.hash(super.hashCode(), id, ringTime, anniversariesTime, name,
-                earlyWarning, ringPeriod, shock, ringDuration, ringtoneType, ringtonePath, ringtoneName, clostest, type, remindType);
+                earlyWarning, ringPeriod, shock, ringDuration, ringtoneType, ringtonePath, ringtoneName, type, remindType);
     }
 
     /**
