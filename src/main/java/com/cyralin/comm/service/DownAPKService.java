@@ -96,7 +96,9 @@ public class DownAPKService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         System.out.println("onStartCommand");
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         showNotify();
         // A null intent only shows the notification. No download or install starts.
         if (null != intent) {
@@ -125,9 +127,12 @@ public class DownAPKService extends Service {
         MusicDownloader.getInstance("apk").load(apkUrl, new FileDownloadCallback(path, apkFileName) {
             @Override
             public void onError(Throwable e) {
-                // Errors are only logged. The notification stays and the service is not stopped
-                // here.
+                // Errors are logged, the progress popup is closed, the notification is removed and
+                // the service is stopped.
                 LogUtils.i("main", "下载错误");
+                EventBus.getDefault().post(new UpgradeBean(true));
+                notificationManager.cancel(65536);
+                stopSelf();
             }
 
             @Override
