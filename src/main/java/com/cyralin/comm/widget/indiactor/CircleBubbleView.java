@@ -34,6 +34,7 @@ public class CircleBubbleView extends View {
         this.textSize = textSize;
         this.textColor = textColor;
         this.bubbleColor = bubbleColor;
+        this.text = text;
 
         init(text);
     }
