@@ -194,6 +194,9 @@ public class VerificationInputBox extends LinearLayout {
 
                 } else {
                     digitOne.setText(null);
+                    digitTwo.setText(null);
+                    digitThree.setText(null);
+                    digitFour.setText(null);
 
                 }
 
