@@ -75,6 +75,10 @@ public class SlidingTabLayout extends HorizontalScrollView {
         return currentTab;
     }
 
+    public int getTabCount() {
+        return tabsContainer.getChildCount();
+    }
+
     public TextView getTitleView(int tab) {
         return (TextView) tabsContainer.getChildAt(tab);
     }

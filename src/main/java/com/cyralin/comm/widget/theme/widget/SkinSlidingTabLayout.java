@@ -17,7 +17,7 @@ public class SkinSlidingTabLayout extends SlidingTabLayout implements SkinSuppor
 
 
     public SkinSlidingTabLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SkinSlidingTabLayout(Context context, AttributeSet attrs) {
@@ -34,8 +34,10 @@ public class SkinSlidingTabLayout extends SlidingTabLayout implements SkinSuppor
         post(new Runnable() {
             @Override
             public void run() {
-                getTitleView(getCurrentTab()).getPaint().setFakeBoldText(true);
-                postInvalidate();
+                if (getTabCount() > 0) {
+                    getTitleView(getCurrentTab()).getPaint().setFakeBoldText(true);
+                    postInvalidate();
+                }
 
             }
         });
