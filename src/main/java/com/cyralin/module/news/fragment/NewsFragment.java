@@ -52,10 +52,11 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, NewsViewMode
     public int loadMoreIndex = 1;
     public Boolean userRefresh=false;
     /**
-     * Static, so every NewsFragment shares it. The latest newInstance call sets it, and it is not
-     * stored in the arguments.
+     * Static, so every NewsFragment shares it. The latest newInstance call sets it; each page also
+     * keeps its own value from the arguments.
      */
     public static boolean isFinishPage;
+    private boolean finishPage;
     public boolean isViewInitiated;
     public boolean isVisibleToUser;
     public boolean isDataInitiated;
@@ -88,12 +89,12 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, NewsViewMode
                     isDataInitiated = true;
                     if ("newsDue".equals(eventNewsDue)) {
                         eventNewsDue = "";
-                        viewModel.getNews("1", "16", true, false, isFinishPage);
+                        viewModel.getNews("1", "16", true, false, finishPage);
                     } else {
-                        viewModel.getNews("1", "16", false, false, isFinishPage);
+                        viewModel.getNews("1", "16", false, false, finishPage);
                     }
                 } else {
-                    viewModel.getNews("-1", "10", false, false, isFinishPage);
+                    viewModel.getNews("-1", "10", false, false, finishPage);
                 }
             }
         });
@@ -101,7 +102,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, NewsViewMode
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The fourth argument is true only for load-more.
-                viewModel.getNews("1", "16", false, true, isFinishPage);
+                viewModel.getNews("1", "16", false, true, finishPage);
             }
         });
     }
@@ -114,6 +115,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, NewsViewMode
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         bundle.putBoolean("isAutoRefresh", isAutoRefresh);
+        bundle.putBoolean("isFinishPage", isFinishPage);
 		bundle.putBoolean("isFromMore",isFromMore);
         NewsFragment newsFragment = new NewsFragment();
         newsFragment.setArguments(bundle);
@@ -139,15 +141,16 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, NewsViewMode
         viewModel.typeIndex = getArguments().getInt("type");
         isAutoRefresh = getArguments().getBoolean("isAutoRefresh");
 		isFromMore=getArguments().getBoolean("isFromMore");
-        viewModel.newsAdapter = new NewsAdapter(null, isFinishPage);
+        finishPage = getArguments().getBoolean("isFinishPage");
+        viewModel.newsAdapter = new NewsAdapter(null, finishPage);
         // Unless isFinishPage is set, type must be a valid index into viewModel.channelTypes.
-        viewModel.newsAdapter.setNewsType(isFinishPage ? "toutiao_finish" : viewModel.channelTypes[viewModel.typeIndex]);
+        viewModel.newsAdapter.setNewsType(finishPage ? "toutiao_finish" : viewModel.channelTypes[viewModel.typeIndex]);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(viewModel.newsAdapter);
         initListener();
 
         // Each ADParms the view model emits loads one ad for its page number and position.
-        viewModel.adParmsLiveData.observe(this, new Observer<ADParms>() {
+        viewModel.adParmsLiveData.observe(getViewLifecycleOwner(), new Observer<ADParms>() {
             @Override
             public void onChanged(ADParms adParms) {
                 AdCacheLoader.loadOneAd(getActivity(), adParms.getAdPageNum(), adParms.getAdPosition());
@@ -159,7 +162,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, NewsViewMode
     @Override
     public void initViewObservable() {
         //监听下拉刷新完成
-        viewModel.events.refreshFinished.observe(this, new Observer() {
+        viewModel.events.refreshFinished.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.finishRefresh(false);
@@ -178,7 +181,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, NewsViewMode
             }
         });
         //监听上拉加载完成
-        viewModel.events.loadMoreFinished.observe(this, new Observer() {
+        viewModel.events.loadMoreFinished.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.refreshLayout.finishLoadMore(true);
@@ -268,6 +271,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, NewsViewMode
                 isDataInitiated = false;
                 eventNewsDue ="newsDue";
                 viewModel.newsAdapter.getData().clear();
+                viewModel.newsAdapter.notifyDataSetChanged();
                 binding.refreshLayout.autoRefresh();
             }
         }
@@ -315,6 +319,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, NewsViewMode
                 eventNewsDue = event;
                 isDataInitiated = false;
                 viewModel.newsAdapter.getData().clear();
+                viewModel.newsAdapter.notifyDataSetChanged();
                 binding.refreshLayout.autoRefresh();
             }
         }
