@@ -20,9 +20,11 @@ public class NewsActivity extends AppCompatActivity {
                 finish();
             }
         });
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_news, NewsFragment.newInstance(0,true, false, true))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_news) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_news, NewsFragment.newInstance(0,true, false, true))
+                    .commit();
+        }
     }
 
     @Override
