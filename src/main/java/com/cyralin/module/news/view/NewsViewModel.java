@@ -233,7 +233,7 @@ public class NewsViewModel extends BaseViewModel<NewsRepository> {
             serverDataBeans.add(1, getAdBean(upPage, 1, isHome));
             serverDataBeans.add(4, getAdBean(upPage, 2, isHome));
             serverDataBeans.add(getAdBean(upPage, 3, isHome));
-        } else {
+        } else if (serverDataBeans.size() > 13) {
             // This branch needs at least 14 items, so index 16 exists after the first three
             // inserts.
             serverDataBeans.add(1, getAdBean(upPage, 1, isHome));
@@ -310,6 +310,7 @@ public class NewsViewModel extends BaseViewModel<NewsRepository> {
         // response.
         if (isRefresh) {
             hasLoaded = false;
+            dataIndex = 0;
         }
         if (hasLoaded) {
             List<NewsRes.DataBean> tempDataBeans = new ArrayList<>();
@@ -478,6 +479,13 @@ public class NewsViewModel extends BaseViewModel<NewsRepository> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (fetchNews) {
+                            if (isAdd) {
+                                events.loadMoreFinished.call();
+                            } else {
+                                events.refreshFinished.call();
+                            }
+                        }
                     }
                 });
     }
