@@ -19,6 +19,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 import com.cyralin.starfish.news.vm.UserFeedbackViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -40,8 +41,8 @@ public class UserFeedbackActivity extends BaseActivity<ViewBindingBase2, UserFee
      */
     public static String textFeedback;
     /**
-     * Null until a gallery result arrives; the preview branch in the pickImage click passes it as
-     * it is.
+     * Null until a gallery result arrives; the preview branch in the pickImage click rebuilds it
+     * from imagePath when it is null.
      */
     public List<LocalMedia> selectList = null;
     public static final String TAG = "UserFeedbackActivity";
@@ -164,6 +165,12 @@ public class UserFeedbackActivity extends BaseActivity<ViewBindingBase2, UserFee
                             .forResult(188, 0, 0);
                 } else {
                     //预览照片
+                    if (selectList == null) {
+                        LocalMedia media = new LocalMedia();
+                        media.setPath(viewModel.imagePath.getValue());
+                        selectList = new ArrayList<>();
+                        selectList.add(media);
+                    }
                     PictureSelector.create(UserFeedbackActivity.this)
                             .themeStyle(2131886832) // xml设置主题
                             .isNotPreviewDownload(true) // 预览图片长按是否可以下载
