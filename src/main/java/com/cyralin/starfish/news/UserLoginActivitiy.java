@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.qq.e.R;
+import com.cyralin.starfish.R;
 import com.qq.e.comm.util.StringUtil;
 import com.cyralin.comm.entity.UserWxDataBean;
 import com.cyralin.comm.entity.UserdataUpdataEventBus;
