@@ -47,7 +47,7 @@ public class UserPhonSetUpActivity extends BaseActivity<BaseUserPhoneSetUpBindin
 
         // The checks are independent and only ever set values. A type that matches none leaves the
         // layout as inflated, and views hidden for "replaceone" stay hidden if the type changes
-        // later.
+        // later, except the phone input, which "replacetwo" shows again.
         if (myType.equals("binding")){
             binding.toolbar.setAtvTitleText("请输入绑定手机号");
             binding.phoneInput.setHint(StringUtils.stringToSpanned("请输入绑定手机号", DensityUtils.px2dp(getResources().getDimensionPixelSize(R.dimen.global_max_font_size))));
@@ -68,6 +68,7 @@ public class UserPhonSetUpActivity extends BaseActivity<BaseUserPhoneSetUpBindin
         if (myType.equals("replacetwo")){
             binding.toolbar.setAtvTitleText("请输入新手机号");
             binding.phoneInput.setHint(StringUtils.stringToSpanned("请输入新手机号", DensityUtils.px2dp(getResources().getDimensionPixelSize(R.dimen.global_max_font_size))));
+            binding.phoneInput.setVisibility(View.VISIBLE);
             binding.submitButton.setText("绑定");
         }
 
