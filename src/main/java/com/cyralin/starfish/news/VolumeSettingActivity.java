@@ -65,7 +65,9 @@ public class VolumeSettingActivity extends BaseActivity<VolumeSettingBinding, Vo
 
             @Override
             public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
-                initUserVolume = VolumeManager.getInstance(VolumeSettingActivity.this).getMediaVolume();
+                if (initUserVolume == -10086 || mPlayer == null) {
+                    initUserVolume = VolumeManager.getInstance(VolumeSettingActivity.this).getMediaVolume();
+                }
             }
 
             @Override
