@@ -73,6 +73,7 @@ public class UserFeedbackViewModel extends BaseViewModel<ApiServiceProxy> {
                     // Without an image, the text request goes out directly. With one, imageSetUp
                     // sends it only after the upload succeeds.
                     if (imagePath.getValue() == null) {
+                        uploadedImagePath = null;
                         edittextSetUp();
                     } else {
                         imageSetUp();
