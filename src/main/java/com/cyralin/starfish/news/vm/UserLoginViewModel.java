@@ -56,7 +56,7 @@ public class UserLoginViewModel extends BaseViewModel<ApiServiceProxy> {
         @Override
         public void call() {
             if (mobileInput != null &&
-                mobileInput.getValue() != null && mobileInput.getValue().matches("^((1[3,5,8][0-9])|(14[5,7])|(17[0,6,7,8])|(19[7]))\\d{8}$")) {
+                mobileInput.getValue() != null && mobileInput.getValue().matches("^1[3-9]\\d{9}$")) {
                 sendSms("login");
             } else {
                 ToastUtils2.showToast("请输入正确手机号");
