@@ -43,7 +43,7 @@ public class DownloadMusicaAndPlayService extends Service {
 
     /**
      * Static, so every download callback sees it; it holds the id most recently requested for
-     * download.
+     * playback.
      */
     public volatile static String currentMusicId = "0";
     public static boolean downloading = false;
@@ -133,13 +133,13 @@ public class DownloadMusicaAndPlayService extends Service {
 
 
     private void DownFile(final String fileUrl, final String fileDir, final String musicId) {
+        currentMusicId = musicId;//当前执行该任务musicId
         // A file already on disk is played at once, with no download and no progress broadcast.
         if (new File(fileDir + musicId + ".mp3").exists()) {
             playMusic(fileDir + musicId + ".mp3");
             EventBus.getDefault().post(new UpdatePlayButtonEvent(true, musicId));
             return;
         }
-        currentMusicId = musicId;//当前执行该任务musicId
         MusicDownloader.getInstance(musicId).load(fileUrl, new FileDownloadCallback(fileDir, musicId + ".mp3") {
             @Override
             public void onSuccess(Object result) {
@@ -199,8 +199,7 @@ public class DownloadMusicaAndPlayService extends Service {
 
     private void playMusic(String path) {
         if (mediaPlayer != null) {
-            mediaPlayer.reset();
-            mediaPlayer.stop();
+            mediaPlayer.release();
         }
         mediaPlayer = new MediaPlayer();
         try {
