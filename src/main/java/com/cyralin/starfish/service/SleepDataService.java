@@ -129,18 +129,28 @@ public class SleepDataService extends Service implements SensorEventListener {
         waitLock = new Object();
         audioRecord = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION,
                 8000, AudioFormat.CHANNEL_IN_DEFAULT, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
-        if (audioRecord == null) {
+        if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
             Log.e("SleepAnalysisFragment", "mAudioRecord初始化失败");
+            audioRecord.release();
+            audioRecord = null;
+            return;
         }
         new Thread(new Runnable() {
             @Override
             public void run() {
-                audioRecord.startRecording();
+                synchronized (waitLock) {
+                    if (audioRecord == null) return;
+                    audioRecord.startRecording();
+                }
                 short[] buffer = new short[bufferSize];
                 // The loop stops when the static recording flag is cleared, and the recorder is
                 // then released on this thread.
                 while (recording) {
-                    int audioStatus = audioRecord.read(buffer, 0, bufferSize);
+                    int audioStatus;
+                    synchronized (waitLock) {
+                        if (audioRecord == null) break;
+                        audioStatus = audioRecord.read(buffer, 0, bufferSize);
+                    }
                     long v = 0;
                     for (int i = 0; i < buffer.length; i++) {
                         v += buffer[i] * buffer[i];
@@ -183,10 +193,12 @@ public class SleepDataService extends Service implements SensorEventListener {
                         }
                     }
                 }
-                if (audioRecord != null) {
-                    audioRecord.stop();
-                    audioRecord.release();
-                    audioRecord = null;
+                synchronized (waitLock) {
+                    if (audioRecord != null) {
+                        audioRecord.stop();
+                        audioRecord.release();
+                        audioRecord = null;
+                    }
                 }
             }
         }).start();
@@ -294,6 +306,7 @@ public class SleepDataService extends Service implements SensorEventListener {
                 ToastUtils2.showToast(this, "睡眠时间过短，未生成报告", Toast.LENGTH_LONG);
             }
         }
+        sleepCycles.clear();
         List<SleepDataBean> sleepDataBeanList = AppApplication.getDaoSession().getSleepDataBeanDao().loadAll();
         for (Long id : sleepCycleIdList) {
             List<SleepDataBean> dataBeanList = new ArrayList<>();
@@ -330,10 +343,10 @@ public class SleepDataService extends Service implements SensorEventListener {
             // Iterating from the end keeps the indices valid while cycles are removed.
             for (int i = sleepCycles.size() - 1; i >= 0; i--) {
                 List<SleepDataBean> sleepData = sleepCycles.get(i);
-                if (sleepData.size() > 0) {
-                    // The duration is measured from the current session's start for every stored
-                    // cycle. Under one hour or over 24 hours, the cycle is deleted and not
-                    // uploaded.
+                if (sleepData.size() > 0 && sleepData.get(0).getSleep_cycle_id() == sleepCycleId) {
+                    // The duration is measured from the current session's start and checked only
+                    // for the current cycle. Under one hour or over 24 hours, the cycle is deleted
+                    // and not uploaded.
                     long sleepTime = (finishTime / 1000) - sleepCycleId;
                     if (sleepTime < 60 * 60) {//如果睡眠时间<1小时，删除此次睡眠数据
                         AppApplication.getDaoSession().getSleepDataBeanDao().deleteInTx(sleepData);
@@ -411,16 +424,20 @@ public class SleepDataService extends Service implements SensorEventListener {
         sendBroadcast(isRecordingIntent);
         unregisterReceiver(userPresentReceiver);
         unregisterReceiver(closeAlarmReceiver);
+        userPresentReceiver = null;
+        closeAlarmReceiver = null;
         sensorManager.unregisterListener(this);
         motionTimes.clear();
         soundTimes.clear();
         // The recorder is also released here, and the microphone is unmuted.
-        if (null != audioRecord) {
-            audioRecord.stop();
-            audioRecord.release();
-            audioRecord = null;
-            AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-            am.setMicrophoneMute(false);
+        synchronized (waitLock) {
+            if (null != audioRecord) {
+                audioRecord.stop();
+                audioRecord.release();
+                audioRecord = null;
+                AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+                am.setMicrophoneMute(false);
+            }
         }
         //取消前台服务
         stopForeground(true);
@@ -429,9 +446,16 @@ public class SleepDataService extends Service implements SensorEventListener {
     @Override
     public void onDestroy() {
         stopForeground(false);
-        unregisterReceiver(userPresentReceiver);
-        unregisterReceiver(closeAlarmReceiver);
-        sensorManager.unregisterListener(this);
+        recording = false;
+        if (null != userPresentReceiver) {
+            unregisterReceiver(userPresentReceiver);
+        }
+        if (null != closeAlarmReceiver) {
+            unregisterReceiver(closeAlarmReceiver);
+        }
+        if (null != sensorManager) {
+            sensorManager.unregisterListener(this);
+        }
         if (null != disposable && !disposable.isDisposed()) {
             disposable.dispose();
         }
