@@ -234,6 +234,8 @@ public class ThemeService extends Service {
                         }catch (Exception ex){
                             ToastUtils3.showShort("应用皮肤异常");
                             Log.d(TAG,"解压失败："+ ex.getMessage());
+                            e.onComplete();
+                            return;
                         }
                         e.onNext(true);
                         e.onComplete();
