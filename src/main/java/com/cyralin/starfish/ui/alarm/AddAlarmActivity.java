@@ -282,7 +282,9 @@ public class AddAlarmActivity extends BaseActivity<AbstractAddAlarmBinding, AddA
             // lands on index 11 ("12").
             mWvHour.setCurrentItem(tmp - 1);
          }
-         viewModel.switchToAfternoon();
+         if (entity != null || tmp != 11) {
+            viewModel.switchToAfternoon();
+         }
       }
       // Read back from the wheel so hourText always matches the item actually shown.
       viewModel.hourText = hourList.get(mWvHour.getCurrentItem());
