@@ -995,7 +995,8 @@ public class AddAlarmViewModel extends BaseViewModel {
             item.setTimeType(timeType);
             item.setMinute(getMinute());
             item.setAlarmTime(getAlarmTime());
-            item.setBeginDate(beginDate.get());
+            if ("不重复".equals(repeat.get()))//不重复需设置开始日期
+                item.setBeginDate(beginDate.get());
             item.setAlarmName(alarmName.get());//闹钟命名
             item.setRepeat(repeat.get());//重复提醒
             item.setIntelligentReminder(intelligentReminder);//温馨提醒
