@@ -231,11 +231,12 @@ public class RepeatActivity extends BaseActivity<RepeatBinding, RepeatViewModel>
         Observer<Boolean> closeObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
-                // Scrolls to the bottom on layouts after a close event. Posting defers fullScroll
+                // Scrolls to the bottom on the next layout after a close event. Posting defers fullScroll
                 // until the layout pass ends, so the full content height is known.
                 nestedScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
+                        nestedScrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         nestedScrollView.post(new Runnable() {
                             @Override
                             public void run() {
@@ -268,6 +269,7 @@ public class RepeatActivity extends BaseActivity<RepeatBinding, RepeatViewModel>
 
     @Override
     public void onDestroy() {
+        mSoundPool.release();
         super.onDestroy();
     }
 
