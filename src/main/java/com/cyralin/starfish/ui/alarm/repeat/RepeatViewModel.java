@@ -84,6 +84,10 @@ public class RepeatViewModel extends BaseViewModel {
 
     public RepeatViewModel(@NonNull Application application, AlarmRepository model) {
         super(application, model);
+        weekdayFlags.addAll(Arrays.asList(monday, tuesday, wednesday, thursday, friday, saturday, sunday));
+        allFlags.addAll(Arrays.asList(noRepeat, workday, holiday, everyDay));
+        allFlags.addAll(weekdayFlags);
+        allFlags.add(intervalEnabled);
     }
 
     /**
