@@ -164,10 +164,20 @@ public class RingViewModel extends BaseViewModel {
                 play();
                 break;
             case 2:
-                // Types 2 and 4 take path and name from the event and clear only the system list.
-                // They leave downloadItems highlights as they are and play nothing.
-                this.selected.setPath(event.getPath());
-                this.selected.setName(event.getName());
+                // A tapped download carries only its position: it takes that item's path and name
+                // and highlights only that download. The online page's type 2 carries path and
+                // name, taken as for type 4, and leaves downloadItems highlights as they are.
+                // Either way the system list is cleared and nothing plays.
+                if (event.getPath() == null) {
+                    this.selected.setPath(downloadItems.get(event.getPosition()).getPath());
+                    this.selected.setName(downloadItems.get(event.getPosition()).name.get());
+                    for (int i = 0; i < downloadItems.size(); i++) {
+                        downloadItems.get(i).selected.set(i == event.getPosition());
+                    }
+                } else {
+                    this.selected.setPath(event.getPath());
+                    this.selected.setName(event.getName());
+                }
                 this.selected.setType(2);
                 for (int i = 0; i < items.size(); i++) {
                     items.get(i).selected.set(false);
