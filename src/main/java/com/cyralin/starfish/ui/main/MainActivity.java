@@ -299,13 +299,13 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
                             binding.navigationBar.hideFragment(true, "HotFragment");
                         }
 
-                        if (!(agreement.getQ_a().getDetail().getUrl()).equals(CacheManager.getInstance().getString("USER_HELP","")) && agreement.getQ_a() != null) {
+                        if (agreement.getQ_a() != null && !(agreement.getQ_a().getDetail().getUrl()).equals(CacheManager.getInstance().getString("USER_HELP",""))) {
                             CacheManager.getInstance().put("USER_HELP", agreement.getQ_a().getDetail().getUrl());
                         }
-                        if (!(agreement.getQ_a().getDetail().getUrl()).equals(CacheManager.getInstance().getString("vip_service_contract",""))&& agreement.getVip_service_contract() != null) {
+                        if (agreement.getQ_a() != null && !(agreement.getQ_a().getDetail().getUrl()).equals(CacheManager.getInstance().getString("vip_service_contract",""))&& agreement.getVip_service_contract() != null) {
                             CacheManager.getInstance().put("vip_service_contract", agreement.getVip_service_contract().getDetail().getUrl());
                         }
-                        if (!(agreement.getQ_a().getDetail().getUrl()).equals(CacheManager.getInstance().getString("auto_renewal_contract","")) &&agreement.getAuto_renewal_contract() != null) {
+                        if (agreement.getQ_a() != null && !(agreement.getQ_a().getDetail().getUrl()).equals(CacheManager.getInstance().getString("auto_renewal_contract","")) &&agreement.getAuto_renewal_contract() != null) {
                             CacheManager.getInstance().put("auto_renewal_contract", agreement.getAuto_renewal_contract().getDetail().getUrl());
                         }
                         // Both the stored privacy and user-agreement URLs must match the current
@@ -787,7 +787,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
         CloudConfigManager.getInstance().getUDataConfig(new CloudConfigManager.CloudCallback<AgreementBean.StorelistBean>() {
             @Override
             public void onNext(CloudModel<AgreementBean.StorelistBean> result) {
-                UsereValuatePopup usereValuatePopup = new UsereValuatePopup(getBaseContext(), result.getModule().getDetail());
+                UsereValuatePopup usereValuatePopup = new UsereValuatePopup(MainActivity.this, result.getModule().getDetail());
                 usereValuatePopup.showPopupWindow();
             }
 
