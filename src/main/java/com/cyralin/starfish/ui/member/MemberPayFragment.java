@@ -115,9 +115,9 @@ public class MemberPayFragment extends BaseFragment<MemberPayBindingBase, Member
                 LogUtils.i("会员到期时间：" + lastValidityPeriod);
                 if (lastValidityPeriod != 0) {
                     // Seconds become milliseconds. The value is an absolute time, and
-                    // getFitTimeSpanByNow measures from it to now.
+                    // the span is measured from it to now.
                     long difference = lastValidityPeriod * 1000L;
-                    String timeSpan = com.blankj.utilcode.util.TimeUtils.getFitTimeSpanByNow(difference, 1);
+                    String timeSpan = com.blankj.utilcode.util.TimeUtils.getFitTimeSpan(System.currentTimeMillis(), difference, 1);
                     // A span of "0天" is dropped, so the text reads just "会员已到期".
                     if (timeSpan.equals("0天")) {
                         timeSpan = "";
