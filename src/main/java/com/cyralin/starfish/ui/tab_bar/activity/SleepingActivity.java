@@ -542,9 +542,10 @@ public class SleepingActivity extends BaseActivity<SleepingBinding, SleepingView
                 startService(intent);
             }
         }
-        // The list is reloaded only when the subtype changes, and the new subtype is saved first
-        // so a repeat event does not reload again.
+        // The list is reloaded only when the subtype changes, and the new type and subtype are saved
+        // first so a repeat event does not reload again.
         if (!CacheManager.getInstance().getString("LAST_MUSIC_SUBTYPE").equals(event.getSubtype())) {
+            CacheManager.getInstance().put("LAST_MUSIC_TYPE", event.getType());
             CacheManager.getInstance().put("LAST_MUSIC_SUBTYPE", event.getSubtype());
             viewModel.getTypeMusicList(event.getType(), event.getSubtype(), "0", "100");
         }
