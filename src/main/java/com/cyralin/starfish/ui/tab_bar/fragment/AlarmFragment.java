@@ -195,7 +195,7 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
                 // When the location text matches the failure text, permissions are requested
                 // first. If they are denied, nothing happens. With GPS on, the city picker opens
                 // (request 28); otherwise location settings open (request 30).
-                if ("定位失败".equals(viewModel.locationText)) {//申请定位权限
+                if ("定位失败".equals(viewModel.locationText.get())) {//申请定位权限
                     new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION)
                             .subscribe(new Consumer<Boolean>() {
@@ -414,7 +414,7 @@ public class AlarmFragment extends BaseFragment<BaseAlarmWeatherBinding, AlarmVi
      * report is still sent.
      */
     private void toLocate() {
-        if (new RxPermissions(this).isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (new RxPermissions(this).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
             initLocation();
         } else {
             ToastUtils3.showShort("需要定位权限，默认上海市");
