@@ -116,6 +116,7 @@ public class HotFragment extends BaseFragment<NewsTabBindingBase, NewsViewModel>
         if (hidden) {
             AppUnionReporter.getInstance().pgTimeReport(mTitlesEl[currentPosition], System.currentTimeMillis() - mStartTime);
         } else {
+            mStartTime = System.currentTimeMillis();
             // Becoming visible again posts the plain string event "newsDue" on the default bus.
             EventBus.getDefault().post("newsDue");
         }
