@@ -506,6 +506,7 @@ public class MyDataFragment extends BaseFragment<MyDataFragmentBinding, MyDataVi
         // "adcode".
         if (resultCode == Activity.RESULT_OK && requestCode == 29) {
             viewModel.addressText.set(data.getStringExtra("city"));
+            CacheManager.getInstance().put("DATA_INDIVIDUALIZATION_ADDRESS", data.getStringExtra("city"));
             // This fragment also handles UpdataAddressEvent, and that handler re-reads the cached
             // address rather than the event's values.
             EventBus.getDefault().post(new UpdataAddressEvent(data.getStringExtra("city"), data.getStringExtra("adcode")));
