@@ -577,6 +577,7 @@ public class ItemAlarmViewModel extends BaseViewModel {
                     AlarmTimeCalculator.setAlarmTimeForWorkDay(clockEntity, true);
                     break;
                 case 3:
+                case 4:
                     AlarmTimeCalculator.setAlarmTimeForWeek(clockEntity);
                     break;
                 case 2:
