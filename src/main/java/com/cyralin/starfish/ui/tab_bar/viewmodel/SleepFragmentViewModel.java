@@ -281,11 +281,13 @@ public class SleepFragmentViewModel extends BaseViewModel {
                                 ToastUtils3.showLong("睡眠数据上传成功");
                             }
 
-                            // Local rows are deleted on any 200 response. The per-entry flags only
-                            // decide whether the success toast is shown. Each sub-list is deleted
-                            // in its own transaction.
-                            for (List<SleepDataBean> subList : subLists) {
-                                AppApplication.getDaoSession().getSleepDataBeanDao().deleteInTx(subList);
+                            // Local rows are deleted only when every per-entry flag reports
+                            // success; otherwise they are kept for a later upload. Each sub-list
+                            // is deleted in its own transaction.
+                            if (isSuccess) {
+                                for (List<SleepDataBean> subList : subLists) {
+                                    AppApplication.getDaoSession().getSleepDataBeanDao().deleteInTx(subList);
+                                }
                             }
                         }else {
                             ToastUtils3.showShort("数据异常");
