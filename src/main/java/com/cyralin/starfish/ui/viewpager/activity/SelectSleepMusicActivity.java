@@ -73,6 +73,8 @@ public class SelectSleepMusicActivity extends BaseActivity<SelectSleepMusicBindi
                 AgreementBean.MusicTypeBean.DetailBean detailBean = musicTypeBean.getDetail().get(i);
                 titleName[i] = detailBean.getName();
             }
+        } else {
+            titleName = new String[1];
         }
         titleName[titleName.length - 1] = "我的";
         // Each type tab gets a NaturalMusicFragment built with its tab index, and the last tab
