@@ -69,11 +69,9 @@ public class MusicListFragment extends BaseFragment<MusicListBinding, MusicListV
             View popupWindow_view = inflater.inflate(
                     R.layout.popup_user_dialog, null, false);
             popupWindow = new PopupWindow(popupWindow_view, DensityUtils.dip2px(getActivity(), 300f), LinearLayout.LayoutParams.WRAP_CONTENT, true);
-            View rootview = LayoutInflater.from(getActivity()).inflate(
-                    R.layout.music_list, null);
             TextView content = popupWindow_view.findViewById(R.id.content);
             content.setText(message);
-            popupWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
             popupWindow_view.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
