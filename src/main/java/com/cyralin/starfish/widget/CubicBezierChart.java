@@ -75,14 +75,18 @@ public class CubicBezierChart extends View implements SkinSupportable {
 
     public CubicBezierChart(Context context) {
         super(context);
+        init(context);
     }
 
     /**
-     * Paints, lists, path and density are set up only in this constructor; the other two leave
-     * them unset.
+     * Paints, lists, path and density are set up in init, which every constructor calls.
      */
     public CubicBezierChart(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        init(context);
+    }
+
+    private void init(Context context) {
         areaPaint = new Paint();
         areaPaint.setAntiAlias(true);
         areaPaint.setStyle(Paint.Style.FILL);
@@ -128,6 +132,7 @@ public class CubicBezierChart extends View implements SkinSupportable {
 
     public CubicBezierChart(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
 
