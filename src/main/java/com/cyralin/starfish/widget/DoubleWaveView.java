@@ -43,7 +43,7 @@ public class DoubleWaveView extends View {
     public ValueAnimator reverseAnimator;
 
     public DoubleWaveView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
@@ -75,10 +75,11 @@ public class DoubleWaveView extends View {
     }
 
     /**
-     * This and the one-argument constructor skip init(), leaving paint unset.
+     * This constructor reads no attributes; the fields keep their zero values.
      */
     public DoubleWaveView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     private void init() {
