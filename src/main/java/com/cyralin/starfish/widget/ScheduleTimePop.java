@@ -271,13 +271,21 @@ public class ScheduleTimePop extends BasePopupWindow {
         if (lastMaxOfFebruary != currentMaxOfFebruary) {
             if (lastMaxOfFebruary == 28 && currentMaxOfFebruary == 29) {
                 Log.d(TAG, "lastMaxOfFebruary == 28 && currentMaxOfFebruary == 29");
+                int current = dateWheel.getCurrentItem();
                 int indexOf = dates.lastIndexOf("2月28日");
                 dates.add(indexOf + 1, "2月29日");
+                if (current > indexOf) {
+                    dateWheel.setCurrentItem(current + 1);
+                }
             }
             if (lastMaxOfFebruary == 29 && currentMaxOfFebruary == 28) {
                 Log.d(TAG, "lastMaxOfFebruary == 29 && currentMaxOfFebruary == 28");
+                int current = dateWheel.getCurrentItem();
                 int indexOf = dates.lastIndexOf("2月29日");
                 dates.remove(indexOf);
+                if (current > indexOf) {
+                    dateWheel.setCurrentItem(current - 1);
+                }
             }
         }
     }
