@@ -71,6 +71,10 @@ public class GeneralWebActivity extends BaseActivity<GeneralWebBinding, JumpHtml
     private static final String url_title = "url_title";
 
     private void openFragment(String type) {
+        mAgentWebFragment = (AgentWebFragment) mFragmentManager.findFragmentByTag(JsbridgeWebFragment.class.getName());
+        if (mAgentWebFragment != null) {
+            return;
+        }
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         int containerId = R.id.container_framelayout;
         Bundle bundle = new Bundle();
