@@ -265,7 +265,7 @@ public class CustomMonthView extends MonthView {
                     calendar.isCurrentDay() ?  m : e);
 
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + top, calendar.isCurrentMonth() ? j : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + top, calendar.isCurrentDay() ? l : (calendar.isCurrentMonth() ? j : c));
                 canvas.drawText(calendar.getLunar(), cx, r + y + p / 10,
                         !TextUtils.isEmpty(calendar.getSolarTerm()) ? mTextPaint : g);
 
