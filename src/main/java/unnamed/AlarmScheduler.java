@@ -196,9 +196,9 @@ public class AlarmScheduler {
                 minCalendar.set(nowYear, 0, 1, 0, 0, 0);
 
                 Calendar maxCalendar = Calendar.getInstance();
-                // Day 0 of January next year resolves leniently to 31 December of this year, so
-                // the loop covers every day of the current year.
-                maxCalendar.set(nowYear + 1, 0, 0, 0, 0);
+                // Day 0 of January two years on resolves leniently to 31 December of next year, so
+                // the loop covers every day of the current year and the next.
+                maxCalendar.set(nowYear + 2, 0, 0, 0, 0);
 
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 while (minCalendar.compareTo(maxCalendar) <= 0) {// 时间增加一天
@@ -258,8 +258,8 @@ public class AlarmScheduler {
                 LogUtils.i("main", "工作日转换错误" + e.getMessage());
                 return defaultTime;
             }
-            // When no qualifying day is left this year, today's hour:minute is returned even if it
-            // has passed. setAlarmManagerTask ignores past times.
+            // When no qualifying day is left this year or next, today's hour:minute is returned even
+            // if it has passed. setAlarmManagerTask ignores past times.
             return defaultTime;
         } else if (repeat != null && repeat.getType() == 2) {
             long currMillSecond = System.currentTimeMillis();
@@ -275,7 +275,9 @@ public class AlarmScheduler {
                 return custom_begin_time;
             }
 
-            for (int i = 1; i < 100000; i++) {
+            long intervalMs = repeat.getInterval() * 60L * 1000L;
+            long first = intervalMs > 0 ? (currMillSecond - custom_begin_time) / intervalMs : 0;
+            for (long i = first + 1; i < first + 100000; i++) {
                 try {
                     //间隔分钟转换为毫秒
                     alarmMillSecond = custom_begin_time + (repeat.getInterval() * 60L * 1000L * i);
