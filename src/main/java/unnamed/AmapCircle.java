@@ -6,6 +6,7 @@ import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.LatLng;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -289,8 +290,9 @@ public final class AmapCircle extends BaseOverlay {
 				// holes.
 				if (holes != null) {
 					synchronized (holes) {
+						List<AbstractReminderPeriodBinding> copy = new ArrayList<AbstractReminderPeriodBinding>(holes);
 						options.getHoleOptions().clear();
-						options.addHoles(holes);
+						options.addHoles(copy);
 						refreshOverlay();
 					}
 				}
