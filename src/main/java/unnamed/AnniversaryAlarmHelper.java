@@ -102,10 +102,7 @@ public class AnniversaryAlarmHelper {
                         }
 
                         int maxDay = LunarCalendar.daysInMonth(yearGregorian, i, openSingle);
-                        if (maxDay < day) {
-                            day = maxDay;
-                        }
-                        String startDateTime = lunarToSolarString(yearGregorian, i, day, openSingle) + " " + entity.getRingTime();
+                        String startDateTime = lunarToSolarString(yearGregorian, i, Math.min(day, maxDay), openSingle) + " " + entity.getRingTime();
                         long startDateTimeStamp = DateUtil.getStringToDate(startDateTime, "yyyy-MM-dd HH:mm");
                         daytimeStamp = startDateTimeStamp - entity.getEarlyWarning() * (24 * 60 * 60 * 1000L);
                         long time_difference = daytimeStamp - System.currentTimeMillis();
@@ -117,7 +114,7 @@ public class AnniversaryAlarmHelper {
                         //如果是闰月，再判断下阳历月是哟
                         if (openSingle) {
                             i = i + 1;
-                            startDateTime = lunarToSolarString(yearGregorian, i, day, false) + " " + entity.getRingTime();
+                            startDateTime = lunarToSolarString(yearGregorian, i, Math.min(day, LunarCalendar.daysInMonth(yearGregorian, i, false)), false) + " " + entity.getRingTime();
                             startDateTimeStamp = DateUtil.getStringToDate(startDateTime, "yyyy-MM-dd HH:mm");
                             daytimeStamp = startDateTimeStamp - entity.getEarlyWarning() * (24 * 60 * 60 * 1000L);
                             time_difference = daytimeStamp - System.currentTimeMillis();
@@ -133,19 +130,14 @@ public class AnniversaryAlarmHelper {
 
                                 //跳过闰月日期
                                 int maxDayNxtY = LunarCalendar.daysInMonth(yearNew, 1, false);
-                                if (maxDayNxtY < day) {
-                                    day = maxDayNxtY;
-                                }
-
-                                String starDaytimeNextY = lunarToSolarString(yearNew, 1, day, false) + " " + entity.getRingTime();
+                                String starDaytimeNextY = lunarToSolarString(yearNew, 1, Math.min(day, maxDayNxtY), false) + " " + entity.getRingTime();
                                 long startDayTimeStampNextY = DateUtil.getStringToDate(starDaytimeNextY, "yyyy-MM-dd HH:mm");
                                 day_Time = startDayTimeStampNextY - entity.getEarlyWarning() * (24 * 60 * 60 * 1000L);
                             }
                         }
                     } else {
                         int maxDay = DateUtil.getMonthOfDay(yearGregorian, i);
-                        if (maxDay < day) dayString = DateUtil.completeTimeUnit(maxDay);
-                        String startDateTime = yearGregorian + "-" + (i < 10 ? "0" : "") + i + "-" + dayString + " " + entity.getRingTime();
+                        String startDateTime = yearGregorian + "-" + (i < 10 ? "0" : "") + i + "-" + (maxDay < day ? DateUtil.completeTimeUnit(maxDay) : dayString) + " " + entity.getRingTime();
                         long startDateTimeStamp = DateUtil.getStringToDate(startDateTime, "yyyy-MM-dd HH:mm");
                         daytimeStamp = startDateTimeStamp - entity.getEarlyWarning() * (24 * 60 * 60 * 1000L);
                         long time_difference = daytimeStamp - System.currentTimeMillis();
@@ -179,29 +171,12 @@ public class AnniversaryAlarmHelper {
                     int yearNew = yearGregorian + i;
                     String startDateTime;
                     if (entity.getLunar()) {
-                        //判断是否闰月
-                        Boolean isLeap = false;
-
-                        int leapMonthCount = LunarCalendar.leapMonth(yearGregorian);
-                        if (leapMonthCount > 0) {
-                            if ((monthGregorian - leapMonthCount) == 1) {
-                                //如果是闰月，本月则为阳历月
-                                monthGregorian = monthGregorian - 1;
-                                isLeap = true;
-                            }
-                        }
-
-                        int maxDay = LunarCalendar.daysInMonth(yearNew, monthGregorian, isLeap);
-                        if (maxDay < day) {
-                            day = maxDay;
-                        }
-
-                        int[] ints = LunarCalendar.lunarToSolar(yearNew, month, day, isLeap);
+                        int maxDay = LunarCalendar.daysInMonth(yearNew, month, false);
+                        int[] ints = LunarCalendar.lunarToSolar(yearNew, month, Math.min(day, maxDay), false);
                         startDateTime = ints[0] + "-" + ints[1] + "-" + ints[2] + " " + entity.getRingTime();
                     } else {
                         int maxDay = DateUtil.getMonthOfDay(yearNew, month);
-                        if (maxDay < day) dayString = DateUtil.completeTimeUnit(maxDay);
-                        startDateTime = yearNew + "-" + monthString + "-" + dayString + " " + entity.getRingTime();
+                        startDateTime = yearNew + "-" + monthString + "-" + (maxDay < day ? DateUtil.completeTimeUnit(maxDay) : dayString) + " " + entity.getRingTime();
                     }
                     long startDateTimeStamp = DateUtil.getStringToDate(startDateTime, "yyyy-MM-dd HH:mm");
                     long day_Time = startDateTimeStamp - entity.getEarlyWarning() * (24 * 60 * 60 * 1000L);
@@ -248,10 +223,7 @@ public class AnniversaryAlarmHelper {
                         }
 
                         int max_day = LunarCalendar.daysInMonth(yearGregorian, i, openSingle);
-                        if (max_day < day) {
-                            day = max_day;
-                        }
-                        startDaytime = lunarToSolarString(yearGregorian, i, day, openSingle) + " " + entity.getRingTime();
+                        startDaytime = lunarToSolarString(yearGregorian, i, Math.min(day, max_day), openSingle) + " " + entity.getRingTime();
                         long startDaystamp = DateUtil.getStringToDate(startDaytime, "yyyy-MM-dd HH:mm");
                         day_month = startDaystamp - entity.getEarlyWarning() * (24 * 60 * 60 * 1000L);
                         long time_difference = day_month - System.currentTimeMillis();
@@ -262,7 +234,7 @@ public class AnniversaryAlarmHelper {
                         //如果是闰月，再判断下阳历月是哟
                         if (openSingle) {
                             i = i + 1;
-                            startDaytime = lunarToSolarString(yearGregorian, i, day, false) + " " + entity.getRingTime();
+                            startDaytime = lunarToSolarString(yearGregorian, i, Math.min(day, LunarCalendar.daysInMonth(yearGregorian, i, false)), false) + " " + entity.getRingTime();
                             startDaystamp = DateUtil.getStringToDate(startDaytime, "yyyy-MM-dd HH:mm");
                             day_month = startDaystamp - entity.getEarlyWarning() * (24 * 60 * 60 * 1000L);
                             time_difference = day_month - System.currentTimeMillis();
@@ -278,19 +250,14 @@ public class AnniversaryAlarmHelper {
 
                                 //跳过闰月日期
                                 int maxDayNxtY = LunarCalendar.daysInMonth(yearNew, 1, false);
-                                if (maxDayNxtY < day) {
-                                    day = maxDayNxtY;
-                                }
-
-                                String starDaytimeNextY = lunarToSolarString(yearNew, 1, day, false) + " " + entity.getRingTime();
+                                String starDaytimeNextY = lunarToSolarString(yearNew, 1, Math.min(day, maxDayNxtY), false) + " " + entity.getRingTime();
                                 long startDayTimeStampNextY = DateUtil.getStringToDate(starDaytimeNextY, "yyyy-MM-dd HH:mm");
                                 day_nextYear = startDayTimeStampNextY - entity.getEarlyWarning() * (24 * 60 * 60 * 1000L);
                             }
                         }
                     } else {
                         int max_day = DateUtil.getMonthOfDay(yearGregorian, i);
-                        if (max_day < day) dayString = DateUtil.completeTimeUnit(max_day);
-                        startDaytime = yearGregorian + "-" + (i < 10 ? "0" : "") + i + "-" + dayString + " " + entity.getRingTime();
+                        startDaytime = yearGregorian + "-" + (i < 10 ? "0" : "") + i + "-" + (max_day < day ? DateUtil.completeTimeUnit(max_day) : dayString) + " " + entity.getRingTime();
                         long startDaystamp = DateUtil.getStringToDate(startDaytime, "yyyy-MM-dd HH:mm");
                         day_month = startDaystamp - entity.getEarlyWarning() * (24 * 60 * 60 * 1000L);
                         long time_difference = day_month - System.currentTimeMillis();
@@ -319,29 +286,12 @@ public class AnniversaryAlarmHelper {
                     int yearNew = yearGregorian + i;
                     String dayYearString;
                     if (entity.getLunar()) {
-                        //判断是否闰月
-                        Boolean isLeap = false;
-
-                        int leapMonthCount = LunarCalendar.leapMonth(yearGregorian);
-                        if (leapMonthCount > 0) {
-                            if ((monthGregorian - leapMonthCount) == 1) {
-                                //如果是闰月，本月则为阳历月
-                                monthGregorian = monthGregorian - 1;
-                                isLeap = true;
-                            }
-                        }
-
-                        int maxDay = LunarCalendar.daysInMonth(yearNew, monthGregorian, isLeap);
-                        if (maxDay < day) {
-                            day = maxDay;
-                        }
-
-                        int[] ints = LunarCalendar.lunarToSolar(yearNew, month, day, isLeap);
+                        int maxDay = LunarCalendar.daysInMonth(yearNew, month, false);
+                        int[] ints = LunarCalendar.lunarToSolar(yearNew, month, Math.min(day, maxDay), false);
                         dayYearString = ints[0] + "-" + ints[1] + "-" + ints[2] + " " + entity.getRingTime();
                     } else {
                         int maxDay = DateUtil.getMonthOfDay(yearNew, month);
-                        if (maxDay < day) dayString = DateUtil.completeTimeUnit(maxDay);
-                        dayYearString = yearNew + "-" + monthString + "-" + dayString + " " + entity.getRingTime();
+                        dayYearString = yearNew + "-" + monthString + "-" + (maxDay < day ? DateUtil.completeTimeUnit(maxDay) : dayString) + " " + entity.getRingTime();
                     }
                     long startDaystamp = DateUtil.getStringToDate(dayYearString, "yyyy-MM-dd HH:mm");
                     long yearTime = startDaystamp - entity.getEarlyWarning() * (24 * 60 * 60 * 1000L);
