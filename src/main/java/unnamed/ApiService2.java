@@ -12,6 +12,8 @@ import java.util.Map;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 import io.reactivex.Observable;
@@ -36,6 +38,8 @@ public interface ApiService2 {
      * The caller supplies the full request URL on each call, and appqid and idfa are sent as form
      * fields.
      */
+    @FormUrlEncoded
+    @POST
     Observable<EncryptBean> getEncrypt(@Url String url, @Field("appqid") String str, @Field("idfa") String str2);
 
 }
