@@ -46,7 +46,7 @@ public final class ArcOverlay extends BaseOverlay {
             if (remote != null) {
                 return remote.equalsRemote(((ArcOverlay) obj).remote);
             } else {
-                return super.equals(obj) || ((ArcOverlay) obj).getId() == this.getId();
+                return super.equals(obj) || TextUtils.equals(((ArcOverlay) obj).getId(), this.getId());
             }
         } catch (Throwable e) {
             e.printStackTrace();
