@@ -307,6 +307,7 @@ public class BindingAdapters {
 
     @BindingAdapter("set_hv_data")
     public static void setHvData(HistogramView histogramView, List<SevenDaySleepData> listSleep) {
+        if (listSleep == null) return;
         List<String> xValue = new ArrayList<>();
         ArrayList<Float> yValue = new ArrayList<>();
         float maxHour = 0;
@@ -330,6 +331,7 @@ public class BindingAdapters {
 
     @BindingAdapter("set_line_chart_data")
     public static void setLineChartData(CubicBezierChart cubicBezierChart, List<SevenDaySleepData> listSleep) {
+        if (listSleep == null) return;
         List<String> xValue = new ArrayList<>();
         ArrayList<Float> yValue = new ArrayList<>();
         float maxHour = 0;
