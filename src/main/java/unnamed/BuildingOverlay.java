@@ -127,6 +127,9 @@ public class BuildingOverlay extends BaseOverlay {
             // method.
             if (buildingOptions != null && buildingOptions.size() > 0) {
                 synchronized (this) {
+                    if (this.customOptions != null && this.state.options != null) {
+                        this.state.options.removeAll(this.customOptions);
+                    }
                     this.customOptions = buildingOptions;
                 }
                 updateOptions(false);
