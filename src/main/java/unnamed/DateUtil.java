@@ -260,7 +260,7 @@ public class DateUtil {
         return calCurrent.get(Calendar.YEAR) == calContrast.get(Calendar.YEAR) &&
                 calCurrent.get(Calendar.MONTH) == calContrast.get(Calendar.MONTH) &&
                 calCurrent.get(Calendar.DATE) == calContrast.get(Calendar.DATE) &&
-                calCurrent.get(Calendar.HOUR) == calContrast.get(Calendar.HOUR) &&
+                calCurrent.get(Calendar.HOUR_OF_DAY) == calContrast.get(Calendar.HOUR_OF_DAY) &&
                 calCurrent.get(Calendar.MINUTE) == calContrast.get(Calendar.MINUTE);
     }
 
@@ -275,7 +275,7 @@ public class DateUtil {
         return calCurrent.get(Calendar.YEAR) == calContrast.get(Calendar.YEAR) &&
                 calCurrent.get(Calendar.MONTH) == calContrast.get(Calendar.MONTH) &&
                 calCurrent.get(Calendar.DATE) == calContrast.get(Calendar.DATE) &&
-                calCurrent.get(Calendar.HOUR) == calContrast.get(Calendar.HOUR) &&
+                calCurrent.get(Calendar.HOUR_OF_DAY) == calContrast.get(Calendar.HOUR_OF_DAY) &&
                 calCurrent.get(Calendar.MINUTE) == calContrast.get(Calendar.MINUTE) &&
                 calCurrent.get(Calendar.SECOND) == calContrast.get(Calendar.SECOND);
     }
@@ -564,6 +564,7 @@ public class DateUtil {
         Calendar calendarNow = Calendar.getInstance();
         calendarNow.setTime(new Date(System.currentTimeMillis()));
         Calendar calendarThen = Calendar.getInstance();
+        calendarThen.setTime(new Date(time));
         if (isLunar) {
             int[] lunarNow = LunarCalendar.solarToLunar(calendarNow.get(Calendar.YEAR), calendarNow.get(Calendar.MONTH) + 1, calendarNow.get(Calendar.DATE));
             String thenTime = DateUtil.timeStamp2Date(time, "yyyy-MM-dd");
@@ -575,7 +576,7 @@ public class DateUtil {
             return lunarThen[0] <= lunarNow[0] && lunarThen[2] == lunarNow[2];
         }
         //首先比较两者之间年份差
-        return calendarThen.get(Calendar.YEAR) <= calendarNow.get(Calendar.YEAR) && calendarThen.get(Calendar.DAY_OF_YEAR) == calendarNow.get(Calendar.DAY_OF_YEAR);
+        return calendarThen.get(Calendar.YEAR) <= calendarNow.get(Calendar.YEAR) && calendarThen.get(Calendar.DAY_OF_MONTH) == calendarNow.get(Calendar.DAY_OF_MONTH);
     }
 
     /**
