@@ -768,8 +768,9 @@ public class DateUtils {
         cal.setTime(predate);
 
         Calendar ecal = Calendar.getInstance();
+        ecal.setTime(new Date(aftertime));
         if (!isLunar) {
-            if (ecal.get(Calendar.YEAR) <= cal.get(Calendar.YEAR) && ecal.get(Calendar.DAY_OF_YEAR) == cal.get(Calendar.DAY_OF_YEAR))
+            if (ecal.get(Calendar.YEAR) <= cal.get(Calendar.YEAR) && ecal.get(Calendar.DATE) == cal.get(Calendar.DATE))
                 return true;
             else
                 return false;
