@@ -11,10 +11,10 @@ public final class DeviceIdHelper {
 
     public static final AtomicBoolean initialized=new AtomicBoolean(false);
 
-    public static String deviceId="";
+    public static volatile String deviceId="";
 
     // Reads the stored id once; if none is stored, a random UUID is generated and saved.
-    public static String getDeviceId(SharedPreferences preferences) {
+    public static synchronized String getDeviceId(SharedPreferences preferences) {
         // compareAndSet lets only the first caller read preferences. Later calls return the cached
         // id, even when passed another SharedPreferences.
         if (initialized.compareAndSet(false, true)) {
