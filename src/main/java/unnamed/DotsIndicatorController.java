@@ -72,8 +72,10 @@ public class DotsIndicatorController extends BaseIndicatorController {
         // differ only in scale and alpha.
         for (int i=0;i<3;i++){
             paint.setAlpha(alphas[i]);
+            canvas.save();
             canvas.scale(scales[i],scales[i],getWidth() / 2, getHeight()/2);
             canvas.drawCircle(getWidth() / 2, getHeight()/2, getWidth()/2-4, paint);
+            canvas.restore();
         }
 
     }
