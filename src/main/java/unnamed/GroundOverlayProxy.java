@@ -301,6 +301,7 @@ public final class GroundOverlayProxy extends BaseOverlay {
                     this.pendingWidth = dimension;
                 } else {
                     this.options.position(e, dimension);
+                    this.pendingPosition = null;
                     this.updateOverlay();
                 }
             }
@@ -329,6 +330,7 @@ public final class GroundOverlayProxy extends BaseOverlay {
                     this.pendingHeight = height;
                 } else {
                     this.options.position(e, width, height);
+                    this.pendingPosition = null;
                     this.updateOverlay();
                 }
             }
@@ -381,9 +383,13 @@ public final class GroundOverlayProxy extends BaseOverlay {
                     this.pendingPosition = location;
                 } else if(finalHeight == 0.0F) {
                     this.options.position(location, e);
+                    this.pendingWidth = 0.0F;
+                    this.pendingHeight = 0.0F;
                     this.updateOverlay();
                 } else if(finalHeight > 0.0F) {
                     this.options.position(location, e, finalHeight);
+                    this.pendingWidth = 0.0F;
+                    this.pendingHeight = 0.0F;
                     this.updateOverlay();
                 }
             }
