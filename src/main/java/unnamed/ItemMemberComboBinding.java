@@ -174,7 +174,7 @@ public class ItemMemberComboBinding extends ItemBindingBase {
                     viewModelEntityName = null;
                     viewModelEntityMoneyPrice1 = 0;
                 }
-                viewModelEntityMoneyPrice = "\uffe5" + com.blankj.utilcode.util.NumberUtils.format(viewModelEntityMoneyPrice1 / 100, 0, 2, true);
+                viewModelEntityMoneyPrice = "\uffe5" + com.blankj.utilcode.util.NumberUtils.format(viewModelEntityMoneyPrice1 / 100.0, 0, 2, true);
             } else {
                 viewModelEntityMoneyPrice = null;
                 viewModelEntityName = null;
