@@ -45,7 +45,7 @@ public class MarkerItem {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return customerId != null ? customerId.hashCode() : super.hashCode();
     }
 
     public String getTitle() {
