@@ -13,6 +13,7 @@ import java.io.IOException;
  */
 public class MusicPlayer {
     public static MediaPlayer mediaPlayer;
+    private static ItemMusicListViewModel currentItem;
 
     /**
      * Starting a track replaces any track that is playing.
@@ -25,6 +26,10 @@ public class MusicPlayer {
         } else {
             mediaPlayer = new MediaPlayer();
         }
+        if (currentItem != null) {
+            currentItem.playState.set(1);
+        }
+        currentItem = item;
         item.playState.set(3);
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -67,5 +72,6 @@ public class MusicPlayer {
             mediaPlayer.release();
             mediaPlayer = null;
         }
+        currentItem = null;
     }
 }
