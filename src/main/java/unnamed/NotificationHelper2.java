@@ -110,9 +110,9 @@ public class NotificationHelper2 extends ContextWrapper {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     public Notification.Builder getChannelNotification(String title, String content, int icon, Intent intent) {
-        // Request code 0 with FLAG_UPDATE_CURRENT means filter-equal intents share one
-        // PendingIntent, so the newest extras replace those of notifications already shown.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // A random request code gives each notification its own PendingIntent, so the newest
+        // extras do not replace those of notifications already shown.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, new Random().nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         return new Notification.Builder(context, packageName)
                 .setContentTitle(title)
                 .setContentText(content)
@@ -247,11 +247,11 @@ public class NotificationHelper2 extends ContextWrapper {
     }
 
     /**
-     * Builder for versions below O, where the channel id argument is ignored. The same shared
+     * Builder for versions below O, where the channel id argument is ignored. The same
      * PendingIntent rule applies as in getChannelNotification.
      */
     public NotificationCompat.Builder getNotification_25(String title, String content, int icon, Intent intent) {
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, new Random().nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         return new NotificationCompat.Builder(context, packageName)
                 .setContentTitle(title)
