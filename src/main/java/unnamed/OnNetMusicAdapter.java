@@ -137,8 +137,8 @@ public class OnNetMusicAdapter extends RecyclerView.Adapter<OnNetMusicAdapter.Mu
     public void startPlayMusic(String url, int position) {
         if (this.mediaPlayer != null) {
             if (this.mediaPlayer.isPlaying()) {
-                this.mediaPlayer.reset();
                 this.mediaPlayer.stop();
+                this.mediaPlayer.reset();
             }
         } else {
             this.mediaPlayer = new MediaPlayer();
@@ -182,6 +182,9 @@ public class OnNetMusicAdapter extends RecyclerView.Adapter<OnNetMusicAdapter.Mu
             this.mediaPlayer.setDataSource(url);
         } catch (IOException e) {
             e.printStackTrace();
+            musicList.get(position).setPlay_status(1);
+            notifyItemChanged(position);
+            return;
         }
 
         this.mediaPlayer.prepareAsync();
