@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
@@ -114,8 +114,10 @@ public class PopupBuilderBase<T extends PopupBuilderBase<T>> {
                 .diskCacheStrategy(fileCache ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.NONE);
         if (targetWidth > 0) {
             request = request.override(targetWidth, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL);
+        } else {
+            request = request.override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL);
         }
-        request.into(new CustomTarget<Bitmap>() {
+        request.into(new CustomViewTarget<ImageView, Bitmap>(imageView) {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 if (callback != null) {
@@ -136,7 +138,10 @@ public class PopupBuilderBase<T extends PopupBuilderBase<T>> {
             }
 
             @Override
-            public void onLoadCleared(@Nullable Drawable placeholder) {
+            protected void onResourceCleared(@Nullable Drawable placeholder) {
+                if (callback == null) {
+                    imageView.setImageDrawable(placeholder);
+                }
             }
         });
         return self();
