@@ -134,7 +134,7 @@ public class TodayLuckAdapter extends BannerAdapter<TodayBean, TodayLuckAdapter.
                 "xingzuo",
                 "");
         ARouter.getInstance().build("/app/activity/hotArticle")
-                .withString("url", builder.build().toString() + "#" + DateUtil.getConstellation().getPingying())
+                .withString("url", builder.build().toString() + "#" + (data.getConstellation() != null ? data.getConstellation() : DateUtil.getConstellation()).getPingying())
                 .withString("title", GetupDisplayEnum.TODAY_LUCK.getValue())
                 .withInt("category", 1)
                 .withBoolean("isBlack", true)
