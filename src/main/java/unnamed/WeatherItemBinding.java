@@ -77,9 +77,9 @@ public class WeatherItemBinding extends BaseWeatherBinding {
                 redCentigrade = futureItem.getRedCentigrade();
             }
 
-            // Only the first day icon is shown. A null bean or null list gives a null icon, which
-            // safeUnbox turns into 0.
-            Integer icon = weatherDayIcons != null ? weatherDayIcons.get(0) : null;
+            // Only the first day icon is shown. A null bean or a null or empty list gives a null
+            // icon, which safeUnbox turns into 0.
+            Integer icon = weatherDayIcons != null && !weatherDayIcons.isEmpty() ? weatherDayIcons.get(0) : null;
 
             // The text runs blueCentigrade, resource A, resource B, redCentigrade, resource A
             // again.
