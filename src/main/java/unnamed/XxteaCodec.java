@@ -65,7 +65,7 @@ public class XxteaCodec {
     public static int[] toIntArray(byte[] buffer, boolean IncludeLength) {
         // IncludeLength is not used; the length is not stored in the result
         int len = buffer.length;
-        int[] bint = new int[len >>> 2];
+        int[] bint = new int[(len + 3) >>> 2];
         for (int i = 0; i < len; i++) {
             bint[i >>> 2] |= (buffer[i] & 0xff) << ((i & 3) << 3);
         }
