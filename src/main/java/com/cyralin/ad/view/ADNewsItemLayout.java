@@ -357,7 +357,9 @@ public class ADNewsItemLayout extends FrameLayout {
 
         logoView.setVisibility(VISIBLE);
         logoView.setImageResource(R.mipmap.gdt_logo_grey);
-        changeLayout(nativeAd.getPictureHeight(),nativeAd.getPictureWidth());
+        if (nativeAd.getPictureWidth() > 0) {
+            changeLayout(nativeAd.getPictureHeight(),nativeAd.getPictureWidth());
+        }
 
         // Pattern 3 uses the first entry of getImgList, and an empty list would throw here.
         // Patterns 1, 2 and 4 use getImgUrl. Any other pattern loads no image and leaves the

@@ -190,7 +190,9 @@ public class ADRewardBottomLayout extends BaseADBannerLayout {
         logoView.setVisibility(VISIBLE);
         logoView.setImageResource(R.mipmap.gdt_logo);
 
-        changeLayout(nativeAd.getPictureHeight(),nativeAd.getPictureWidth());
+        if (nativeAd.getPictureWidth() > 0) {
+            changeLayout(nativeAd.getPictureHeight(),nativeAd.getPictureWidth());
+        }
 
         if (StringUtils.isNull(nativeAd.getDesc())) {
             titleText.setText(nativeAd.getTitle());
