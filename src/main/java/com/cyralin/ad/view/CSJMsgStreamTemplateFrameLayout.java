@@ -149,6 +149,7 @@ public class CSJMsgStreamTemplateFrameLayout extends FrameLayout {
 
     public CSJMsgStreamTemplateFrameLayout(@NonNull Context context) {
         super(context);
+        initView();
     }
 
     public CSJMsgStreamTemplateFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -157,8 +158,7 @@ public class CSJMsgStreamTemplateFrameLayout extends FrameLayout {
     }
 
     /**
-     * Only the AttributeSet constructor calls this. A view made with the Context-only constructor
-     * has a null adNative until a caller sets it.
+     * Both constructors call this, so adNative is set before an ad loads.
      */
     private void initView() {
         // A shared instance is reused when present, so a new one is made only if none exists yet.
