@@ -84,7 +84,7 @@ public final class AmapCircle extends BaseOverlay {
 			if (delegate != null) {
 				return delegate.equalsRemote(((AmapCircle)o).delegate);
 			}
-			return super.equals(o) || ((AmapCircle)o).getId() == this.getId();
+			return super.equals(o) || TextUtils.equals(((AmapCircle)o).getId(), this.getId());
 
 		} catch (Throwable t) {
 			t.printStackTrace();

@@ -101,7 +101,7 @@ public final class GroundOverlayProxy extends BaseOverlay {
                 if(this.remote != null) {
                     c = this.remote.equalsRemote(((GroundOverlayProxy)other).remote);
                 } else {
-                    c = super.equals(other) || ((GroundOverlayProxy)other).getId() == this.getId();
+                    c = super.equals(other) || TextUtils.equals(((GroundOverlayProxy)other).getId(), this.getId());
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
