@@ -19,6 +19,9 @@ public class EntitySerializer {
     }
 
     public static <T> T toParcelable(byte[] bytes, Parcelable.Creator<T> creator) {
+        if (bytes == null) {
+            return null;
+        }
         Parcel parcel = Parcel.obtain();
         try {
             parcel.unmarshall(bytes, 0, bytes.length);
