@@ -67,8 +67,9 @@ public class AlarmTimeCalculator {
         long interval = alarmClockEntity.getRepeatBean().getInterval();
         long alarmTimes = alarmClockEntity.getGapStartTime();
         long currentTime = System.currentTimeMillis();
+        long first = interval > 0 && currentTime > alarmTimes ? (currentTime - alarmTimes) / (interval * 60 * 1000) : 0;
         //给出一个最大量值，防止死循环
-        for (int i = 0; i < 100000; i++) {
+        for (long i = first; i < first + 100000; i++) {
             try {
                 // interval is in minutes from the gap start: start 08:00, interval 30 and i = 3
                 // give 09:30. With interval 0, every step repeats the start time.
