@@ -21,7 +21,9 @@ import com.cyralin.comm.entity.HolidayEntity;
 import com.cyralin.comm.widget.SkinSwitch;
 import com.cyralin.starfish.ui.alarm.AddAlarmActivity;
 import com.cyralin.starfish.ui.main.MainActivity;
+import com.cyralin.starfish.ui.tab_bar.fragment.AlarmFragment;
 import java.util.Calendar;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,14 +31,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.AlarmClockManagerImpl;
 import unnamed.CacheManager;
 
 /**
  * J8, J17 and J22: a saved alarm shows on the alarm tab with the time left in the header; its row
  * opens it in the editor and its delete button removes it; switching it off cancels it in
- * AlarmManager and the header falls back to the tab's title; the tab keeps the statutory holidays
- * from the backend for the workday rule.
+ * AlarmManager and the header falls back to the tab's title, and switching a daily alarm back on
+ * counts to its next ring; the tab keeps the statutory holidays from the backend for the workday
+ * rule.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTabTest {
@@ -66,6 +70,44 @@ public class AlarmTabTest {
     ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     assertNull(alarms.getNextScheduledAlarm());
     assertNotNull(Host.withText(tab, "我的闹钟"));
+  }
+
+  @Test
+  public void dailyAlarmSwitchedBackOnAfterItsTimePassedCountsToItsNextRing() {
+    // the editor works out the next ring in China time, where its phones are
+    TimeZone zone = TimeZone.getDefault();
+    TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
+    try {
+      Host.startProviders();
+      AlarmClockManagerImpl.getInstance().clear();
+      MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+      AddAlarmActivity editor = Host.newAlarmEditor();
+      editor.viewModel.repeat.set("每天");
+      editor.viewModel.onTimeSelected();
+      editor.binding.titleBar.atvRight.performClick();
+      ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+      RecyclerView list = Host.find(main.findViewById(R.id.rl_fragment), RecyclerView.class);
+      SkinSwitch onOff = Host.find(list, SkinSwitch.class);
+      onOff.setPressed(true);
+      onOff.performClick();
+      onOff.setPressed(false);
+      ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+
+      // days pass while it is off and listed: its ring time is now past
+      AlarmFragment tab = (AlarmFragment) main.getSupportFragmentManager().findFragmentByTag("0");
+      AlarmClockEntity listed = (AlarmClockEntity) tab.viewModel.alarmItems.get(0).alarmEntity;
+      listed.setNextAlarmTime(listed.getNextAlarmTime() - TimeUnit.DAYS.toMillis(2));
+
+      onOff.setPressed(true);
+      onOff.performClick();
+      onOff.setPressed(false);
+      ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+      String toast = ShadowToast.getTextOfLatestToast();
+      assertTrue(toast, toast.endsWith("后响铃") && !toast.contains("-"));
+      assertTrue(AlarmClockManagerImpl.getInstance().getAlarm(listed.getId()).getNextAlarmTime() > System.currentTimeMillis());
+    } finally {
+      TimeZone.setDefault(zone);
+    }
   }
 
   @Test
