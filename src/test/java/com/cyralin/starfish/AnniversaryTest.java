@@ -212,8 +212,26 @@ public class AnniversaryTest {
     assertEquals(first, reminder(today.minusYears(1).withDayOfMonth(1), "月", 0));
   }
 
+  @Test
+  public void lunarYearlyReminderOnThe30thFallsOnTheLastDayOfA29DayMonth() {
+    // 腊月三十 (lunar 2023-12-30): in a year whose 腊月 has 29 days, on 腊月二十九
+    LocalDate today = LocalDate.now();
+    int lunarYear = LunarCalendar.solarToLunar(today.getYear(), today.getMonthValue(), today.getDayOfMonth())[0];
+    LocalDateTime due = null;
+    for (int year = lunarYear; due == null || !due.isAfter(LocalDateTime.now()); year++) {
+      int[] solar = LunarCalendar.lunarToSolar(year, 12, Math.min(30, LunarCalendar.daysInMonth(year, 12, false)), false);
+      due = LocalDate.of(solar[0], solar[1], solar[2]).atTime(9, 0);
+    }
+    assertEquals(due, reminder(LocalDate.of(2024, 2, 9), "周年", 0, true));
+  }
+
   private static LocalDateTime reminder(LocalDate date, String period, int earlyDays) {
+    return reminder(date, period, earlyDays, false);
+  }
+
+  private static LocalDateTime reminder(LocalDate date, String period, int earlyDays, boolean lunar) {
     AnniversariesEntity entity = new AnniversariesEntity();
+    entity.setLunar(lunar);
     entity.setAnniversariesTime(date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
     entity.setRingTime("09:00");
     entity.setRingPeriod(period);
