@@ -12,7 +12,10 @@ import com.cyralin.comm.entity.AlarmClockEntity;
 import com.cyralin.starfish.ui.alarm.AddAlarmActivity;
 import com.cyralin.starfish.ui.main.MainActivity;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +65,21 @@ public class AddAlarmTest {
     Intent next = Host.awaitStarted(main);
     while (next.getComponent() == null) next = Host.awaitStarted(main); // the battery settings first
     assertEquals(BridgeActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  @Test
+  public void newAlarmOpenedDuringHour23DefaultsToMidnight() {
+    TimeZone zone = TimeZone.getDefault();
+    // a zone where it is now 23:xx
+    int offset = (23 - LocalTime.now(ZoneOffset.UTC).getHour() + 24) % 24;
+    TimeZone.setDefault(TimeZone.getTimeZone(offset > 12 ? "GMT-" + (24 - offset) : "GMT+" + offset));
+    try {
+      Host.startProviders();
+      AddAlarmActivity editor = Robolectric.buildActivity(AddAlarmActivity.class).setup().get();
+      assertEquals("00:00", editor.viewModel.getAlarmTime());
+    } finally {
+      TimeZone.setDefault(zone);
+    }
   }
 
   private static AlarmClockEntity save() {
