@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.qq.e.R;
+import com.cyralin.starfish.R;
 import com.cyralin.comm.entity.UserdataUpdataEventBus;
 import com.cyralin.starfish.news.vm.UserPhoneSetUpViewModel;
 
