@@ -200,7 +200,7 @@ public class UserLoginActivitiy extends BaseActivity<BaseUserLoginBinding, UserL
     private void userLoginButtonColour(){
         // 登录界面登录按钮样式
         if (binding.smsInputView.getAEditText().length() == 4 && viewModel.privacyAgreed.getValue()
-                && viewModel.mobileInput.getValue().matches("^((1[3,5,8][0-9])|(14[5,7])|(17[0,6,7,8])|(19[7]))\\d{8}$")) {
+                && viewModel.mobileInput.getValue().matches("^1[3-9]\\d{9}$")) {
             binding.loginButton.setBackgroundResource(R.drawable.usersetup_button);
         } else {
             binding.loginButton.setBackgroundResource(R.drawable.usersetup_inputbutton);
