@@ -1,6 +1,7 @@
 package com.cyralin.starfish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +27,7 @@ import unnamed.UserUtils;
 /**
  * J56, J57: signing in with a phone number and the SMS code the backend sent, or with WeChat's
  * code, going on to the page that sent the user to sign in; asking for a code again goes through
- * the image captcha; a short number gets no code.
+ * the image captcha; a number with a newer prefix (199) gets a code, a short number none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -115,6 +116,15 @@ public class LoginTest {
     // back on the login screen, the code's countdown starts again (5 s of it had passed)
     String left = login.binding.smsInputView.getAtvGetSms().getText().toString();
     assertTrue(left, Integer.parseInt(left.replace("秒", "")) > 55);
+  }
+
+  @Test
+  public void aNumberWithANewerPrefixGetsACode() throws Exception {
+    login.binding.phoneEditText.setText("19900000000");
+    login.binding.smsInputView.getAtvGetSms().performClick();
+    Accounts.until(() -> "短信发送成功".equals(Accounts.toast()));
+    assertEquals("短信发送成功", Accounts.toast());
+    assertNotNull(backend.smsCode("19900000000"));
   }
 
   @Test
