@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.cyralin.alarmclock.activity.UnlockCompleteActivity;
 import com.cyralin.alarmclock.fragment.UnlockNewsFragment;
 import com.cyralin.alarmclock.view.UnlockCompleteViewModel;
 import com.cyralin.alarmclock.widget.TodayLuckHeader;
 import com.cyralin.backend.BackendServer;
 import com.cyralin.comm.entity.WeatherEntity;
+import com.cyralin.comm.widget.expandable.FoldableTextView;
 import com.cyralin.module.news.model.NewsRes;
 import com.cyralin.starfish.ui.main.MainActivity;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -19,13 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import unnamed.WeatherHolidayUtils;
 
 /**
  * J26: the wake-up page after an alarm is closed shows the day (date, lunar date, 宜/忌), the
- * cached weather, today's luck turned to the user's sign, dream hot words and the news (ad rows
- * only where a feed ad is configured: the backend stand-in configures none); its close button goes
- * on to the main screen.
+ * cached weather, today's luck turned to the user's sign (a card's summary opens that card's sign's
+ * fortune), dream hot words and the news (ad rows only where a feed ad is configured: the backend
+ * stand-in configures none); its close button goes on to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WakeUpPageTest {
@@ -70,6 +73,28 @@ public class WakeUpPageTest {
       page.binding.ivClose.performClick();
       Host.await(page::isFinishing);
       assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    } finally {
+      backend.stop();
+    }
+  }
+
+  @Test
+  public void aLuckCardOpensItsOwnSignsFortune() throws Exception {
+    BackendServer backend = new BackendServer().start().pointAppHere();
+    try {
+      Host.startProviders();
+      UnlockCompleteActivity page = Robolectric.buildActivity(UnlockCompleteActivity.class).setup().get();
+      UnlockNewsFragment content = (UnlockNewsFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragment_containers);
+      Host.await(() -> content.todayLuckHeader != null && content.todayLuckHeader.adapter.getRealCount() > 0);
+      TodayLuckHeader luck = content.todayLuckHeader;
+      // a swipe on to the next sign's card, then a tap on its summary
+      int next = luck.banner_today_luck.getCurrentItem() + 1;
+      luck.banner_today_luck.setCurrentItem(next, false);
+      ShadowLooper.idleMainLooper();
+      RecyclerView cards = (RecyclerView) luck.banner_today_luck.getViewPager2().getChildAt(0);
+      Host.find(cards.findViewHolderForAdapterPosition(next).itemView, FoldableTextView.class).performClick();
+      String url = Host.awaitStarted(page).getStringExtra("url");
+      assertTrue(url, url.endsWith("#" + luck.adapter.getRealData(next).getConstellation().getPingying()));
     } finally {
       backend.stop();
     }
