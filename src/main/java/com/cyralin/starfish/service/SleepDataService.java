@@ -395,9 +395,12 @@ public class SleepDataService extends Service implements SensorEventListener {
                             if (isSuccess) {
                                 ToastUtils3.showLong("睡眠数据上传成功");
                             }
-                            // After a 200 response every stored row is deleted, even when some
-                            // entries in the result map are false.
-                            AppApplication.getDaoSession().getSleepDataBeanDao().deleteAll();
+                            // After a 200 response the stored rows are deleted only when every
+                            // entry in the result map is true; otherwise they are kept for a later
+                            // upload.
+                            if (isSuccess) {
+                                AppApplication.getDaoSession().getSleepDataBeanDao().deleteAll();
+                            }
                             recording = false;
                             Intent isRecordingIntent = new Intent();
                             isRecordingIntent.setAction("com.update.run");
