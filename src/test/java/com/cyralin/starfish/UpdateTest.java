@@ -70,6 +70,32 @@ public class UpdateTest {
     assertNull(shadowOf(app).getNextStartedActivity());
   }
 
+  @Test
+  public void aFailedDownloadClosesTheProgressAndStopsTheService() throws Exception {
+    backend = new BackendServer().start().pointAppHere();
+    backend.offerAppVersion(70, "2.1.0", false);
+    Host.startProviders();
+    Application app = RuntimeEnvironment.getApplication();
+    consent = CacheManager.getInstance().getBoolean("CONSENT_AUTHORIZATION");
+    CacheManager.getInstance().put("CONSENT_AUTHORIZATION", true);
+    CacheManager.getInstance().put("PRIVACY_AGREEMENT", backend.baseUrl() + "h5/privacy.html");
+    CacheManager.getInstance().put("USER_AGREEMENT", backend.baseUrl() + "h5/user_agreement.html");
+    Robolectric.buildActivity(MainActivity.class).setup();
+    Host.await(() -> popup(app) != null && Host.withText(popup(app).getContentView(), "新版本升级2.1.0") != null);
+    while (shadowOf(app).getNextStartedService() != null) {
+      // services the start asked for
+    }
+
+    PopupWindow offer = popup(app);
+    offer.getContentView().findViewById(R.id.gb_update_confirm_layout).performClick();
+    ShadowLooper.idleMainLooper();
+    Intent download = shadowOf(app).getNextStartedService();
+    // the network goes away before the package comes
+    backend.stop();
+    DownAPKService service = Robolectric.buildService(DownAPKService.class, download).create().startCommand(0, 1).get();
+    Host.await(() -> shadowOf(service).isStoppedBySelf() && !offer.isShowing());
+  }
+
   private static PopupWindow popup(Application app) {
     return shadowOf(app).getLatestPopupWindow();
   }
