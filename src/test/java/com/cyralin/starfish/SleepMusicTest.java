@@ -85,4 +85,15 @@ public class SleepMusicTest {
     assertEquals(rain, play.getStringExtra("file_url"));
   }
 
+  @Test
+  public void pickerOpenedBeforeTheCategoriesAreKnownShowsTheUsersTab() throws Exception {
+    backend = new BackendServer().start().pointAppHere();
+    Host.startProviders();
+    SleepingActivity sleeping = Robolectric.buildActivity(SleepingActivity.class).setup().get();
+    sleeping.binding.imageFourth.performClick();
+    sleeping.popupSetMusic.getContentView().findViewById(R.id.freeMusicSet).performClick();
+    Intent open = Host.awaitStarted(sleeping);
+    SelectSleepMusicActivity picker = Robolectric.buildActivity(SelectSleepMusicActivity.class, open).setup().get();
+    assertNotNull(Host.withText(picker.binding.getRoot(), "我的"));
+  }
 }
