@@ -135,4 +135,14 @@ public class LoginTest {
     assertEquals("请输入正确手机号", Accounts.toast());
     assertNull(backend.smsCode("1380000"));
   }
+
+  @Test
+  public void deletingTheWholeCodeEmptiesEveryBox() throws Exception {
+    login.binding.smsInputView.getAEditText().setText("1234");
+    assertEquals("4", login.binding.smsInputView.digitFour.getText().toString());
+    login.binding.smsInputView.getAEditText().getText().delete(0, 4);
+    assertEquals("", login.binding.smsInputView.digitTwo.getText().toString());
+    assertEquals("", login.binding.smsInputView.digitThree.getText().toString());
+    assertEquals("", login.binding.smsInputView.digitFour.getText().toString());
+  }
 }
