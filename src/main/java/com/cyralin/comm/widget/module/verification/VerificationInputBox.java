@@ -358,10 +358,9 @@ public class VerificationInputBox extends LinearLayout {
 
     public void setSmsStyle(String telStr) {
 
-        // Matches an 11-character digit string whose leading digits fit one of the listed prefix
-        // groups. On a match the button gets the skin's color1 outline; otherwise it gets the dark
-        // style.
-        String regex = "^((1[3,5,8][0-9])|(14[5,7])|(17[0,6,7,8])|(19[7]))\\d{8}$";
+        // Matches an 11-digit mobile number (1, then 3 to 9). On a match the button gets the
+        // skin's color1 outline; otherwise it gets the dark style.
+        String regex = "^1[3-9]\\d{9}$";
         if (telStr.matches(regex)) {
             String color1 = SkinThemeManager.getInstance().getSkinValue("color1");
 
