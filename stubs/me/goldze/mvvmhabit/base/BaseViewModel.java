@@ -115,13 +115,6 @@ public class BaseViewModel<M> extends AndroidViewModel implements LifecycleObser
     @Override
     protected void onCleared() {
         super.onCleared();
-        b();
-    }
-
-    /**
-     * Runs when the view model is cleared; subclasses extend it and call super.
-     */
-    public void b() {
         if (mCompositeDisposable != null) {
             mCompositeDisposable.clear();
         }

@@ -352,8 +352,8 @@ public class UserLoginViewModel extends BaseViewModel<ApiServiceProxy> {
     }
 
     @Override
-    public void b() {
-        super.b();
+    protected void onCleared() {
+        super.onCleared();
         LogUtils.i("main", "UserLoginViewModel onCleared");
     }
 }

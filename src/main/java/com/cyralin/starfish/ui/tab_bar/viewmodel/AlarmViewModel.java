@@ -625,9 +625,9 @@ public class AlarmViewModel extends BaseViewModel<AlarmRepository> {
     }
 
     @Override
-    public void b() {
-        super.b();
-        // Cancelled and cleared here so no countdown keeps updating this ViewModel after b() runs.
+    protected void onCleared() {
+        super.onCleared();
+        // Cancelled and cleared here so no countdown keeps updating this ViewModel after onCleared runs.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
