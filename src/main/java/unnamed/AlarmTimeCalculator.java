@@ -73,7 +73,7 @@ public class AlarmTimeCalculator {
             try {
                 // interval is in minutes from the gap start: start 08:00, interval 30 and i = 3
                 // give 09:30. With interval 0, every step repeats the start time.
-                long alarm = (long) interval * 60 * 1000 * i + alarmTimes;
+                long alarm = interval * 60 * 1000 * i + alarmTimes;
                 long alarmTime = getAdvanceReminder(alarmClockEntity.getIntelligentReminder(),alarm);
                 // The weather-adjusted time decides whether this slot is still ahead, but the
                 // unadjusted slot is stored. If no slot qualifies within the cap, nextAlarmTime is

@@ -74,7 +74,7 @@ public class AnniversariesBinding2 extends AnniversariesBinding {
     public void setAdapter(@Nullable AnniversaryAdapter Adapter) {
         this.adapter = Adapter;
         synchronized (this) {
-            mDirtyFlags |= (long) 0x8L;
+            mDirtyFlags |= 0x8L;
         }
         // 2 and 17 are the same ids that setVariable accepts for the adapter and the view model.
         notifyPropertyChanged(2);
@@ -85,7 +85,7 @@ public class AnniversariesBinding2 extends AnniversariesBinding {
     public void setVm(@Nullable AnniversariesViewModel vm) {
         this.viewModel = vm;
         synchronized (this) {
-            mDirtyFlags |= (long) 0x4L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(17);
         super.requestRebind();

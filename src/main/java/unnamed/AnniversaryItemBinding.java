@@ -256,7 +256,7 @@ public class AnniversaryItemBinding extends AnniversaryBaseBinding {
 				// vm's field.
 				updateRegistration(0, observableField);
 				if (observableField != null) {
-					name = (String) observableField.get();
+					name = observableField.get();
 				}
 			}
 			if ((l & 0x602) != 0) {
@@ -288,7 +288,7 @@ public class AnniversaryItemBinding extends AnniversaryBaseBinding {
 				ObservableField<String> observableField = vm != null ? vm.anniversariesUnit : null;
 				updateRegistration(3, observableField);
 				if (observableField != null) {
-					unit = (String) observableField.get();
+					unit = observableField.get();
 				}
 			}
 			if ((l & 0x610) != 0) {
@@ -302,7 +302,7 @@ public class AnniversaryItemBinding extends AnniversaryBaseBinding {
 				ObservableField<Drawable> observableField = vm != null ? vm.bg : null;
 				updateRegistration(5, observableField);
 				if (observableField != null) {
-					bg = (Drawable) observableField.get();
+					bg = observableField.get();
 				}
 			}
 			if ((l & 0x640) != 0) {
@@ -329,14 +329,14 @@ public class AnniversaryItemBinding extends AnniversaryBaseBinding {
 				ObservableField<String> observableField = vm != null ? vm.anniversariesDate : null;
 				updateRegistration(7, observableField);
 				if (observableField != null) {
-					date = (String) observableField.get();
+					date = observableField.get();
 				}
 			}
 			if ((l & 0x700) != 0) {
 				ObservableField<String> observableField = vm != null ? vm.anniversariesGapTime : null;
 				updateRegistration(8, observableField);
 				if (observableField != null) {
-					gapTime = (String) observableField.get();
+					gapTime = observableField.get();
 				}
 			}
 		}

@@ -18,6 +18,6 @@ public class IntegralRecordItemViewModel extends BaseItemViewModel<IntegralRecor
         // 1000 cannot overflow int.
         bean.set(article);
         // create_time is in seconds
-        date.set(DateUtils.timeStamp2Date((long)bean.get().getCreate_time() *1000,"yyyy-MM-dd"));
+        date.set(DateUtils.timeStamp2Date(bean.get().getCreate_time() *1000,"yyyy-MM-dd"));
     }
 }

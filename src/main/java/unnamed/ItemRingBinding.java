@@ -181,7 +181,7 @@ public class ItemRingBinding extends RingItemBindingBase  {
         }
         // The tag does not depend on vm, so it is set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            SkinBindingAdapters.setCheckBoxTag(this.selectedCheckBox, (int) 1);
+            SkinBindingAdapters.setCheckBoxTag(this.selectedCheckBox, 1);
         }
     }
     //endregion

@@ -10,7 +10,7 @@ public abstract class NodeList<T extends ChainNode<T>>{
 
         while(node != null){
             // Read next before node.next is overwritten, or the rest of the chain is lost.
-            T next = (T)node.next;
+            T next = node.next;
             canPush(node);
             node.next = head;
             head = node;

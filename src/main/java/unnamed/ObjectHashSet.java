@@ -133,7 +133,7 @@ public final class ObjectHashSet<T> {
     }
 
     public void resize() {
-        T[] oldTable = (T[]) this.table;
+        T[] oldTable = this.table;
         int oldCapacity = oldTable.length;
         int newCapacity = oldCapacity << 1;
         int newMask = newCapacity - 1;

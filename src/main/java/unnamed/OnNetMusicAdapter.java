@@ -78,8 +78,7 @@ public class OnNetMusicAdapter extends RecyclerView.Adapter<OnNetMusicAdapter.Mu
     }
 
     public void onBindViewHolder(@NonNull MusicViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        MusicViewHolder musicholder = (MusicViewHolder) holder;
-        musicholder.binding.setOnNetMusicBean(this.musicList.get(position));
+        holder.binding.setOnNetMusicBean(this.musicList.get(position));
         // New drawables on every bind; these fields only ever hold the animations of the most
         // recently bound row.
         this.ringAnimation = new AnimationDrawable();
@@ -90,7 +89,7 @@ public class OnNetMusicAdapter extends RecyclerView.Adapter<OnNetMusicAdapter.Mu
             ++i;
         }
 
-        musicholder.binding.ringAnimationView.setImageDrawable(this.ringAnimation);
+        holder.binding.ringAnimationView.setImageDrawable(this.ringAnimation);
         // Skin frames come from SkinThemeManager so they follow the current skin, unlike the ring
         // frames taken from app resources.
         for (i = 0; i < skinFrameIds.length; ++i) {
@@ -98,8 +97,8 @@ public class OnNetMusicAdapter extends RecyclerView.Adapter<OnNetMusicAdapter.Mu
                     .addFrame(SkinThemeManager.getInstance().getSkinDrawable(this.skinFrameIds[i]), 100);
         }
 
-        musicholder.binding.skinAnimationView.setImageDrawable(this.skinAnimation);
-        musicholder.binding.playButton.setOnClickListener(new ViewClickListener() {
+        holder.binding.skinAnimationView.setImageDrawable(this.skinAnimation);
+        holder.binding.playButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
                 // Every row goes to status 1 and the clicked row to 3 before playback starts;
@@ -113,7 +112,7 @@ public class OnNetMusicAdapter extends RecyclerView.Adapter<OnNetMusicAdapter.Mu
                 startPlayMusic(musicList.get(position).getUrl(), position);
             }
         });
-        musicholder.binding.setRingButton.setOnClickListener(new ViewClickListener() {
+        holder.binding.setRingButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
                 AppUnionReporter.getInstance().ClickReport("ring", "ring", "online_ring", "ring", "ring", "");
@@ -122,7 +121,7 @@ public class OnNetMusicAdapter extends RecyclerView.Adapter<OnNetMusicAdapter.Mu
         });
         // Applies the bean now, so a recycled row never shows the previous item's data for a
         // frame.
-        musicholder.binding.executePendingBindings();
+        holder.binding.executePendingBindings();
     }
 
     @NonNull

@@ -94,7 +94,7 @@ public class SettingsPanelBinding extends MyDataFragmentBinding {
                     // This set fires field 5, which sets 0x20 and binds volumeText again. The
                     // round trip ends because setText leaves the view alone when the text is
                     // unchanged.
-                    viewModelVolumeSettingModel.set(((java.lang.String) (callbackArg_0)));
+                    viewModelVolumeSettingModel.set(callbackArg_0);
                 }
             }
         }
@@ -131,7 +131,7 @@ public class SettingsPanelBinding extends MyDataFragmentBinding {
                 if (viewModelAddressJavaLangObjectNull) {
 
 
-                    viewModelAddress.set(((java.lang.String) (callbackArg_0)));
+                    viewModelAddress.set(callbackArg_0);
                 }
             }
         }

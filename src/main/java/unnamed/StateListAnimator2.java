@@ -69,7 +69,7 @@ public final class StateListAnimator2 {
       // Entries are checked in the order they were added, so a broader spec added earlier hides
       // later ones.
       for(int index = 0; index < count; ++index) {
-         StateListAnimator2.StateEntry entry = (StateListAnimator2.StateEntry)this.states.get(index);
+         StateListAnimator2.StateEntry entry = this.states.get(index);
          if (StateSet.stateSetMatches(entry.stateSpec, state)) {
             matchEntry = entry;
             break;

@@ -109,7 +109,7 @@ public class ProtocolService extends Service {
             // logged. The receivers are still registered.
             if (alam_repeat_type == 0 && intent.getByteArrayExtra("alarm_clock_data") == null && intent.getByteArrayExtra("anniversaries_data") == null) {
                 LogUtils.i("main", "闹钟数据丢失，从下一次闹钟里面找" + JsonUtils.toJson(
-                        (com.cyralin.comm.entity.AlarmBean) CacheManager.getInstance().getObject("DATA_NEXT_ALARM_LOG_GENERAL", com.cyralin.comm.entity.AlarmBean.class)
+                        CacheManager.getInstance().getObject("DATA_NEXT_ALARM_LOG_GENERAL", com.cyralin.comm.entity.AlarmBean.class)
                 ));
             }
             //备份闹钟媒体音量

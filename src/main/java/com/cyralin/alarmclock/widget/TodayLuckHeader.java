@@ -83,7 +83,7 @@ public class TodayLuckHeader extends LinearLayout {
         Constellation mCurrentConstellation = DateUtil.getConstellation(today);
 
         if (UserUtils.isLoginStatus()) {
-            UserDataBean userData = (UserDataBean) CacheManager.getInstance().getObject("USERDATA_USER_NEW", UserDataBean.class);
+            UserDataBean userData = CacheManager.getInstance().getObject("USERDATA_USER_NEW", UserDataBean.class);
             LogUtils.i("main", "生日" + userData.getUserinfo().getBirthday());
             mCurrentConstellation = DateUtil.getConstellation(userData.getUserinfo().getBirthday());
             LogUtils.i("main","星座"+mCurrentConstellation.getName());

@@ -136,7 +136,7 @@ public class SkinSwitch extends SwitchCompat implements SkinSupportable {
         try {
             field = SwitchCompat.class.getDeclaredField("mSwitchWidth");
             field.setAccessible(true);
-            field.setInt(this, (int) DensityUtils.dp2px(getContext(), 40));       //修改字段
+            field.setInt(this, DensityUtils.dp2px(getContext(), 40));       //修改字段
 
         } catch (NoSuchFieldException e) {
             e.printStackTrace();

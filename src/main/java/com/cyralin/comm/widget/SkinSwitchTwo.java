@@ -121,7 +121,7 @@ public class SkinSwitchTwo extends SwitchCompat implements SkinSupportable {
             // and measuring goes on unchanged.
             field = SwitchCompat.class.getDeclaredField("mSwitchWidth");
             field.setAccessible(true);
-            field.setInt(this, (int) DensityUtils.dp2px(getContext(), 40));       //修改字段
+            field.setInt(this, DensityUtils.dp2px(getContext(), 40));       //修改字段
 
         } catch (NoSuchFieldException e) {
             e.printStackTrace();

@@ -137,7 +137,7 @@ public class CustomMonthView extends MonthView {
         // 3*mSchemeBaseLine above y + p. For example, 3dp at density 3 is 9 px, so the point is 27
         // px up.
         if (calendar.getHasSchedule()) {
-            int cx = x + (int) q / 2;
+            int cx = x + q / 2;
             int cy = y + p - 3*mSchemeBaseLine;
             canvas.drawCircle(cx, cy, mSchemeCircleRadius, mSchemePointPaint);
         }

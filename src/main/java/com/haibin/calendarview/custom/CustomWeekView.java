@@ -117,7 +117,7 @@ public class CustomWeekView extends WeekView {
         }
         // Unlike the month view, there is no schedule check, so every call draws a point
         // 3*mSchemeBaseLine above p.
-        int cx = x + (int) q / 2;
+        int cx = x + q / 2;
         int cy = p - 3 * mSchemeBaseLine;
         canvas.drawCircle(cx, cy, mSchemeCircleRadius, mSchemePointPaint);
     }

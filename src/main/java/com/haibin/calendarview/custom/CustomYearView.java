@@ -44,7 +44,7 @@ public class CustomYearView extends YearView {
         // measured width plus a 6dp gap.
         if(month==2&&isLeapYear(year)){  //闰年
            float leapms=getTextWidth(n,monthNumString);
-           canvas.drawText("闰年",(float)(x + r / 2 - mTextPadding+leapms+dipToPx(getContext(),6)),(float)(y + t),mLeapYearPaint);
+           canvas.drawText("闰年",x + r / 2 - mTextPadding+leapms+dipToPx(getContext(),6),y + t,mLeapYearPaint);
 
         }
     }

@@ -89,7 +89,7 @@ public class DreamViewModel extends BaseViewModel {
 
     public DreamViewModel(@NonNull Application application) {
         super(application);
-        titleText.set(StringUtils.stringToSpanned("周公解梦查询", (int) DensityUtils.px2dp(getApplication().getBaseContext(), getApplication().getBaseContext().getResources().getDimensionPixelSize(R.dimen.sp_18))));
+        titleText.set(StringUtils.stringToSpanned("周公解梦查询", DensityUtils.px2dp(getApplication().getBaseContext(), getApplication().getBaseContext().getResources().getDimensionPixelSize(R.dimen.sp_18))));
 
     }
 

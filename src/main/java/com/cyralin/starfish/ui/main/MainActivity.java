@@ -447,7 +447,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
         LinkedList<WeakReference<Activity>> list = BaseApplication.getInstance().getmActivityList();
         if (list != null && list.size() > 0) {
             for (WeakReference<Activity> weakReference : list) {
-                Activity activity = (Activity) weakReference.get();
+                Activity activity = weakReference.get();
                 if (activity instanceof BaseActivity) {
                     ((BaseActivity) activity).updateTheme();
                 }

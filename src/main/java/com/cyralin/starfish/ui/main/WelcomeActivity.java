@@ -100,10 +100,10 @@ public class WelcomeActivity extends BaseActivity implements SplashADListener {
 	}
     
     private void loadSplashAd(final String csjAdId) {
-    	int mWidth = (int) DensityUtils.getWidthPixels(this);
+    	int mWidth = DensityUtils.getWidthPixels(this);
     	// The ad fills the screen minus the logo strip, e.g. a 1920 px tall screen with a 200 px
     	// logo gives 1720 px.
-    	int mHeight = (int) (DensityUtils.getHeightPx(this) - ll_logo.getHeight());
+    	int mHeight = DensityUtils.getHeightPx(this) - ll_logo.getHeight();
     	AdSlot adSlot = new AdSlot.Builder()
     			.setCodeId(csjAdId)
     			.setSupportDeepLink(true)

@@ -496,7 +496,7 @@ public class WeatherDetailActivity extends BaseActivity<WeatherDetailBinding, We
         Calendar calendar = Calendar.getInstance();
         //获得十四天的天气日期集合
         SimpleDateFormat weekformat = new SimpleDateFormat("MM月dd日");
-        ((WeatherDetailViewModel)viewModel).getTodayDate().set(weekformat.format(calendar.getTime()) + " 今天");
+        viewModel.getTodayDate().set(weekformat.format(calendar.getTime()) + " 今天");
         for (int i = 0; i < 14; i++) {
             // The calendar is advanced before formatting, so the first entry is tomorrow, not
             // today.
@@ -516,7 +516,7 @@ public class WeatherDetailActivity extends BaseActivity<WeatherDetailBinding, We
         weatherEntity.setFuture(futureBeans);
         viewModel.getWeatherEntity().set(weatherEntity);
         //空气质量
-        ((WeatherDetailBinding)binding).airText.setText("-- --- --");
+        binding.airText.setText("-- --- --");
     }
 
     /**

@@ -167,7 +167,7 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
 
 
 
-                            AnniversariesEntity anniversariesEntity = (AnniversariesEntity) data.getAnniversariesEntityList().get(i);
+                            AnniversariesEntity anniversariesEntity = data.getAnniversariesEntityList().get(i);
 
                             // "Today" means the date of the closest occurrence, formatted to a
                             // day, equals the current day. Times within the day are ignored.
@@ -495,13 +495,11 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
                                                 viewModel.margin.set(0);
                                             }
                                         } else if (item1 instanceof SwipeItemViewModel) {
-                                            AnniversaryViewModel viewModel1 = (AnniversaryViewModel) viewModel;
-                                            viewModel1.margin.set(0);
+                                            viewModel.margin.set(0);
                                         } else if (item1 instanceof AnniversaryDetailViewModel) {
 
                                         } else if (item1 instanceof AnniversaryTodayHeadViewModel) {
-                                            AnniversaryViewModel viewModel1 = (AnniversaryViewModel) viewModel;
-                                            viewModel1.margin.set(0);
+                                            viewModel.margin.set(0);
                                         }
                                     }
                                     // Exactly one candidate card is examined. If it comes right

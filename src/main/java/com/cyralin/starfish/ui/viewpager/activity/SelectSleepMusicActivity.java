@@ -65,7 +65,7 @@ public class SelectSleepMusicActivity extends BaseActivity<SelectSleepMusicBindi
         if (DownloadMusicaAndPlayService.mediaPlayer != null && DownloadMusicaAndPlayService.mediaPlayer.isPlaying()) {
             play_status = true;
         }
-        AgreementBean.MusicTypeBean musicTypeBean = (AgreementBean.MusicTypeBean) CacheManager.getInstance().getObject("MUSIC_TYPE", AgreementBean.MusicTypeBean.class);
+        AgreementBean.MusicTypeBean musicTypeBean = CacheManager.getInstance().getObject("MUSIC_TYPE", AgreementBean.MusicTypeBean.class);
         if (musicTypeBean != null) {
             // The extra slot is reserved for the final "我的" tab.
             titleName = new String[musicTypeBean.getDetail().size() + 1];
