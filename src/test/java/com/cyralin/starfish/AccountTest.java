@@ -38,7 +38,7 @@ import unnamed.UserDataSetUpBinding;
 import unnamed.UserUtils;
 
 /**
- * J58-J61: a signed-in user's account security (log out, phone, deletion by SMS or WeChat) and
+ * A signed-in user's account security (log out, phone, deletion by SMS or WeChat) and
  * profile (nickname, avatar, gender, birthday).
  */
 @RunWith(RobolectricTestRunner.class)

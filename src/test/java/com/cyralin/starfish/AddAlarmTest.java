@@ -27,7 +27,7 @@ import unnamed.AlarmClockManagerImpl;
 import unnamed.CacheManager;
 
 /**
- * J9, J18 and J5: a new alarm saved from its screen is stored, the main screen arms it in
+ * A new alarm saved from its screen is stored, the main screen arms it in
  * AlarmManager for its next ring and, the first time, asks for the permissions alarms need (确定
  * asks through the permission library).
  */

@@ -26,7 +26,7 @@ import unnamed.AlarmClockManagerImpl;
 import unnamed.EntitySerializer;
 
 /**
- * J23: when a saved alarm's time comes, its broadcast starts the protocol service, that the daemon
+ * When a saved alarm's time comes, its broadcast starts the protocol service, that the daemon
  * service, and that the ringing screen with its alarm page; a repeating alarm is armed again for
  * its next ring.
  */

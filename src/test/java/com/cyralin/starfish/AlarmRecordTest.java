@@ -23,7 +23,7 @@ import unnamed.AlarmClockManagerImpl;
 import unnamed.CacheManager;
 
 /**
- * J19: an alarm that rang and was not closed on its ringing screen counts on the alarm tab's
+ * An alarm that rang and was not closed on its ringing screen counts on the alarm tab's
  * record badge and is listed as missed in the alarm record, which then counts as read.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import unnamed.LunarCalendar;
 
 /**
  * The rules the alarm and anniversary jobs rest on: next ring of weekly, workday/holiday,
- * interval and one-off alarms, the sleep-target reminder (J20), the 22:00 weather check (J21), the
+ * interval and one-off alarms, the sleep-target reminder, the 22:00 weather check, the
  * bad-weather advance, lunar dates.
  */
 @RunWith(RobolectricTestRunner.class)

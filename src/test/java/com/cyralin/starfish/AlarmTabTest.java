@@ -36,7 +36,7 @@ import unnamed.AlarmClockManagerImpl;
 import unnamed.CacheManager;
 
 /**
- * J8, J17 and J22: a saved alarm shows on the alarm tab with the time left in the header; its row
+ * A saved alarm shows on the alarm tab with the time left in the header; its row
  * opens it in the editor and its delete button removes it; switching it off cancels it in
  * AlarmManager and the header falls back to the tab's title, and switching a daily alarm back on
  * counts to its next ring; the tab keeps the statutory holidays from the backend for the workday

@@ -46,7 +46,7 @@ import unnamed.LunarCalendarUtils;
 import unnamed.RvAnniversariesHeadsBinding;
 
 /**
- * J31 and J30: anniversaries made in their editor (date, early warning, period), armed (the alarm
+ * Anniversaries made in their editor (date, early warning, period), armed (the alarm
  * tab's header still tells the time left), and listed on their tab, where the head card opens its
  * anniversary and deletes it.
  */

@@ -45,8 +45,8 @@ import unnamed.UserUtils;
 
 /**
  * Bindings that show their view model's values and run its commands, through their screens: the
- * close way's shake count (J14), the online ringtone rows (J16), the sleep timer's rows (J37), the music picker's rows and back button (J38),
- * the member centre's benefits (J52) and the schedule window's title (J35).
+ * close way's shake count, the online ringtone rows, the sleep timer's rows, the music picker's rows and back button,
+ * the member centre's benefits and the schedule window's title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {

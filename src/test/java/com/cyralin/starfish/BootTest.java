@@ -40,8 +40,8 @@ import unnamed.CacheManager;
 import unnamed.WeatherHolidayUtils;
 
 /**
- * J76: after a reboot the boot broadcast starts keep-alive, whose daemon service restores every
- * alarm that is on. J78: the status bar shows the next alarm, the weather and the lunar date.
+ * After a reboot the boot broadcast starts keep-alive, whose daemon service restores every
+ * alarm that is on. The status bar shows the next alarm, the weather and the lunar date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BootTest {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.AlarmClockManagerImpl;
 
 /**
- * J14: from the editor, choosing "shake" as the way to stop the alarm and raising the count on the
+ * From the editor, choosing "shake" as the way to stop the alarm and raising the count on the
  * close-way screen comes back to the editor and is saved with the alarm.
  */
 @RunWith(RobolectricTestRunner.class)

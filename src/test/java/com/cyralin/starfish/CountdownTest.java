@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AlarmClockManagerImpl;
 
-/** J29: a countdown set from the 泡面 template is saved, listed, armed for 3 minutes on and rings "时间到了". */
+/** A countdown set from the 泡面 template is saved, listed, armed for 3 minutes on and rings "时间到了". */
 @RunWith(RobolectricTestRunner.class)
 public class CountdownTest {
   @Test

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J83: what callers outside the app reach: the launcher entry, and every activity route of the
+ * What callers outside the app reach: the launcher entry, and every activity route of the
  * route table leads to an activity the manifest declares.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import unnamed.AdSelector;
 import unnamed.CacheManager;
 
 /**
- * J71: the start keeps the server's feed/article/user-centre ad weights and preloads feed ads from
+ * The start keeps the server's feed/article/user-centre ad weights and preloads feed ads from
  * the network they pick; the ad stand-in fills none, so the preload cache stays empty, nothing is
  * reported shown, and each feed slot asks for the server's slot again.
  */

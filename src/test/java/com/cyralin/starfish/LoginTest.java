@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.UserUtils;
 
 /**
- * J56, J57: signing in with a phone number and the SMS code the backend sent, or with WeChat's
+ * Signing in with a phone number and the SMS code the backend sent, or with WeChat's
  * code, going on to the page that sent the user to sign in; asking for a code again goes through
  * the image captcha; a number with a newer prefix (199) gets a code, a short number none.
  */

@@ -28,8 +28,8 @@ import unnamed.CacheManager;
 import unnamed.DateUtil;
 
 /**
- * J46: the more page's 星座 item opens today's sign's fortune in the article page; the sign follows
- * the date's boundaries. J47: a dream search lists the matching dreams, keeps the word in the
+ * The more page's 星座 item opens today's sign's fortune in the article page; the sign follows
+ * the date's boundaries. A dream search lists the matching dreams, keeps the word in the
  * history, and a result opens its explanation.
  */
 @RunWith(RobolectricTestRunner.class)

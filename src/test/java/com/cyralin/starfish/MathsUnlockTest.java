@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.EntitySerializer;
 
 /**
- * J25: an alarm closed by a sum rings with the sum shown; a wrong answer is marked and the alarm
+ * An alarm closed by a sum rings with the sum shown; a wrong answer is marked and the alarm
  * keeps ringing, the right one closes it and opens the wake-up page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import unnamed.SettingsPanelBinding;
 import unnamed.UserUtils;
 
 /**
- * J52-J55: the member centre from the My tab (pay page for a non-member, status for a member),
+ * The member centre from the My tab (pay page for a non-member, status for a member),
  * buying, which the store answers unpaid, the pay page's checks and agreement links, cancelling
  * automatic renewal, the points centre and the points record.
  */

@@ -40,7 +40,7 @@ import unnamed.UserFeedbackBinding;
 import unnamed.UserUtils;
 
 /**
- * J62-J67: the My tab's header, address, switches and function grid, and the screens it opens: volume mode,
+ * The My tab's header, address, switches and function grid, and the screens it opens: volume mode,
  * settings (clear cache, questions), about (update check), feedback, message centre.
  */
 @RunWith(RobolectricTestRunner.class)

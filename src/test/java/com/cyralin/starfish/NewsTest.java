@@ -27,10 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J43: the hot-news tab loads a channel when it is shown, from the backend's channel data, with
+ * The hot-news tab loads a channel when it is shown, from the backend's channel data, with
  * the ad rows empty (no ad fills); it shows a page of 16, a pull up at the end adds the next 16
- * and a pull down puts the next ones on top. J45: a news row opens its article page, which loads the
- * article and shows no ad. J44: the "more news" footer opens the standalone news page.
+ * and a pull down puts the next ones on top. A news row opens its article page, which loads the
+ * article and shows no ad. The "more news" footer opens the standalone news page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.OnNetMusicItemBinding;
 
 /**
- * J16: the online ringtones from the backend; a free one is downloaded and becomes the ringtone,
+ * The online ringtones from the backend; a free one is downloaded and becomes the ringtone,
  * a members' one asks a non-member to join.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J73: the application registers with the push SDK, whose client id reaches the app's push
+ * The application registers with the push SDK, whose client id reaches the app's push
  * service; a pass-through message is read for its action, which is only logged, and one that is
  * not JSON is dropped.
  */

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J28: the reminder screen shows only its "响铃弹窗" dialog, whose buttons close it and do nothing
+ * The reminder screen shows only its "响铃弹窗" dialog, whose buttons close it and do nothing
  * else. (Its route is the ringing screen's too; ARouter's table keeps the ringing screen for it.)
  */
 @RunWith(RobolectricTestRunner.class)

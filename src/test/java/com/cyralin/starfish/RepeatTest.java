@@ -19,7 +19,7 @@ import unnamed.AlarmClockManagerImpl;
 import unnamed.RepeatBinding;
 
 /**
- * J10: the editor's repeat row opens the repeat screen with the current rule; picking statutory
+ * The editor's repeat row opens the repeat screen with the current rule; picking statutory
  * workdays there comes back to the editor and is saved with the alarm.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.CacheManager;
 
 /**
- * J80: once the user has consented, tapping "add alarm" on the alarm tab opens the editor and
+ * Once the user has consented, tapping "add alarm" on the alarm tab opens the editor and
  * sends a click report (its payload encoded as the app encodes it) to the statistics server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.AlarmClockManagerImpl;
 
 /**
- * J40: an alarm that the cloud sync brings with a downloaded ring (ringKind 2) starts the ring
+ * An alarm that the cloud sync brings with a downloaded ring (ringKind 2) starts the ring
  * download service, which saves the ring under helpSleep/ by its name.
  */
 @RunWith(RobolectricTestRunner.class)

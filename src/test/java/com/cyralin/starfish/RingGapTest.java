@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.RingGapBindingImpl;
 
 /**
- * J12 through BaseActivity, the binding and the view model: dragging the re-ring count bar
+ * Through BaseActivity, the binding and the view model: dragging the re-ring count bar
  * updates the bound count text, and closing hands count and gap back to the alarm editor.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.AlarmClockManagerImpl;
 
 /**
- * J11: the ring scheme screen, opened by the editor's command for it, returns the mode chosen
+ * The ring scheme screen, opened by the editor's command for it, returns the mode chosen
  * there and the editor saves it with the alarm. No view of the editor's layout is bound to that
  * command (its binding has no ring scheme row), so the test runs the command itself.
  */

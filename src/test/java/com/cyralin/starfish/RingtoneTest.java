@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.AlarmClockManagerImpl;
 
 /**
- * J15: the editor's ringtone row opens the ringtone list with the current ringtone; tapping
+ * The editor's ringtone row opens the ringtone list with the current ringtone; tapping
  * another one comes back to the editor and is saved with the alarm.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -57,7 +57,7 @@ import unnamed.ItemRvScheduleBinding;
 import unnamed.SkinThemeManager;
 
 /**
- * J32 to J35: a schedule added on the backend from the schedule screen is saved, armed and listed;
+ * A schedule added on the backend from the schedule screen is saved, armed and listed;
  * the more page's 日程 opens today's list and a tapped day lists its own; the calendar marks the days with
  * schedules, a tick marks one done (and it shows done when opened again) and its delete button
  * removes it with its reminder; 添加 starts on the selected day; reminders armed on restore notify

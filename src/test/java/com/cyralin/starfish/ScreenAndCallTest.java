@@ -28,9 +28,9 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.CacheManager;
 
 /**
- * J77: with the lock-screen schedule on, the screen coming on over the lock screen opens the
- * schedule window and going off closes it; J72: signed out, a configured lock-screen ad shows
- * nothing. J79: a call reaches the phone receiver, which only follows the call state.
+ * With the lock-screen schedule on, the screen coming on over the lock screen opens the
+ * schedule window and going off closes it; signed out, a configured lock-screen ad shows
+ * nothing. A call reaches the phone receiver, which only follows the call state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenAndCallTest {
@@ -70,7 +70,7 @@ public class ScreenAndCallTest {
     assertTrue(shown.isFinishing());
   }
 
-  /** J72: signed out, the screen coming on tries the configured lock-screen ad, which shows nothing. */
+  /** Signed out, the screen coming on tries the configured lock-screen ad, which shows nothing. */
   @Test
   public void screenOnWithALockScreenAdConfiguredShowsNothing() throws Exception {
     Application app = RuntimeEnvironment.getApplication();

@@ -31,7 +31,7 @@ import unnamed.ItemMusicListBinding;
 import unnamed.MusicPlayer;
 
 /**
- * J38: from the sleeping screen's menu, the music picker shows the categories of the cloud
+ * From the sleeping screen's menu, the music picker shows the categories of the cloud
  * configuration; a free rain track plays as a preview, and choosing it hands it to the sleeping
  * screen, which plays it; a members' track asks to join.
  */

@@ -45,10 +45,10 @@ import unnamed.UserApi;
 import unnamed.UserUtils;
 
 /**
- * J36: the sleep tab uploads the nights recorded on the phone, shows them as bars once the
- * session's end is broadcast, and its start button opens the sleeping screen. J37: the sleeping
+ * The sleep tab uploads the nights recorded on the phone, shows them as bars once the
+ * session's end is broadcast, and its start button opens the sleeping screen. The sleeping
  * screen records the session, takes a timer for its music, plays the free track, and the alarm
- * ringing ends the session, which is reported. J39: the music service downloads a track, plays it
+ * ringing ends the session, which is reported. The music service downloads a track, plays it
  * and stops it when the chosen time is up.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 import unnamed.EntitySerializer;
 
 /**
- * J25: an alarm closed by sliding closes once the piece rests on its shadow; one closed by shaking
+ * An alarm closed by sliding closes once the piece rests on its shadow; one closed by shaking
  * counts the shakes and closes at its count.
  */
 @RunWith(RobolectricTestRunner.class)

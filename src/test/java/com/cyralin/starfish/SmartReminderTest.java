@@ -22,7 +22,7 @@ import unnamed.CacheManager;
 import unnamed.IntelligentReminderBinding;
 
 /**
- * J13: from the editor, switching the rain/snow reminder on and dragging its bar to the end
+ * From the editor, switching the rain/snow reminder on and dragging its bar to the end
  * comes back as "bring forward by that many minutes" and is saved with the alarm.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.EntitySerializer;
 
 /**
- * J24: a ringing alarm's "remind later" closes the screen and rings again after the gap, counting
+ * A ringing alarm's "remind later" closes the screen and rings again after the gap, counting
  * the nap; countdowns and anniversaries ring without it and keep their unlock.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.CacheManager;
 
 /**
- * J70 and J81: the splash-ad weights the main screen fetched from the cloud configuration pick the
+ * The splash-ad weights the main screen fetched from the cloud configuration pick the
  * ad network of the next launch; the ad stand-ins never fill, so the launch goes on to the main
  * screen. Changing the weights on the server changes the network on the launch after.
  */

@@ -32,7 +32,7 @@ import unnamed.CacheManager;
 import unnamed.PrivacyDialog;
 
 /**
- * J1-J4, J6 and J7: the launch screen, the first-run guide, the main screen's tabs (the hot tab as
+ * The launch screen, the first-run guide, the main screen's tabs (the hot tab as
  * the cloud config says, a tapped tab's report), consent, the rating prompt and the "more" button.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.AlarmClockManagerImpl;
 
 /**
- * J27: a one-off alarm that rings while the app is open has its switch turned off in the alarm
+ * A one-off alarm that rings while the app is open has its switch turned off in the alarm
  * list, through the protocol service's "UpdateSwitch" broadcast.
  */
 @RunWith(RobolectricTestRunner.class)

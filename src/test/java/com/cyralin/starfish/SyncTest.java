@@ -36,7 +36,7 @@ import unnamed.UserApi;
 import unnamed.UserUtils;
 
 /**
- * J74: cloud sync of the alarm list with the backend, started from the alarm tab's sync button;
+ * Cloud sync of the alarm list with the backend, started from the alarm tab's sync button;
  * a conflict on one alarm asks whether this phone's copy overwrites the server's.
  */
 @RunWith(RobolectricTestRunner.class)

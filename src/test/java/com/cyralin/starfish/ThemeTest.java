@@ -50,7 +50,7 @@ import unnamed.UserApi;
 import unnamed.UserUtils;
 
 /**
- * J48-J51: the theme centre from the My tab, wallpapers and skins applied from their previews (and
+ * The theme centre from the My tab, wallpapers and skins applied from their previews (and
  * cleared on sign-out), members' themes asking a guest to sign in and a non-member to join, and the
  * start falling back from an expired member's skin or wallpaper.
  */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.CacheManager;
 
 /**
- * J75: the server offers 2.1.0 (code 70); the start shows the update popup, its update button
+ * The server offers 2.1.0 (code 70); the start shows the update popup, its update button
  * downloads the package in the background and keeps it for that version. The installer opens only
  * for a package signed as this app; the stand-in's package is not, so it is removed.
  */

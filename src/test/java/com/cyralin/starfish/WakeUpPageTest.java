@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.WeatherHolidayUtils;
 
 /**
- * J26: the wake-up page after an alarm is closed shows the day (date, lunar date, 宜/忌), the
+ * The wake-up page after an alarm is closed shows the day (date, lunar date, 宜/忌), the
  * cached weather, today's luck turned to the user's sign (a card's summary opens that card's sign's
  * fortune), dream hot words and the news (ad rows only where a feed ad is configured: the backend
  * stand-in configures none); its close button goes on to the main screen.

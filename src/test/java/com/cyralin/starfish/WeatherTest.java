@@ -27,9 +27,9 @@ import unnamed.CacheManager;
 import unnamed.WeatherDetailBinding;
 
 /**
- * J41: after consent, without the permission it asks for, the alarm tab's header falls back to
+ * After consent, without the permission it asks for, the alarm tab's header falls back to
  * 上海市 and shows its weather from the backend, fetched again on the clock's full hour; the city
- * picker moves it to another city. J42: tapping the weather opens the detail page with that city's
+ * picker moves it to another city. Tapping the weather opens the detail page with that city's
  * next 24 hours, the days ahead and the update time; without a network it shows blanks and offers
  * the Wi-Fi settings.
  */

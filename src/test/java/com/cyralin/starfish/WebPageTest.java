@@ -24,8 +24,8 @@ import unnamed.CacheManager;
 import unnamed.JsBridge;
 
 /**
- * J68: an agreement opens in the general web page (title bar, back, the page's "android" object
- * closing it, and sending a request whose answer goes back to the page); J69: a page's call of the "submitFromWeb" handler through the JS bridge is answered.
+ * An agreement opens in the general web page (title bar, back, the page's "android" object
+ * closing it, and sending a request whose answer goes back to the page); a page's call of the "submitFromWeb" handler through the JS bridge is answered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
