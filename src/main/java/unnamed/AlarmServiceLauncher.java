@@ -26,7 +26,7 @@ public class AlarmServiceLauncher {
         proxyIntent.putExtra("nap_ran_times", intent.getIntExtra("nap_ran_times", 0));
         proxyIntent.putExtra("alarm_rain_snow", intent.getBooleanExtra("alarm_rain_snow", false));
         // From API 26, startForegroundService is needed to start the service from the background.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(proxyIntent);
         } else {
             context.startService(proxyIntent);
@@ -62,7 +62,7 @@ public class AlarmServiceLauncher {
             proxyIntent.putExtra("anniversaries_data", EntitySerializer.toByteArray(anniversariesEntity));
         }
         if (shouldStart) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(proxyIntent);
             } else {
                 context.startService(proxyIntent);

@@ -126,7 +126,7 @@ public class KeepAliveManager {
 
     public static void startKeepAlive(){
         //启动保活服务
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             BaseApplication.getContext().startForegroundService(new Intent(BaseApplication.getInstance(), DaemonService.class));
         } else {
             BaseApplication.getContext().startService(new Intent(BaseApplication.getInstance(), DaemonService.class));

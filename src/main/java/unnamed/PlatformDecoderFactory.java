@@ -24,7 +24,7 @@ public class PlatformDecoderFactory {
       boolean mUseDecoderForDownsampling) {
     // Both pooling decoders get a synchronized pool with as many slots as concurrent tasks, taken
     // from the flex byte-array pool's thread limit.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       final int mNumConcurrentTasks = config.getFlexByteArrayPoolMaxNumThreads();
       return new OreoDecoder(
           config.getBitmapPool(),

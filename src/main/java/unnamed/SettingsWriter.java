@@ -112,7 +112,7 @@ public final class SettingsWriter {
                             // The failure is swallowed so the backup store and preferences are
                             // still written.
                             try {
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     Settings.System.putString(appContext.getContentResolver(), settingName, b64);
                                 } else {
                                     Settings.System.putString(appContext.getContentResolver(), settingName, b64);
@@ -130,7 +130,7 @@ public final class SettingsWriter {
                             editor.putString(settingName, b64);
                             // apply() is asynchronous and exists from API 9 on. commit() blocks
                             // until the write is done.
-                            if (Build.VERSION.SDK_INT >= 9) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                                 editor.apply();
                             } else {
                                 editor.commit();
@@ -145,7 +145,7 @@ public final class SettingsWriter {
             if (!TextUtils.isEmpty(b64)) {
                 if ((flags & 1) > 0) {
                     try {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             Settings.System.putString(appContext.getContentResolver(), settingName, b64);
                         } else {
                             Settings.System.putString(appContext.getContentResolver(), settingName, b64);
@@ -161,7 +161,7 @@ public final class SettingsWriter {
                             .getSharedPreferences(prefsName, Context.MODE_PRIVATE)
                             .edit();
                     editor.putString(settingName, b64);
-                    if (Build.VERSION.SDK_INT >= 9) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                         editor.apply();
                     } else {
                         editor.commit();

@@ -18,7 +18,7 @@ public class TelephonyInfoProvider extends DeviceParameterProvider {
     @Override
     public boolean fillTelephonyInfo(JSONObject params) {
         boolean filled = false;
-        TelephonyManager manager = (TelephonyManager) this.context.getSystemService("phone");
+        TelephonyManager manager = (TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE);
         if (manager != null) {
             try {
                 String carrier = manager.getNetworkOperatorName();

@@ -50,7 +50,7 @@ public class TypedArrayUtils {
         }
         // -1 is the "absent" sentinel. A literal color whose int value is -1 therefore skips this
         // shortcut, but it is still returned by the final getColorStateList call.
-        if (Build.VERSION.SDK_INT <= 15) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             int color = typedArray.getColor(i, -1);
             if (color != -1) {
                 return ColorStateList.valueOf(color);
@@ -130,7 +130,7 @@ public class TypedArrayUtils {
                 }
             }
         }
-        if (Build.VERSION.SDK_INT <= 15) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             // On API 15 and below, check for a hard coded color at the original index.
             int color = tintTypedArray.getColor(i, -1);
             if (color != -1) {

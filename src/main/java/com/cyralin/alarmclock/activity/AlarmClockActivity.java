@@ -108,7 +108,7 @@ public class AlarmClockActivity extends BaseActivity<AlarmClockBinding, BaseView
         LogUtils.i("main", "AlarmClockActivity initData");
         // Reset so that a ringing call can add the floating window again after initData reruns.
         isWindow = false;
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             boolean screenOn = ScreenUtil.isScreenOn(this);
             LogUtils.i("main", "是否亮屏进入闹钟" + screenOn);
         }
@@ -248,7 +248,7 @@ public class AlarmClockActivity extends BaseActivity<AlarmClockBinding, BaseView
     private void startAlarmClock() {
         boolean isScreenOn = false;
         // Below API 20, isScreenOn stays false, so no relaunch happens.
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             isScreenOn = ScreenUtil.isScreenOn(this);
         }
         LogUtils.i("main", "锁屏弹窗权限:" + PhonePermissionUtil.getVivoLockStatus(this));

@@ -38,7 +38,7 @@ public class GlobalScreenStateReceiver extends BroadcastReceiver {
         intent.putExtra(MainProcessService.restartBehaviorKey,action);
         // From API 26 this must be startForegroundService, and the service then has to call
         // startForeground promptly.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         }else{
             context.startService(intent);

@@ -20,7 +20,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
         Log.d("SynchronizationService", "网络状态发生变化");
         // Below API 21, sync starts whenever mobile is connected, whether or not wifi is. Wifi
         // alone, or no connection at all, does nothing.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo wifiNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);

@@ -459,7 +459,7 @@ public class DaemonService extends Service {
      */
     private void timedStartup(final Intent intent) {
         // Below API 20 no relaunch is attempted.
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             LogUtils.i("main", "已启动解锁页面" + (ScreenUtil.inKeyguardRestrictedInputMode(DaemonService.this) || ScreenUtil.isScreenOn(DaemonService.this)));
             // Polling only starts while the keyguard is up or the screen is off.
             if (ScreenUtil.inKeyguardRestrictedInputMode(DaemonService.this) || !ScreenUtil.isScreenOn(DaemonService.this)) {
@@ -500,7 +500,7 @@ public class DaemonService extends Service {
         intent.putExtra(MainProcessService.restartBehaviorKey, MainProcessService.restoreAlarmAction);
         // From API 26 the service must be started with startForegroundService, and
         // MainProcessService calls startForeground in onCreate.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);

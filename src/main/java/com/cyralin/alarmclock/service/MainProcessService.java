@@ -188,7 +188,7 @@ public class MainProcessService extends Service {
                     //判断是否有电话权限
                     if (ContextCompat.checkSelfPermission(MainProcessService.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                         //判断是否在电话中
-                        if (Build.VERSION.SDK_INT >= 21 && PhonePermissionUtil.phoneIsInUse(MainProcessService.this)) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && PhonePermissionUtil.phoneIsInUse(MainProcessService.this)) {
                             return;
                         }
 
@@ -222,7 +222,7 @@ public class MainProcessService extends Service {
                 //判断是否有电话权限
                 if (ContextCompat.checkSelfPermission(MainProcessService.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     //判断是否在电话中
-                    if (Build.VERSION.SDK_INT >= 21 && PhonePermissionUtil.phoneIsInUse(MainProcessService.this)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && PhonePermissionUtil.phoneIsInUse(MainProcessService.this)) {
                         // Reached only with READ_PHONE_STATE granted; without that permission an
                         // active call does not block the lock screen.
                         return;

@@ -292,7 +292,7 @@ public class ProtocolService extends Service {
         alarmWindow = new AlarmWindow();
         alarmWindowView = LayoutInflater.from(BaseApplication.getContext()).inflate(R.layout.view_alarm_window, null);
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (PhonePermissionUtil.phoneIsInUse(this)) {
                     if (alarmWindowView == null) {
                         alarmWindowView = LayoutInflater.from(this).inflate(R.layout.view_alarm_window, null);

@@ -195,7 +195,7 @@ public class SynchronizationService extends Service {
         Intent intent = new Intent(this, DownLoadMusicService.class);
         intent.putExtra("file_url", ringUrl);
         intent.putExtra("music_name", ringName);
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             startForegroundService(intent);
         } else {
             startService(intent);

@@ -227,7 +227,7 @@ public class DownloadMusicaAndPlayService extends Service {
     private void showNotify() {
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // NotificationChannel exists only from API 26, so the channel is created just there.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ONE_ID = "music";
             String CHANNEL_ONE_NAME = "haixing";
             NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ONE_ID,

@@ -130,7 +130,7 @@ public class AlarmPermissionPop extends BasePopupWindow {
         }
         // Battery optimization exemption only exists from API 23. Older versions are shown as
         // enabled.
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             if (!isIgnoringBatteryOptimizations()){
                 batteryStatusText.setText("未开启");
                 batteryStatusText.setTextColor(Color.parseColor("#999999"));
@@ -214,10 +214,10 @@ public class AlarmPermissionPop extends BasePopupWindow {
      */
     public static boolean checkFloatPermission(Context context) {
         // Below API 19 no check is made and the permission is reported as granted.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return true;
         }
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
             // On API 19 to 22 the AppOps service name and MODE_ALLOWED are read by reflection. Any
             // reflection or invocation failure reports not granted.

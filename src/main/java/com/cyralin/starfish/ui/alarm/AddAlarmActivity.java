@@ -365,7 +365,7 @@ public class AddAlarmActivity extends BaseActivity<AbstractAddAlarmBinding, AddA
          }
       });
       // View.setOnScrollChangeListener exists only from API 23.
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          mSv.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
