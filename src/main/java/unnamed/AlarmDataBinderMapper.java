@@ -85,7 +85,7 @@ public class AlarmDataBinderMapper extends DataBinderMapper {
         }
         case  2: {
           if("layout/activity_schedule_window_0".equals(tag)) {
-            return new ScheduleWindowBinding2(bindingComponent, view);
+            return new ScheduleWindowBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_schedule_window is invalid. Received: " + tag);
         }

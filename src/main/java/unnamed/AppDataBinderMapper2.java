@@ -506,7 +506,7 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
             // IllegalArgumentException.
             case LAYOUT_ACTIVITYACCOUNTSECURITY:
                 if ("layout/activity_account_security_0".equals(tag)) {
-                    return new AccountSecurityBinding2(component, view);
+                    return new AccountSecurityBindingImpl(component, view);
                 }
                 // The message includes the received tag, which can be any Object; its toString
                 // shows up in the text.
@@ -518,7 +518,7 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_add_alarm is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYALARMRECORD:
                 if ("layout/activity_alarm_record_0".equals(tag)) {
-                    return new AlarmRecordBinding2(component, view);
+                    return new AlarmRecordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_alarm_record is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYCANCELUSER:
@@ -560,12 +560,12 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_graphic_verification is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYHOTARTICLE:
                 if ("layout/activity_hot_article_0".equals(tag)) {
-                    return new HotArticleBinding2(component, view);
+                    return new HotArticleBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_hot_article is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYINTELLIGENTREMINDER:
                 if ("layout/activity_intelligent_reminder_0".equals(tag)) {
-                    return new IntelligentReminderBinding2(component, view);
+                    return new IntelligentReminderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_intelligent_reminder is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYMAIN:
@@ -575,7 +575,7 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYMSGCENTER:
                 if ("layout/activity_msg_center_0".equals(tag)) {
-                    return new MsgCenterBinding2(component, view);
+                    return new MsgCenterBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_msg_center is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYNEWANNIVERSARIS:
@@ -710,7 +710,7 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_wallpaper_preview is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYWEATHERDETAIL:
                 if ("layout/activity_weather_detail_0".equals(tag)) {
-                    return new WeatherDetailBinding2(component, view);
+                    return new WeatherDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_weather_detail is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYWELCOME:
@@ -725,7 +725,7 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_alarm is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTANNIVERSARIES:
                 if ("layout/fragment_anniversaries_0".equals(tag)) {
-                    return new AnniversariesBinding2(component, view);
+                    return new AnniversariesBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_anniversaries is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTBASEPAGER:

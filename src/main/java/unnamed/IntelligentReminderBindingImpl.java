@@ -18,7 +18,7 @@ import com.cyralin.comm.widget.SkinSwitch;
  * Binds the view model's snow reminder flag, snow value and toggle command to the views. Dirty
  * bits: 0x1 is snowReminder, 0x2 is snowValue, 0x4 is vm and 0x8 is a full invalidate.
  */
-public class IntelligentReminderBinding2 extends IntelligentReminderBinding {
+public class IntelligentReminderBindingImpl extends IntelligentReminderBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -41,13 +41,13 @@ public class IntelligentReminderBinding2 extends IntelligentReminderBinding {
     @NonNull
     public final TextView descriptionText;
 
-    public IntelligentReminderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public IntelligentReminderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the size of the view array. viewIdValues places three views at indices 6, 7 and 8,
         // which leaves 0 to 5 for the rest.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewIdValues));
     }
 
-    public IntelligentReminderBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
+    public IntelligentReminderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The 2 matches local field ids 0 and 1, which updateRegistration and onFieldChange use.
         super(bindingComponent, root, 2
                 , (com.cyralin.comm.widget.indiactor.IndicatorSeekBar) objects[8]

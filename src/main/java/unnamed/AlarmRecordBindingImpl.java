@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyralin.starfish.ui.alarm.record.AlarmRecordViewModel;
 
-public class AlarmRecordBinding2 extends AlarmRecordBinding {
+public class AlarmRecordBindingImpl extends AlarmRecordBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,11 +40,11 @@ public class AlarmRecordBinding2 extends AlarmRecordBinding {
      * Views are collected into four binding slots, one per bound view, without included layouts or
      * id lookups.
      */
-    public AlarmRecordBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AlarmRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public AlarmRecordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AlarmRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observable fields this binding tracks: local ids 0 and 1 in
         // onFieldChange.
         super(bindingComponent, root, 2 );

@@ -17,7 +17,7 @@ import com.cyralin.starfish.ui.article.HotArticleViewModel;
 import com.cyralin.starfish.widget.MyScrollView;
 import com.cyralin.starfish.widget.MyWebView;
 
-public class HotArticleBinding2 extends HotArticleBinding {
+public class HotArticleBindingImpl extends HotArticleBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -36,13 +36,13 @@ public class HotArticleBinding2 extends HotArticleBinding {
         viewsWithIds.put(R.id.normal, 7);
     }
 
-    public HotArticleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HotArticleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the bindings array size: the root at slot 0 plus the seven mapped views at slots 1
         // to 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
 
-    public HotArticleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HotArticleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast depends on a slot number in viewsWithIds, so changing an entry means
         // reordering these arguments. 0 is the number of observed local fields, which is why
         // onFieldChange watches nothing.

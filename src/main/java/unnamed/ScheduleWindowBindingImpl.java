@@ -26,7 +26,7 @@ import com.cyralin.alarmclock.widget.PagerLayout;
  * the base class constructor. The title (binding_3, shown in preview) shows the view model's title,
  * the lunar date, and a tap on it runs the back command.
  */
-public class ScheduleWindowBinding2 extends ScheduleWindowBinding {
+public class ScheduleWindowBindingImpl extends ScheduleWindowBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,11 +35,11 @@ public class ScheduleWindowBinding2 extends ScheduleWindowBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ScheduleWindowBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ScheduleWindowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    public ScheduleWindowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ScheduleWindowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed field: the title.
         super(bindingComponent, root, 1
                 , (LinearLayout) bindings[1]

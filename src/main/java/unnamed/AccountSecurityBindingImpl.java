@@ -18,7 +18,7 @@ import com.cyralin.starfish.news.vm.AccountSecurityViewModel;
  * Binding for the account security layout. It observes one LiveData field, viewModel.wxNumber,
  * in slot 0, and reads the click commands straight from the view model.
  */
-public class AccountSecurityBinding2 extends AccountSecurityBinding  {
+public class AccountSecurityBindingImpl extends AccountSecurityBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -75,10 +75,10 @@ public class AccountSecurityBinding2 extends AccountSecurityBinding  {
         return false;
     }
 
-    public AccountSecurityBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AccountSecurityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public AccountSecurityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AccountSecurityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields and matches the single registration slot 0.
         super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[6]

@@ -18,7 +18,7 @@ import com.cyralin.starfish.news.vm.MsgCenterViewModel;
  * Binding for the message center layout. It observes viewmodel.msgList in slot 0 and drives the
  * container's visibility and the list contents.
  */
-public class MsgCenterBinding2 extends MsgCenterBinding  {
+public class MsgCenterBindingImpl extends MsgCenterBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,10 +62,10 @@ public class MsgCenterBinding2 extends MsgCenterBinding  {
         return false;
     }
 
-    public MsgCenterBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MsgCenterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public MsgCenterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MsgCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (NormalTitleBarModule) bindings[3]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]

@@ -29,7 +29,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * time and the weather of the view model fill the texts and the two lists (the coming 24 hours and
  * the days after today) through the weather binding adapters.
  */
-public class WeatherDetailBinding2 extends WeatherDetailBinding {
+public class WeatherDetailBindingImpl extends WeatherDetailBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,11 +40,11 @@ public class WeatherDetailBinding2 extends WeatherDetailBinding {
 
     private final View backImage;
 
-    public WeatherDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public WeatherDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    public WeatherDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public WeatherDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observed fields: the address, the day, the update time and the weather.
         super(bindingComponent, root, 4
                 , (AppCompatImageView) bindings[1]

@@ -18,7 +18,7 @@ import com.cyralin.starfish.ui.tab_bar.viewmodel.AnniversariesViewModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class AnniversariesBinding2 extends AnniversariesBinding {
+public class AnniversariesBindingImpl extends AnniversariesBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,11 +44,11 @@ public class AnniversariesBinding2 extends AnniversariesBinding {
     @NonNull
     public final TextView mTitleView;
 
-    public AnniversariesBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AnniversariesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public AnniversariesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AnniversariesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of locally observed fields. Ids 0 and 1 are the ones handled in
         // onFieldChange.
         super(bindingComponent, root, 2
