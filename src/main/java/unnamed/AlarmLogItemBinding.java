@@ -34,9 +34,9 @@ public class AlarmLogItemBinding extends ItemBindingBase2 {
     @NonNull
     public final LinearLayout alarmTimeLayout;
     @NonNull
-    public final TextView alarmTimeNoonText;
-    @NonNull
     public final TextView alarmTimeText;
+    @NonNull
+    public final TextView alarmTimeNoonText;
     @NonNull
     public final TextView alarmNameText;
     @NonNull
@@ -241,10 +241,10 @@ public class AlarmLogItemBinding extends ItemBindingBase2 {
             TextViewBindingAdapter.setText(this.resultText, viewModelResultText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.alarmTimeText, viewModelAlarmTimeNoon);
+            TextViewBindingAdapter.setText(this.alarmTimeNoonText, viewModelAlarmTimeNoon);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.alarmTimeNoonText, viewModelAlarmTime);
+            TextViewBindingAdapter.setText(this.alarmTimeText, viewModelAlarmTime);
         }
     }
 
@@ -306,10 +306,10 @@ public class AlarmLogItemBinding extends ItemBindingBase2 {
         this.statusIcon.setTag(null);
         this.alarmNameText = (TextView) bindings[4];
         this.alarmNameText.setTag(null);
-        this.alarmTimeText = (TextView) bindings[5];
-        this.alarmTimeText.setTag(null);
-        this.alarmTimeNoonText = (TextView) bindings[6];
+        this.alarmTimeNoonText = (TextView) bindings[5];
         this.alarmTimeNoonText.setTag(null);
+        this.alarmTimeText = (TextView) bindings[6];
+        this.alarmTimeText.setTag(null);
         this.resultLayout = (LinearLayout) bindings[7];
         this.resultLayout.setTag(null);
         this.resultText = (TextView) bindings[8];
