@@ -14,7 +14,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.cyralin.comm.widget.SkinSwitch;
 
-import me.goldze.mvvmhabit.R;
+import com.cyralin.starfish.R;
 
 public final class SkinBindingAdapters {
 
