@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The abstract binding class for the layout that ContainerBinding2 binds (the data-binding compiler's base class).
+ * The abstract binding class for the layout that ActivityMemberBindingImpl binds (the data-binding compiler's base class).
  */
 public abstract class ActivityMemberBinding extends ViewDataBinding {
   @NonNull

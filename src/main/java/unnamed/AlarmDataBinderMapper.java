@@ -121,7 +121,7 @@ public class AlarmDataBinderMapper extends DataBinderMapper {
         }
         case  8: {
           if("layout/fm_default_unlock_0".equals(tag)) {
-            return new TimeUpBinding(bindingComponent, view);
+            return new TimeUpBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fm_default_unlock is invalid. Received: " + tag);
         }

@@ -620,7 +620,7 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_schedule is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYSCHEDULEADD:
                 if ("layout/activity_schedule_add_0".equals(tag)) {
-                    return new AddScheduleBinding(component, view);
+                    return new AddScheduleBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_schedule_add is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYSELECTSLEEPMUSIC:
@@ -650,7 +650,7 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_systemsettings is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYTABBAR:
                 if ("layout/activity_tab_bar_0".equals(tag)) {
-                    return new PageNavigationBinding(component, view);
+                    return new PageNavigationBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_tab_bar is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYTEMPLATE:
@@ -680,7 +680,7 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_useravatar_modify is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYUSERDATASETUP:
                 if ("layout/activity_userdata_setup_0".equals(tag)) {
-                    return new UserDataSetUpBinding(component, view);
+                    return new UserDataSetUpBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_userdata_setup is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYUSERGUIDANCEVIEWPAGER:
@@ -715,7 +715,7 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_weather_detail is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYWELCOME:
                 if ("layout/activity_welcome_0".equals(tag)) {
-                    return new RelativeLayoutBinding(component, view);
+                    return new RelativeLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTALARM:
@@ -745,7 +745,7 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_integral_record is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTMEMBER:
                 if ("layout/fragment_member_0".equals(tag)) {
-                    return new MemberLayoutBinding(component, view);
+                    return new MemberLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_member is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTMEMBERPAY:
@@ -953,7 +953,7 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
             case LAYOUT_MERMERACTIVITY:
                 if ("layout/mermer_activity_0".equals(tag)) {
-                    return new ContainerBinding2(component, view);
+                    return new ActivityMemberBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for mermer_activity is invalid. Received: " + tag);
             case LAYOUT_POPUPMUSICTIMING:
@@ -986,7 +986,7 @@ public class AppDataBinderMapper2 extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for rv_anniversaries_today is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYCITYPICKER:
                 if ("layout/activity_city_picker_0".equals(tag)) {
-                    return new CityPickerBinding(component, view);
+                    return new CityPickerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_city_picker is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYCOMMON:

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.CacheManager;
 import unnamed.ToastUtils2;
 import unnamed.UserAvatarAdapter;
-import unnamed.UserDataSetUpBinding;
+import unnamed.UserDataSetUpBindingImpl;
 import unnamed.UserUtils;
 
 /**
@@ -111,7 +111,7 @@ public class AccountTest {
   @Test
   public void genderAndAPastBirthdayAreSaved() throws Exception {
     UserDataSetUpActivity profile = Robolectric.buildActivity(UserDataSetUpActivity.class).setup().get();
-    ((UserDataSetUpBinding) profile.binding).femaleLayout.performClick();
+    ((UserDataSetUpBindingImpl) profile.binding).femaleLayout.performClick();
     profile.binding.actionLayout.performClick();
     ShadowLooper.idleMainLooper();
     View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -124,7 +124,7 @@ public class AccountTest {
     sheet.findViewById(R.id.sure).performClick();
     ShadowLooper.idleMainLooper();
     String birthday = LocalDate.now().minusYears(28).toString();
-    assertEquals(birthday, ((UserDataSetUpBinding) profile.binding).birthdayText.getText().toString());
+    assertEquals(birthday, ((UserDataSetUpBindingImpl) profile.binding).birthdayText.getText().toString());
     Host.withText(profile.binding.getRoot(), "保存").performClick();
     Accounts.until(() -> "修改完毕".equals(Accounts.toast()));
     assertEquals("2", backend.accountByMobile("13800000000").gender);

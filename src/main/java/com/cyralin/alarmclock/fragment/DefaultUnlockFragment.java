@@ -17,11 +17,11 @@ import java.util.Random;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.BindingIds;
 import unnamed.DensityUtils;
-import unnamed.ViewDataBinding2;
+import unnamed.TimeUpBinding;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.LogUtils;
 
-public class DefaultUnlockFragment extends BaseFragment<ViewDataBinding2, DefaultViewModel> {
+public class DefaultUnlockFragment extends BaseFragment<TimeUpBinding, DefaultViewModel> {
     /**
      * Holds the time the thumb entered the unlock zone; 0 means it is not in the zone.
      */

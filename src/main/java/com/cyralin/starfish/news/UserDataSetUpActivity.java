@@ -25,7 +25,7 @@ import unnamed.DateUtils;
 import unnamed.ImageLoader;
 import unnamed.SkinThemeManager;
 import unnamed.ToastUtils2;
-import unnamed.UserDataSetUpBinding2;
+import unnamed.UserDataSetUpBinding;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
  * description：个人资料设置界面
  */
 @Route(path = "/app/activity/userdatasetup")
-public class UserDataSetUpActivity extends BaseActivity<UserDataSetUpBinding2, UserDataSetUpViewModel> {
+public class UserDataSetUpActivity extends BaseActivity<UserDataSetUpBinding, UserDataSetUpViewModel> {
 
     /**
      * Acts only on events tagged "setUsetData"; UserAvatarModifActivity handles the "adapterUrl"

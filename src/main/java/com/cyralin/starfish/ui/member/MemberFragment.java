@@ -27,13 +27,13 @@ import unnamed.ImageLoader;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.DateUtil;
 import unnamed.UserUtils;
-import unnamed.ViewModelBinding2;
+import unnamed.MemberLayoutBinding;
 import unnamed.ViewModelFactory;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.CacheManager;
 
 @Route(path = "/home/activity/member")
-public class MemberFragment extends BaseFragment<ViewModelBinding2, MemberViewModel> {
+public class MemberFragment extends BaseFragment<MemberLayoutBinding, MemberViewModel> {
     public FormEntity entity = new FormEntity();
 
     @Override

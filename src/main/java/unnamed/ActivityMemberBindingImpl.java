@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with no variables. It only maps the root container and one framed child.
  */
-public class ContainerBinding2 extends ActivityMemberBinding {
+public class ActivityMemberBindingImpl extends ActivityMemberBinding {
 
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -32,13 +32,13 @@ public class ContainerBinding2 extends ActivityMemberBinding {
 
 	public long dirtyFlags = -1;
 
-	public ContainerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public ActivityMemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root,
 			ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
 	}
 
 
-	public ContainerBinding2(DataBindingComponent bindingComponent, View root,
+	public ActivityMemberBindingImpl(DataBindingComponent bindingComponent, View root,
 	                         Object[] bindings) {
 		// 0 local fields, so onFieldChange always returns false.
 		super(bindingComponent, root, 0, (FrameLayout) bindings[1]);
