@@ -36,7 +36,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityBinding
      * Logout confirmation text. It is chosen once in initData from the VIP flag at that moment, so
      * a later VIP change does not alter the dialog.
      */
-    public String str;
+    public String logoutTitle;
 
     /**
      * 加载所有已绑定的内容
@@ -80,15 +80,15 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityBinding
         // Each link is null-checked; if any of them is null, the plain prompt is used instead of
         // the VIP one.
         if(UserUtils.getUserInfo()!=null&&UserUtils.getUserInfo().getUserinfo()!=null&&UserUtils.getUserInfo().getUserinfo().isIs_vip()){
-            str = "退出登录后，您将不再享有会员特权，确定要退出吗？";
+            logoutTitle = "退出登录后，您将不再享有会员特权，确定要退出吗？";
         }else {
-            str =  "确定退出当前账号吗";
+            logoutTitle =  "确定退出当前账号吗";
         }
         // Every emission of wxLayoutVisible opens the logout dialog, whatever its value.
         viewModel.wxLayoutVisible.observe(this,aBoolean -> {
             new AlertDialogBuilder(this)
                     .builder()
-                    .setTitle(str)
+                    .setTitle(logoutTitle)
                     .setNegativeButton("取消", v -> {
                     })
                     .setPositiveButton("确定", v -> {

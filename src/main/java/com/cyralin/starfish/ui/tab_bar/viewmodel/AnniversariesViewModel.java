@@ -111,9 +111,9 @@ public class AnniversariesViewModel extends BaseViewModel<AlarmRepository> {
      * Days from now until the given millisecond timestamp. Integer division truncates toward zero,
      * so now + 36 h gives 1, and now − 12 h gives 0, not −1.
      */
-    public long getGapTime(long str) {
+    public long getGapTime(long time) {
         //把传递进来的时间作为一个参照值
-        long gapDays = (str-System.currentTimeMillis()) / (1000*3600*24);
+        long gapDays = (time-System.currentTimeMillis()) / (1000*3600*24);
         return gapDays;
     }
     /**
