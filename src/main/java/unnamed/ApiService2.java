@@ -40,6 +40,6 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST
-    Observable<EncryptBean> getEncrypt(@Url String url, @Field("appqid") String str, @Field("idfa") String str2);
+    Observable<EncryptBean> getEncrypt(@Url String url, @Field("appqid") String appqid, @Field("idfa") String idfa);
 
 }
