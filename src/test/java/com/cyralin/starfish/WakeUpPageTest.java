@@ -16,6 +16,8 @@ import com.cyralin.comm.entity.WeatherEntity;
 import com.cyralin.comm.widget.expandable.FoldableTextView;
 import com.cyralin.module.news.model.NewsRes;
 import com.cyralin.starfish.ui.main.MainActivity;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +89,12 @@ public class WakeUpPageTest {
       UnlockNewsFragment content = (UnlockNewsFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragment_containers);
       Host.await(() -> content.todayLuckHeader != null && content.todayLuckHeader.adapter.getRealCount() > 0);
       TodayLuckHeader luck = content.todayLuckHeader;
+      // each sign's card has its own icon
+      Set<Integer> icons = new HashSet<>();
+      for (int i = 0; i < luck.adapter.getRealCount(); i++) {
+        icons.add(luck.adapter.getData(i).getConstellation().getUrlResource());
+      }
+      assertEquals(luck.adapter.getRealCount(), icons.size());
       // a swipe on to the next sign's card, then a tap on its summary
       int next = luck.banner_today_luck.getCurrentItem() + 1;
       luck.banner_today_luck.setCurrentItem(next, false);

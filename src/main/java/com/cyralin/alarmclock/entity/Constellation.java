@@ -10,7 +10,7 @@ public enum Constellation {
 
     BAIYANG("白羊座", "baiyang", R.mipmap.icon_cons_baiyang,"3.21-4.19"),
     JINNIU("金牛座", "jinniu", R.mipmap.icon_cons_jingniu,"4.20-5.20"),
-    SHUANGZI("双子座", "shuangzi", R.mipmap.icon_cons_shizi,"5.21-6.21"),
+    SHUANGZI("双子座", "shuangzi", R.mipmap.icon_cons_shuangzi,"5.21-6.21"),
     JUXIE("巨蟹座", "juxie", R.mipmap.icon_cons_juxie,"6.22-7.22"),
     SHIZI("狮子座", "shizi", R.mipmap.icon_cons_shizi,"7.23-8.22"),
     CHUNV("处女座", "chunv", R.mipmap.icon_cons_chunv,"8.23-9.22"),
