@@ -223,15 +223,19 @@ public class ADNewsItemLayout extends FrameLayout {
     }
 
     /**
-     * Resets text and image to the placeholder so a recycled item never shows the previous ad
-     * while the next one loads.
+     * Resets clicks, text and image to the placeholder so a recycled item never shows or opens
+     * the previous ad while the next one loads.
      */
     public void clearClick() {
         this.setOnClickListener(null);
         adImage.setOnClickListener(null);
+        titleText.setOnClickListener(null);
+        ctaText.setOnClickListener(null);
 
         titleText.setText(null);
         numText.setText(null);
+        subtitleText.setText(null);
+        ctaText.setText(null);
         adImage.setActualImageResource(R.mipmap.news_place);
     }
 
@@ -357,9 +361,7 @@ public class ADNewsItemLayout extends FrameLayout {
 
         logoView.setVisibility(VISIBLE);
         logoView.setImageResource(R.mipmap.gdt_logo_grey);
-        if (nativeAd.getPictureWidth() > 0) {
-            changeLayout(nativeAd.getPictureHeight(),nativeAd.getPictureWidth());
-        }
+        changeLayout(nativeAd.getPictureHeight(),nativeAd.getPictureWidth());
 
         // Pattern 3 uses the first entry of getImgList, and an empty list would throw here.
         // Patterns 1, 2 and 4 use getImgUrl. Any other pattern loads no image and leaves the
@@ -504,9 +506,10 @@ public class ADNewsItemLayout extends FrameLayout {
      * Scales the image to the screen width minus 30dp and keeps its aspect ratio. For example, a
      * 1080px screen at density 3 gives 1080 - 90 = 990px. A 1280x720 image then gets 990*720/1280
      * = 556px, since the int division truncates. Multiplying before dividing keeps that precision.
-     * An imgWidth of 0 throws ArithmeticException.
+     * An imgWidth of 0 leaves the size as it is.
      */
     private void changeLayout(int imgHeight, int imgWidth) {
+        if (imgWidth == 0) return;
         ViewGroup.LayoutParams layoutParams = adImage.getLayoutParams();
         layoutParams.width = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(context,30));
         layoutParams.height = layoutParams.width*imgHeight/imgWidth;
