@@ -24,6 +24,7 @@ public class ItemRingSchemeViewModel extends BaseViewModel {
      */
     public int position;
     public ObservableField<Boolean> selected;
+    public BindingCommand clickCommand;
 
     public int getPosition() {
         return position;
@@ -39,7 +40,7 @@ public class ItemRingSchemeViewModel extends BaseViewModel {
         selected = new ObservableField<>(false);
         // The click command posts the row's index with its selection state before any change.
         // RingSchemeViewModel.refresh reads that flag as the old state.
-        new BindingCommand<>(new BindingAction() {
+        clickCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 EventBus.getDefault().post(new EarlyWarnEvent(ItemRingSchemeViewModel.this.position, selected.get()));
@@ -51,7 +52,7 @@ public class ItemRingSchemeViewModel extends BaseViewModel {
         super(application, repository);
         new ObservableField<>("");
         selected = new ObservableField<>(false);
-        new BindingCommand<>(new BindingAction() {
+        clickCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 EventBus.getDefault().post(new EarlyWarnEvent(ItemRingSchemeViewModel.this.position, selected.get()));
