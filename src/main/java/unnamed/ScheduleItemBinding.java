@@ -134,6 +134,7 @@ public static final SparseIntArray sViewsWithIds = null;
             this.dirtyFlags = 0;
         }
         int viewModelDrawableImg = 0;
+        BindingCommand viewModelItemClick = null;
         java.lang.String viewModelScheduleValueGet = null;
         java.lang.String viewModelEntityGetTitle = null;
         ScheduleItemViewModel viewModel = this.viewModel;
@@ -146,6 +147,8 @@ public static final SparseIntArray sViewsWithIds = null;
                     if (viewModel != null) {
                         // read viewModel.drawableImg
                         viewModelDrawableImg = viewModel.getDrawableImg();
+                        // read viewModel.itemClick
+                        viewModelItemClick = viewModel.itemClick;
                     }
             }
 
@@ -190,6 +193,7 @@ public static final SparseIntArray sViewsWithIds = null;
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.iconView.setBackgroundResource(viewModelDrawableImg);
+            CommandBindingAdapter.onClickCommand(this.rootLayout, viewModelItemClick, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -13,10 +13,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 public class ScheduleItemViewModel extends AnniversaryItem<ScheduleTableViewModel> {
     public ObservableField<ScheduleEntity> scheduleEntity = new ObservableField<>();
     public ObservableField<String> timeText = new ObservableField<>();
+    public BindingCommand itemClick;
     public ScheduleItemViewModel(@NonNull ScheduleTableViewModel viewModel, ScheduleEntity entity) {
         super(viewModel);
         //事件数据跳转
-        new BindingCommand<>(new BindingAction() {
+        itemClick = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 AppUnionReporter.getInstance().ClickReport("zmrc","zmrc","click_zmrc","rc_show","rc_show","");

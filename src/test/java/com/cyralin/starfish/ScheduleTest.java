@@ -2,6 +2,7 @@ package com.cyralin.starfish;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -259,6 +260,29 @@ public class ScheduleTest {
   }
 
   @Test
+  public void reminderSwitchedOffInTheEditorIsCancelled() throws Exception {
+    ThemeTest.routeHere();
+    long begin = System.currentTimeMillis() / 1000 + 120;
+    post("schedule/add", "{\"title\":\"开会\",\"priority\":\"9\",\"remind_switch\":\"1\",\"is_accomplish\":\"0\",\"begin_time\":\"" + begin
+        + "\",\"end_time\":\"" + (begin + 3600) + "\",\"remind_moment\":\"" + (begin - 60) + "\"}");
+    Application app = RuntimeEnvironment.getApplication();
+    Intent restore = new Intent(app, MainProcessService.class).putExtra(MainProcessService.restartBehaviorKey, MainProcessService.restoreAlarmAction);
+    Robolectric.buildService(MainProcessService.class, restore).create().startCommand(0, 1);
+    ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+    await(() -> reminder(alarms) != null);
+
+    RecyclerView list = Robolectric.buildActivity(ScheduleActivity.class).setup().get().binding.recyclerView;
+    await(() -> list.getChildCount() == 1);
+    list.getChildAt(0).performClick();
+    await(() -> shadowOf(app).peekNextStartedActivity() != null);
+    AddScheduleActivity edit = Robolectric.buildActivity(AddScheduleActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    edit.viewModel.remindSwitch.set(false);
+    edit.binding.titleBar.atvRight.performClick();
+    await(edit::isFinishing);
+    assertNull(reminder(alarms));
+  }
+
+  @Test
   public void restoredReminderNotifiesTheMeetingWhenItFires() throws Exception {
     // today's meeting, its reminder still ahead, after one of today's without a reminder
     long begin = System.currentTimeMillis() / 1000;
@@ -304,6 +328,14 @@ public class ScheduleTest {
     ScheduleWindowActivity window = Robolectric.buildActivity(ScheduleWindowActivity.class, shown).setup().get();
     await(() -> Host.withText(window.getWindow().getDecorView(), "开会") != null);
     assertEquals(View.GONE, window.binding.titleText.getVisibility());
+
+    // a tap on the row opens the schedule screen
+    ThemeTest.routeHere();
+    View row = Host.withText(window.getWindow().getDecorView(), "开会");
+    while (!row.hasOnClickListeners()) row = (View) row.getParent();
+    row.performClick();
+    await(() -> shadowOf(app).peekNextStartedActivity() != null);
+    assertEquals(ScheduleActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
     View slide = window.binding.pagerLayout;
     int height = slide.getHeight();

@@ -316,9 +316,12 @@ public class AddScheduleViewModel extends BaseViewModel {
                             public void onNext(BaseResponse r) {
                                 dismissDialog();
                                 if(r.getCode()==200){
-                                    // The alarm is rescheduled under the existing schedule id.
+                                    // The alarm is rescheduled under the existing schedule id, or
+                                    // cancelled when the reminder is switched off.
                                     if("1".equals(request.getRemind_switch())){
                                         ScheduleAlarmHelper.startSchedule(BaseApplication.getInstance(),new ScheduleEntity(request,request.getSchedule_id()));
+                                    }else{
+                                        ScheduleAlarmHelper.cancelScheduleClock(BaseApplication.getInstance(),request.getSchedule_id());
                                     }
                                     EventBus.getDefault().post(new ScheduleRefreshEvent());
                                     ToastUtils3.showShort("修改日程成功");
