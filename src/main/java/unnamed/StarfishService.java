@@ -90,8 +90,8 @@ public interface StarfishService {
     @POST("schedule/update")
     Observable<BaseResponse> updateSchedule(@QueryMap Map<String, String> params, @Body RequestBody requestBody);
 
-    @GET("schedule/days")
-    Observable<BaseResponse<MusicBean>> getMusicList(@QueryMap Map<String, String> params, @Query("music_type") String musicype);
+    @GET("music/list")
+    Observable<BaseResponse<List<MusicBean>>> getMusicList(@QueryMap Map<String, String> params, @Query("music_type") String musicype);
 
     @GET("json/sleep/news.json")
     Observable<BaseResponse<List<SleepNewsBean>>> getSleepNews();
