@@ -28,7 +28,7 @@ public class LocalFileFetchProducer extends LocalFetchProducer {
     FileInputStream inputStream =
         new FileInputStream(imageRequest.getSourceFile().toString());
     // The file length in bytes is passed as the size, narrowed from long to int.
-    return getEncodedImage(
+    return decodeFromStream(
         inputStream,
         (int)imageRequest.getSourceFile().length());
   }
