@@ -37,7 +37,7 @@ public class AppApplication extends BaseApplication {
         boolean debug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         AppBuildInfo.init(this, debug, null, null, null);
         initRouter();
-        daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "starfish.db").getWritableDb()).newSession();
+        daoSession = new DaoMaster(new DaoMaster.OpenHelper(this, "starfish.db") {}.getWritableDb()).newSession();
         PayManager.init(this);
         AdCacheUtils.init(this);
         PushManager.getInstance().initialize(this);
