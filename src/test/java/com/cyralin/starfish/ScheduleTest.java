@@ -244,42 +244,41 @@ public class ScheduleTest {
 
   @Test
   public void deletingAScheduleCancelsItsReminder() throws Exception {
-    long begin = System.currentTimeMillis() / 1000 + 120;
-    post("schedule/add", "{\"title\":\"开会\",\"priority\":\"9\",\"remind_switch\":\"1\",\"begin_time\":\"" + begin
-        + "\",\"end_time\":\"" + (begin + 3600) + "\",\"remind_moment\":\"" + (begin - 60) + "\"}");
-    Application app = RuntimeEnvironment.getApplication();
-    Intent restore = new Intent(app, MainProcessService.class).putExtra(MainProcessService.restartBehaviorKey, MainProcessService.restoreAlarmAction);
-    Robolectric.buildService(MainProcessService.class, restore).create().startCommand(0, 1);
-    ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-    await(() -> reminder(alarms) != null);
-
-    RecyclerView list = Robolectric.buildActivity(ScheduleActivity.class).setup().get().binding.recyclerView;
-    await(() -> list.getChildCount() == 1);
+    RecyclerView list = listedMeetingWithItsReminder();
     ((ItemRvScheduleBinding) DataBindingUtil.getBinding(list.getChildAt(0))).deleteText.performClick();
-    await(() -> reminder(alarms) == null);
+    await(() -> reminder(alarms()) == null);
   }
 
   @Test
   public void reminderSwitchedOffInTheEditorIsCancelled() throws Exception {
     ThemeTest.routeHere();
+    RecyclerView list = listedMeetingWithItsReminder();
+    list.getChildAt(0).performClick();
+    Application app = RuntimeEnvironment.getApplication();
+    await(() -> shadowOf(app).peekNextStartedActivity() != null);
+    AddScheduleActivity edit = Robolectric.buildActivity(AddScheduleActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    edit.viewModel.remindSwitch.set(false);
+    edit.binding.titleBar.atvRight.performClick();
+    await(edit::isFinishing);
+    assertNull(reminder(alarms()));
+  }
+
+  /** A meeting on the server two minutes ahead, its reminder armed as a restore arms it, listed on the schedule screen. */
+  private RecyclerView listedMeetingWithItsReminder() throws Exception {
     long begin = System.currentTimeMillis() / 1000 + 120;
     post("schedule/add", "{\"title\":\"开会\",\"priority\":\"9\",\"remind_switch\":\"1\",\"is_accomplish\":\"0\",\"begin_time\":\"" + begin
         + "\",\"end_time\":\"" + (begin + 3600) + "\",\"remind_moment\":\"" + (begin - 60) + "\"}");
     Application app = RuntimeEnvironment.getApplication();
     Intent restore = new Intent(app, MainProcessService.class).putExtra(MainProcessService.restartBehaviorKey, MainProcessService.restoreAlarmAction);
     Robolectric.buildService(MainProcessService.class, restore).create().startCommand(0, 1);
-    ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-    await(() -> reminder(alarms) != null);
-
+    await(() -> reminder(alarms()) != null);
     RecyclerView list = Robolectric.buildActivity(ScheduleActivity.class).setup().get().binding.recyclerView;
     await(() -> list.getChildCount() == 1);
-    list.getChildAt(0).performClick();
-    await(() -> shadowOf(app).peekNextStartedActivity() != null);
-    AddScheduleActivity edit = Robolectric.buildActivity(AddScheduleActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-    edit.viewModel.remindSwitch.set(false);
-    edit.binding.titleBar.atvRight.performClick();
-    await(edit::isFinishing);
-    assertNull(reminder(alarms));
+    return list;
+  }
+
+  private static ShadowAlarmManager alarms() {
+    return shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
   }
 
   @Test
